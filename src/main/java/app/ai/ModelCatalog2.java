@@ -1,0 +1,325 @@
+package app.ai;
+
+import U1.v_2;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import java.util.List;
+import java.util.Set;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import z2.y_2;
+
+/**
+ * Model-id helpers for the Groq catalog: ranking, parsing the models endpoint, a stored live list
+ * under "groq_model_catalog", and merging local with remote config.
+ */
+public final class ModelCatalog2 {
+
+    public static final List defaultModels = U1.n_2.X(new String[]{
+            "openai/gpt-oss-20b",
+            "openai/gpt-oss-120b",
+            "qwen/qwen3.6-27b"});
+
+    /**
+     * Holds the same three ids as defaultModels; only the order differs.
+     */
+    public static final List alternateModels = U1.n_2.X(new String[]{
+            "openai/gpt-oss-120b",
+            "qwen/qwen3.6-27b",
+            "openai/gpt-oss-20b"});
+
+    public static final List nonChatMarkers = U1.n_2.X(new String[]{
+            "whisper",
+            "orpheus",
+            "prompt-guard",
+            "safeguard",
+            "tts"});
+
+    // Lower ranks are preferred; unknown model families rank last.
+    public static final int modelRank(final String model) {
+        // The two exact ids are tested first, so they get 0 and 1 even if a later test would also
+        // match; the llama-3.3 and llama-3.1 tests likewise come before plain llama.
+        if (h2.i_2.a(model, "openai/gpt-oss-20b")) {
+            return 0;
+        }
+        if (h2.i_2.a(model, "openai/gpt-oss-120b")) {
+            return 1;
+        }
+        if (p2.f_2.A(model, "gpt-oss", false)) {
+            return 2;
+        }
+        if (p2.f_2.A(model, "llama-3.3", false)) {
+            return 3;
+        }
+        if (p2.f_2.A(model, "llama-3.1", false)) {
+            return 4;
+        }
+        if (p2.f_2.A(model, "llama", false)) {
+            return 5;
+        }
+        if (p2.f_2.A(model, "qwen", false)) {
+            return 6;
+        }
+        if (p2.f_2.A(model, "mistral", false)) {
+            return 7;
+        }
+        return 9;
+    }
+
+    public static V1.h_2 loadCachedModels(final Application ctx) {
+        // Mode 0 is MODE_PRIVATE; the same file holds live_json, live_at and remote_json.
+        final SharedPreferences prefs = ctx.getSharedPreferences("groq_model_catalog", 0);
+        final String raw = prefs == null ? null : prefs.getString("live_json", null);
+        // Null when nothing was stored or the stored text yields no ids.
+        return raw == null ? null : parseModelIds(raw);
+    }
+
+    public static JSONObject loadRemoteJson(final Application ctx) {
+        final SharedPreferences prefs = ctx.getSharedPreferences("groq_model_catalog", 0);
+        final String raw = prefs == null ? null : prefs.getString("remote_json", null);
+        // Unlike the live list, the remote JSON has no timestamp and is returned whatever its age.
+        if (raw == null) {
+            return null;
+        }
+        Object parsed;
+        try {
+            // Parse errors are caught here rather than thrown to the caller.
+            parsed = new JSONObject(raw);
+        } catch (final Throwable err) {
+            parsed = o0.c_2.s(err);
+        }
+        return (JSONObject) (parsed instanceof T1.i_2 ? null : parsed);
+    }
+
+    public static Set fetchModels(final String apiKey, final z2.t_2 okClient, final Application ctx) {
+        // When this key check holds, no request is sent and only the stored list, of any age, is
+        // returned.
+        if (p2.f_2.I(apiKey)) return loadCachedModels(ctx);
+        final SharedPreferences prefs = ctx.getSharedPreferences("groq_model_catalog", 0);
+        final long now = System.currentTimeMillis();
+        // If nothing was ever fetched, lastFetch is 0, so now - lastFetch is the full epoch time
+        // and the fresh-cache branch is skipped.
+        final long lastFetch = prefs == null ? 0L : prefs.getLong("live_at", 0L);
+
+        // A stored live list younger than 12 hours is used without asking the API.
+        if (now - lastFetch < 43200000L) {
+            // A fresh timestamp with a missing or unreadable body falls through to a new request.
+            final V1.h_2 cached = loadCachedModels(ctx);
+            if (cached != null) {
+                return cached;
+            }
+        }
+
+        Object result;
+        try {
+            final F0.p_2 requestBuilder = new F0.p_2();
+            requestBuilder.m("https://api.groq.com/openai/v1/models");
+            requestBuilder.j("Authorization", "Bearer ".concat(apiKey));
+            requestBuilder.l("GET", null);
+            final E1.q_2 req = requestBuilder.e();
+            final y_2 resp = new D2.i_2(okClient, req).c();
+
+            final V1.h_2 ids;
+            try {
+                if (resp.b()) {
+                    final E2.g_2 responseBody = resp.j;
+                    String body;
+                    if (responseBody != null) {
+                        body = responseBody.g();
+                    } else {
+                        body = null;
+                    }
+                    if (body == null) {
+                        body = "";
+                    }
+
+                    ids = parseModelIds(body);
+                    // Body and time go through one editor and one apply, and only when the body
+                    // parsed to a non-null result, so live_at never advances without a usable
+                    // live_json.
+                    if (ids != null && prefs != null) {
+                        final SharedPreferences.Editor editor = prefs.edit();
+                        if (editor != null) {
+                            final SharedPreferences.Editor withJson = editor.putString("live_json", body);
+                            if (withJson != null) {
+                                final SharedPreferences.Editor withTime = withJson.putLong("live_at", now);
+                                if (withTime != null) {
+                                    withTime.apply();
+                                }
+                            }
+                        }
+                    }
+                } else {
+                    ids = null;
+                }
+            } catch (final Throwable err) {
+                // Called on both paths: here with the error before rethrowing, and below with
+                // null.
+                H2.l_2.p(resp, err);
+                throw err;
+            }
+
+            H2.l_2.p(resp, null);
+            result = ids;
+        } catch (final Throwable err) {
+            result = o0.c_2.s(err);
+        }
+
+        final Set models = (Set) (result instanceof T1.i_2 ? null : result);
+        // Any request that yields no set falls back to the stored list, even one older than 12
+        // hours.
+        return models == null ? loadCachedModels(ctx) : models;
+    }
+
+    public static ModelCatalog mergeConfig(final ModelCatalog local, final ModelCatalog remote) {
+        // Each field comes from local unless local's value fails the check, then from remote;
+        // fallback lists are taken whole, never concatenated.
+        final String fast = p2.f_2.I(local.fastModel) ? remote.fastModel : local.fastModel;
+        final String smart = p2.f_2.I(local.smartModel) ? remote.smartModel : local.smartModel;
+        final List fastFallbacks = local.fastFallbacks.isEmpty() ? remote.fastFallbacks : local.fastFallbacks;
+        final List smartFallbacks = local.smartFallbacks.isEmpty() ? remote.smartFallbacks : local.smartFallbacks;
+        final String catalogUrl = p2.f_2.I(local.catalogUrl) ? remote.catalogUrl : local.catalogUrl;
+        return new ModelCatalog(fast, smart, fastFallbacks, smartFallbacks, catalogUrl);
+    }
+
+    /**
+     * Returns null without a "groq" object; a missing chat or fallbacks object gives empty names
+     * and lists rather than null.
+     */
+    public static ModelCatalog parseConfig(final JSONObject json) {
+        if (json == null) {
+            return null;
+        }
+
+        final JSONObject groq = json.optJSONObject("groq");
+        if (groq == null) {
+            return null;
+        }
+
+        final JSONObject chat = groq.optJSONObject("chat");
+        final JSONObject fallbacks = groq.optJSONObject("fallbacks");
+        // catalog_url is read from the root object, not from "groq".
+        final String rawUrl = json.optString("catalog_url");
+        h2.i_2.d(rawUrl, "optString(...)");
+        final String catalogUrl = p2.f_2.U(rawUrl).toString();
+
+        String fast = null;
+        if (chat != null) {
+            final String raw = chat.optString("fast");
+            if (raw != null) {
+                fast = p2.f_2.U(raw).toString();
+            }
+        }
+
+        String fastModel;
+        if (fast == null) {
+            fastModel = "";
+        } else {
+            fastModel = fast;
+        }
+
+        String smart = null;
+        if (chat != null) {
+            final String raw = chat.optString("smart");
+            if (raw != null) {
+                smart = p2.f_2.U(raw).toString();
+            }
+        }
+
+        String smartModel;
+        if (smart == null) {
+            smartModel = "";
+        } else {
+            smartModel = smart;
+        }
+
+        return new ModelCatalog(
+                fastModel,
+                smartModel,
+                parseStringList(fallbacks == null ? null : fallbacks.optJSONArray("fast")),
+                parseStringList(fallbacks == null ? null : fallbacks.optJSONArray("smart")),
+                catalogUrl
+        );
+    }
+
+    /**
+     * Returns null for unparsable JSON, a missing "data" array or no usable id; entries that are
+     * not objects or have empty ids are skipped.
+     */
+    public static V1.h_2 parseModelIds(final String json) {
+        Object root;
+        try {
+            root = new JSONObject(json);
+        } catch (final Throwable err) {
+            root = o0.c_2.s(err);
+        }
+
+        final JSONObject rootObject = (JSONObject) (root instanceof T1.i_2 ? null : root);
+        if (rootObject == null) {
+            return null;
+        }
+
+        final JSONArray data = rootObject.optJSONArray("data");
+        if (data == null) {
+            return null;
+        }
+
+        V1.h_2 ids = new V1.h_2();
+        for (int i = 0, n = data.length(); i < n; ++i) {
+            String item = null;
+            final JSONObject o = data.optJSONObject(i);
+            if (o != null) {
+                final String id = o.optString("id");
+                if (id != null) {
+                    item = p2.f_2.U(id).toString();
+                }
+            }
+
+            if (item == null) {
+                item = "";
+            }
+
+            if (item.length() > 0) {
+                ids.add(item);
+            }
+        }
+
+        // Seal the set; an empty one is replaced by the shared empty set.
+        final V1.f_2 backing = ids.d;
+        backing.b();
+        if (backing.l <= 0) {
+            ids = V1.h_2.e;
+        }
+
+        // No caller sees an empty set: with no ids this returns null, so fetchModels neither
+        // stores nor returns it.
+        return !ids.d.isEmpty() ? ids : null;
+    }
+
+    /**
+     * A null array gives v_2.d; elements go through optString, and entries empty after trimming
+     * are dropped.
+     */
+    public static List parseStringList(final JSONArray array) {
+        if (array == null) {
+            return v_2.d;
+        } else {
+            final V1.b_2 out = H2.l_2.r();
+
+            for (int i = 0, n = array.length(); i < n; ++i) {
+                final String raw = array.optString(i);
+                h2.i_2.d(raw, "optString(...)");
+                final String value = p2.f_2.U(raw).toString();
+                if (value.length() > 0) {
+                    out.add(value);
+                }
+            }
+
+            return H2.l_2.o(out);
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.ai;
+
+import A.n0_2;
+import U1.v_2;
+
+import java.util.List;
+
+/**
+ * Value type: equals compares results, answer and engine in that order, and hashCode is built from
+ * the same three fields.
+ */
+public final class SearchReport {
+
+    public final List results;
+
+    public final String answer;
+
+    public final String engine;
+
+    public SearchReport(final List results, final String answer, final String engine) {
+        h2.i_2.e(results, "results");
+        h2.i_2.e(answer, "answer");
+        h2.i_2.e(engine, "engine");
+        this.results = results;
+        this.answer = answer;
+        this.engine = engine;
+    }
+
+    // Bit 1 of mask selects empty results, bit 4 an empty engine; the answer is always empty.
+    public SearchReport(final List results, final String engine, final int mask) {
+        // Mask 0 keeps both arguments; mask 5 gives v_2.d for results and an empty engine,
+        // ignoring what was passed.
+        this((mask & 1) != 0 ? v_2.d : results, "", (mask & 4) != 0 ? "" : engine);
+    }
+
+    /**
+     * Engine is ignored, so a report that names an engine but has no results and no answer still
+     * counts as blank.
+     */
+    public final boolean isBlank() {
+        return this.results.isEmpty() && p2.f_2.I(this.answer);
+    }
+
+    public final boolean equals(final Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof SearchReport)) {
+            return false;
+        } else {
+            final SearchReport that = (SearchReport) other;
+            if (!h2.i_2.a(this.results, that.results)) {
+                return false;
+            } else if (!h2.i_2.a(this.answer, that.answer)) {
+                return false;
+            } else {
+                return h2.i_2.a(this.engine, that.engine);
+            }
+        }
+    }
+
+    public final int hashCode() {
+        final int partial = n0_2.f(this.results.hashCode() * 31, 31, this.answer);
+        return this.engine.hashCode() + partial;
+    }
+
+    public final String toString() {
+        return "SearchReport(results=" + this.results + ", answer=" + this.answer + ", engine=" + this.engine + ")";
+    }
+}

@@ -1,0 +1,133 @@
+package app.ai;
+
+import java.net.URLDecoder;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class SearchUtils {
+    public static final z2.p_2 JSON;
+
+    static {
+        Pattern pattern = z2.p_2.d;
+        JSON = l1.t_2.l("application/json; charset=utf-8");
+    }
+
+    /**
+     * Returns "" for a blank report, so no results header is ever sent without results.
+     */
+    public static String buildPrompt(SearchReport report) {
+        if (report.isBlank()) {
+            return "";
+        }
+        String strFormat = new SimpleDateFormat("MMMM d, yyyy", Locale.US).format(new Date());
+        StringBuilder sb = new StringBuilder();
+        sb.append("REAL-TIME WEB RESULTS (searched " + strFormat + "):\n\n");
+        String answer = report.answer;
+        if (!p2.f_2.I(answer)) {
+            sb.append("Summary: " + p2.f_2.T(answer, 900) + "\n\n");
+        }
+        // Numbering starts at 1 so that the "[n]" labels match the [1](URL) citation style the
+        // closing instruction asks for.
+        int i = 0;
+        for (Object obj : report.results) {
+            int i2 = i + 1;
+            // i only goes negative after int overflow.
+            if (i < 0) {
+                U1.n_2.Z();
+                throw null;
+            }
+            SearchResult searchResult = (SearchResult) obj;
+            sb.append("[" + i2 + "] " + searchResult.title + "\n");
+            sb.append("    URL: " + searchResult.url + "\n");
+            String snippet = searchResult.snippet;
+            if (!p2.f_2.I(snippet)) {
+                sb.append("    " + p2.f_2.T(snippet, 900) + "\n");
+            }
+            sb.append("\n");
+            i = i2;
+        }
+        sb.append("These results are newer than your training data. Answer from them and cite sources as [1](URL). If they do not answer the question, say the search did not find it — do not fill the gap from memory.");
+        return sb.toString();
+    }
+
+    public static List parseDuckDuckGoResults(String html) {
+        // A page containing "anomaly-modal" is treated as having no results rather than being
+        // parsed.
+        if (p2.f_2.I(html) || p2.f_2.A(html, "anomaly-modal", false)) {
+            return U1.v_2.d;
+        }
+        ArrayList arrayList = new ArrayList<>();
+        // Flags 34 are DOTALL plus CASE_INSENSITIVE, so link text that spans lines still matches.
+        // The lookahead requires "result-link" somewhere in the tag, before or after href.
+        Pattern linkPattern = Pattern.compile("<a\\b(?=[^>]*result-link)[^>]*\\bhref=['\"]([^'\"]+)['\"][^>]*>(.*?)</a>", 34);
+        Pattern snippetPattern = Pattern.compile("<td[^>]*class=['\"]result-snippet['\"][^>]*>(.*?)</td>", 34);
+        Matcher matcher = linkPattern.matcher(html);
+        Matcher matcher2 = snippetPattern.matcher(html);
+        // At most 5 results are kept. Snippets are paired with links by order: each link found
+        // advances the snippet matcher once.
+        while (matcher.find() && arrayList.size() < 5) {
+            String href = matcher.group(1);
+            String snippet = "";
+            if (href == null) {
+                href = "";
+            }
+            String linkHtml = matcher.group(2);
+            String str = linkHtml != null ? linkHtml : "";
+            // DuckDuckGo wraps targets in a redirect; the real URL is in the uddg parameter.
+            if (p2.f_2.A(href, "uddg=", false)) {
+                // The target runs from "uddg=" to the next "&" and is then URL-decoded. If
+                // decoding fails, href keeps the redirect link.
+                String target = p2.f_2.R(href, "uddg=");
+                int ampersand = p2.f_2.G(target, "&", 0, false, 6);
+                if (ampersand != -1) {
+                    target = target.substring(0, ampersand);
+                }
+                Object decoded;
+                try {
+                    decoded = URLDecoder.decode(target, "UTF-8");
+                } catch (Throwable e) {
+                    decoded = o0.c_2.s(e);
+                }
+                if (!(decoded instanceof T1.i_2)) {
+                    href = (String) decoded;
+                }
+            }
+            // Protocol-relative links get a scheme so that the http check below can keep them.
+            if (p2.m_2.y(href, "//", false)) {
+                href = "https:".concat(href);
+            }
+            String title = p2.f_2.U(stripHtml(str)).toString();
+            if (matcher2.find()) {
+                String snippetHtml = matcher2.group(1);
+                if (snippetHtml != null) {
+                    snippet = snippetHtml;
+                }
+                snippet = p2.f_2.U(stripHtml(snippet)).toString();
+            }
+            // Only entries with a title and an http(s) link are added, yet the snippet matcher has
+            // already advanced for rejected links too.
+            if (title.length() > 0 && p2.m_2.y(href, "http", false)) {
+                arrayList.add(new SearchResult(title, href, snippet));
+            }
+        }
+        return arrayList;
+    }
+
+    public static String stripHtml(String str) {
+        Pattern tagPattern = Pattern.compile("<[^>]*>");
+        // Tags become a space rather than nothing, so "a<br>b" reads "a b" and not "ab".
+        String withoutTags = tagPattern.matcher(str).replaceAll(" ");
+        String decoded = p2.m_2.w(p2.m_2.w(p2.m_2.w(p2.m_2.w(p2.m_2.w(p2.m_2.w(p2.m_2.w(withoutTags, "&amp;", "&"), "&lt;", "<"),
+                "&gt;", ">"), "&quot;", "\""), "&#x27;", "'"), "&#39;", "'"), "&nbsp;", " ");
+        Pattern whitespacePattern = Pattern.compile("\\s+");
+        // Runs of whitespace, including those left by removed tags and &nbsp;, collapse to a
+        // single space.
+        String collapsed = whitespacePattern.matcher(decoded).replaceAll(" ");
+        return p2.f_2.U(collapsed).toString();
+    }
+}

@@ -1,0 +1,246 @@
+package app.ai;
+
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.regex.Pattern;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import q2.v_2;
+
+import z2.y_2;
+
+/**
+ * Runs a web search for the raw user text: Tavily first when an API key is set,
+ * then DuckDuckGo Lite, then Wikipedia.
+ */
+public final class WebSearchTask extends Z1.i_2 implements g2.e_2 {
+    /**
+     * Search text as typed by the user; prefixes are stripped from a copy in k, and this value is
+     * the fallback when stripping leaves nothing.
+     */
+    public final String $raw;
+    public final String $tavilyKey;
+    public final z2.t_2 $client;
+
+    public WebSearchTask(String str, String str2, z2.t_2 httpClient, X1.d_2 continuation) {
+        super(2, continuation);
+        this.$raw = str;
+        this.$tavilyKey = str2;
+        this.$client = httpClient;
+    }
+
+    @Override
+    public final Object f(Object obj, Object continuation) {
+        v_2 coroutineScope = (v_2) obj;
+        return ((WebSearchTask) i((X1.d_2) continuation, coroutineScope)).k(T1.m_2.a);
+    }
+
+    @Override
+    public final X1.d_2 i(X1.d_2 continuation, Object obj) {
+        return new WebSearchTask(this.$raw, this.$tavilyKey, this.$client, continuation);
+    }
+
+    /**
+     * Sources are tried in order: Tavily (only with a non-blank key), DuckDuckGo Lite, then
+     * Wikipedia. The first source that yields results wins. Any exception inside a source is
+     * caught, so the next source is tried.
+     */
+    @Override
+    public final Object k(Object obj) {
+        o0.c_2.P(obj);
+        String raw = this.$raw;
+        String query = p2.f_2.U(raw).toString();
+        // Remove conversational lead-ins so only the search terms remain.
+        Iterator iterator = U1.n_2.X(new String[]{"^can you (please )?(search|check|look up|tell me) (for )?",
+                "^(please )?(search|look up|google) (for )?", "^what (is|are) (the )?(latest|current) ",
+                "^tell me (about )?", "^who is (the )?"}).iterator();
+        while (iterator.hasNext()) {
+            String prefix = (String) iterator.next();
+            Pattern pattern = Pattern.compile(prefix, 66);
+            query = pattern.matcher(query).replaceFirst("");
+        }
+        String searchQuery = p2.f_2.U(query).toString();
+        // A query that was only a lead-in, such as "tell me about", leaves nothing, so the
+        // unstripped text is searched instead.
+        if (p2.f_2.I(searchQuery)) {
+            searchQuery = p2.f_2.U(raw).toString();
+        }
+        if (p2.f_2.I(searchQuery)) {
+            return new SearchReport(null, null, 7);
+        }
+        String tavilyKey = this.$tavilyKey;
+        z2.t_2 httpClient = this.$client;
+        // The key is sent after the same processing as the query, so stray whitespace around it
+        // can be tolerated.
+        if (tavilyKey != null && !p2.f_2.I(tavilyKey)) {
+            z2.p_2 mediaType = SearchUtils.JSON;
+            SearchReport searchReportSearchTavily;
+            try {
+                JSONObject requestJson = new JSONObject();
+                requestJson.put("api_key", p2.f_2.U(tavilyKey).toString());
+                requestJson.put("query", searchQuery);
+                requestJson.put("search_depth", "basic");
+                requestJson.put("include_answer", true);
+                requestJson.put("max_results", 5);
+                F0.p_2 requestBuilder = new F0.p_2();
+                requestBuilder.m("https://api.tavily.com/search");
+                requestBuilder.j("Content-Type", "application/json");
+                requestBuilder.l("POST", n.y_2.j(requestJson.toString(), SearchUtils.JSON));
+                E1.q_2 request = requestBuilder.e();
+                y_2 response = new D2.i_2(httpClient, request).c();
+                try {
+                    // A non-success status yields the same report as a failure, and the search
+                    // falls through to DuckDuckGo.
+                    if (!response.b()) {
+                        searchReportSearchTavily = new SearchReport(null, null, 7);
+                    } else {
+                        E2.g_2 body = response.j;
+                        String text = body != null ? body.g() : null;
+                        JSONObject json = new JSONObject(text == null ? "" : text);
+                        JSONArray array = json.optJSONArray("results");
+                        V1.b_2 resultsBuilder = H2.l_2.r();
+                        if (array != null) {
+                            int length = array.length();
+                            for (int index = 0; index < length; index++) {
+                                JSONObject item = array.optJSONObject(index);
+                                if (item != null) {
+                                    String title = p2.f_2.U(item.optString("title")).toString();
+                                    String url = p2.f_2.U(item.optString("url")).toString();
+                                    String content = p2.f_2.U(item.optString("content")).toString();
+                                    // Entries without both a title and a URL are dropped, because
+                                    // the prompt cites sources by URL.
+                                    if (title.length() > 0 && url.length() > 0) {
+                                        resultsBuilder.add(new SearchResult(title, url, content));
+                                    }
+                                }
+                            }
+                        }
+                        V1.b_2 results = H2.l_2.o(resultsBuilder);
+                        String answer = p2.f_2.U(json.optString("answer")).toString();
+                        // org.json can hand back a JSON null as the literal text "null", which
+                        // must not be shown as a summary.
+                        if (answer.equals("null")) {
+                            answer = null;
+                        }
+                        searchReportSearchTavily = new SearchReport(results, answer == null ? "" : answer, "Tavily");
+                    }
+                } catch (Throwable t) {
+                    H2.l_2.p(response, t);
+                    throw t;
+                }
+                H2.l_2.p(response, null);
+            } catch (Exception e) {
+                searchReportSearchTavily = new SearchReport(null, null, 7);
+            }
+            // A Tavily reply with no usable results and no answer counts as a miss, and DuckDuckGo
+            // is tried next.
+            if (!searchReportSearchTavily.isBlank()) {
+                return searchReportSearchTavily;
+            }
+        }
+        z2.p_2 mediaType2 = SearchUtils.JSON;
+        List listEmptyList = U1.v_2.d;
+        List duckDuckGoResults = listEmptyList;
+        try {
+            ArrayList names = new ArrayList<>();
+            ArrayList values = new ArrayList<>();
+            // The Lite endpoint takes the query as a form-encoded POST body, not as a URL
+            // parameter.
+            names.add(z2.b_2.b("q", 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false, null, 91));
+            values.add(z2.b_2.b(searchQuery, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false, null,
+                    91));
+            z2.j_2 formBody = new z2.j_2(names, values);
+            F0.p_2 requestBuilder = new F0.p_2();
+            // Browser-style headers are sent because the Lite HTML page is scraped, not called as
+            // an API.
+            requestBuilder.m("https://lite.duckduckgo.com/lite/");
+            requestBuilder.j("User-Agent",
+                    "Mozilla/5.0 (Linux; Android 14; Mobile) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/124.0.0.0 Mobile Safari/537.36");
+            requestBuilder.j("Accept", "text/html,application/xhtml+xml");
+            requestBuilder.j("Referer", "https://lite.duckduckgo.com/");
+            requestBuilder.l("POST", formBody);
+            E1.q_2 request = requestBuilder.e();
+            y_2 httpResponseExecute = new D2.i_2(httpClient, request).c();
+            List parsed = listEmptyList;
+            try {
+                if (httpResponseExecute.b()) {
+                    E2.g_2 responseBody = httpResponseExecute.j;
+                    String text = responseBody != null ? responseBody.g() : null;
+                    parsed = SearchUtils.parseDuckDuckGoResults(text == null ? "" : text);
+                }
+            } catch (Throwable t) {
+                H2.l_2.p(httpResponseExecute, t);
+                throw t;
+            }
+            H2.l_2.p(httpResponseExecute, null);
+            duckDuckGoResults = parsed;
+        } catch (Exception e) {
+            // A failed request falls through to the next source.
+        }
+        if (!duckDuckGoResults.isEmpty()) {
+            return new SearchReport(duckDuckGoResults, "DuckDuckGo", 2);
+        }
+        z2.p_2 mediaType3 = SearchUtils.JSON;
+        List wikipediaResults = listEmptyList;
+        try {
+            // URLEncoder form-encodes the query, so "mars rover" is sent as "mars+rover". srlimit
+            // caps the reply at 4 hits.
+            String str3 = "https://en.wikipedia.org/w/api.php?action=query&list=search&srsearch="
+                    + URLEncoder.encode(searchQuery, "UTF-8") + "&format=json&utf8=1&srlimit=4";
+            F0.p_2 requestBuilder = new F0.p_2();
+            requestBuilder.m(str3);
+            requestBuilder.j("User-Agent", "AssistantApp/1.6 (Android; contact@assistant.example)");
+            requestBuilder.l("GET", null);
+            E1.q_2 request = requestBuilder.e();
+            y_2 httpResponseExecute2 = new D2.i_2(httpClient, request).c();
+            List parsed = listEmptyList;
+            try {
+                if (httpResponseExecute2.b()) {
+                    E2.g_2 responseBody2 = httpResponseExecute2.j;
+                    String text = responseBody2 != null ? responseBody2.g() : null;
+                    JSONObject queryObject = new JSONObject(text != null ? text : "").optJSONObject("query");
+                    if (queryObject != null) {
+                        JSONArray searchArray = queryObject.optJSONArray("search");
+                        if (searchArray != null) {
+                            V1.b_2 resultsBuilder = H2.l_2.r();
+                            int length = searchArray.length();
+                            for (int index = 0; index < length; index++) {
+                                JSONObject item = searchArray.optJSONObject(index);
+                                if (item != null) {
+                                    String title = p2.f_2.U(item.optString("title")).toString();
+                                    z2.p_2 mediaType4 = SearchUtils.JSON;
+                                    // The search API's snippets carry highlight markup, so they
+                                    // pass through stripHtml.
+                                    String snippet = p2.f_2.U(SearchUtils.stripHtml(item.optString("snippet"))).toString();
+                                    if (title.length() > 0) {
+                                        // Wikipedia returns no article link, so one is built from
+                                        // the title.
+                                        String str4 = "https://en.wikipedia.org/wiki/"
+                                                + URLEncoder.encode(p2.m_2.v(title, ' ', '_'), "UTF-8");
+                                        resultsBuilder.add(new SearchResult(title, str4, snippet));
+                                    }
+                                }
+                            }
+                            parsed = H2.l_2.o(resultsBuilder);
+                        }
+                    }
+                }
+            } catch (Throwable t) {
+                H2.l_2.p(httpResponseExecute2, t);
+                throw t;
+            }
+            H2.l_2.p(httpResponseExecute2, null);
+            wikipediaResults = parsed;
+        } catch (Exception e) {
+            // A failed request leaves no Wikipedia results.
+        }
+        if (!wikipediaResults.isEmpty()) {
+            return new SearchReport(wikipediaResults, "Wikipedia", 2);
+        }
+        return new SearchReport(null, null, 7);
+    }
+}

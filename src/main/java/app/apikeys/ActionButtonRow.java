@@ -1,0 +1,41 @@
+package app.apikeys;
+
+import app.widgets.Range;
+
+/**
+ * Forwards its stored arguments to Range.actionButtonRow. The five actions are passed in
+ * constructor order, so that order must match the method's parameters.
+ */
+public final class ActionButtonRow implements g2.e_2 {
+    public final g2.a_2 $onAction;
+    public final g2.a_2 $onAction2;
+    public final g2.a_2 $onAction3;
+    public final g2.a_2 $onAction4;
+    public final g2.a_2 $onAction5;
+    public final String $subtitle;
+    public final String $title;
+    public final String $actionLabel;
+    public final int $value;
+
+    public ActionButtonRow(String title, String subtitle, String actionLabel, g2.a_2 onAction, g2.a_2 onAction2, g2.a_2 onAction3, g2.a_2 onAction4, g2.a_2 onAction5, int value) {
+        this.$title = title;
+        this.$subtitle = subtitle;
+        this.$actionLabel = actionLabel;
+        this.$onAction = onAction;
+        this.$onAction2 = onAction2;
+        this.$onAction3 = onAction3;
+        this.$onAction4 = onAction4;
+        this.$onAction5 = onAction5;
+        this.$value = value;
+    }
+
+    @Override
+    public final Object f(Object composerArg, Object changedArg) {
+        L.p_2 composer = (L.p_2) composerArg;
+        ((Integer) changedArg).intValue();
+        // changedArg is ignored. The flags come from $value with the lowest bit forced on.
+        int updateChangedFlags = L.d_2.V(this.$value | 1);
+        Range.actionButtonRow(this.$title, this.$subtitle, this.$actionLabel, this.$onAction, this.$onAction2, this.$onAction3, this.$onAction4, this.$onAction5, composer, updateChangedFlags);
+        return T1.m_2.a;
+    }
+}

@@ -1,0 +1,272 @@
+package app.apikeys;
+
+import I.U0_2;
+import app.theme.Palette;
+import app.ui.SectionTitles;
+
+// Composable content for text buttons and list items; index picks which one is drawn.
+public final class ApiKeyButtons implements g2.f_2 {
+    public static final ApiKeyButtons newButton = new ApiKeyButtons(0);          /* "New" */
+    public static final ApiKeyButtons deleteButton = new ApiKeyButtons(1);          /* "Delete", 12sp */
+    public static final ApiKeyButtons addApiKeys = new ApiKeyButtons(2);          /* "Add API keys" */
+    public static final ApiKeyButtons generateImage = new ApiKeyButtons(3);          /* "Generate an image" */
+    public static final ApiKeyButtons deleteConfirm = new ApiKeyButtons(4);          /* "Delete" */
+    public static final ApiKeyButtons cancelButton = new ApiKeyButtons(5);          /* "Cancel" */
+    public static final ApiKeyButtons cancelWithIcon = new ApiKeyButtons(6);          /* "Cancel", colored and weighted */
+    public static final ApiKeyButtons openInChat = new ApiKeyButtons(7);          /* "Open in chat" */
+    public static final ApiKeyButtons deleteItem = new ApiKeyButtons(8);          /* "Delete" */
+    public static final ApiKeyButtons cancelAction = new ApiKeyButtons(9);          /* "Cancel" */
+    public static final ApiKeyButtons copyButton = new ApiKeyButtons(10);         /* icon + "Copy" */
+    public static final ApiKeyButtons changeButton = new ApiKeyButtons(11);         /* "Change…" */
+    public static final ApiKeyButtons usePicturesFolder = new ApiKeyButtons(12);         /* "Use Pictures folder" */
+    public static final ApiKeyButtons checkLiveModels = new ApiKeyButtons(13);         /* "Check live Groq models from API" */
+    public static final ApiKeyButtons removeButton = new ApiKeyButtons(14);         /* "Remove" */
+    public static final ApiKeyButtons addToCatalog = new ApiKeyButtons(15);         /* "Add to catalog" */
+    public static final ApiKeyButtons saveButton = new ApiKeyButtons(16);         /* "Save" */
+    public static final ApiKeyButtons encryptedNotice = new ApiKeyButtons(17);         /* "API keys" header + "Stored encrypted…" */
+    public static final ApiKeyButtons linkKeysFolder = new ApiKeyButtons(18);         /* "Link keys folder…" */
+    public static final ApiKeyButtons reimportButton = new ApiKeyButtons(19);         /* "Re-import now" */
+    public static final ApiKeyButtons unlinkButton = new ApiKeyButtons(20);         /* "Unlink" */
+    /**
+     * Index 21 has no case of its own. It and any index outside 0..20 reach the default branch and
+     * draw this label.
+     */
+    public static final ApiKeyButtons chooseFolderButton = new ApiKeyButtons(21);         /* "Choose a different folder…" */
+    public final int index;
+    /**
+     * There is no range check here, so an index above 21 or below 0 draws the default label.
+     */
+    public ApiKeyButtons(int index) { this.index = index; }
+    // Each body skips drawing when nothing changed and the composer can skip.
+    @Override public final Object e(Object p0, Object p1, Object p2) {
+        // p0, p1 and p2 are cast without checks. A different scope type, a different composer type
+        // or a non-Number third argument throws ClassCastException.
+        switch (index) {
+            case 0: { s.e0_2 rowScope = (s.e0_2) p0; L.p_2 composer = (L.p_2) p1; int changed = ((Number) p2).intValue();
+                h2.i_2.e(rowScope, "$this$TextButton");
+                // The same guard opens every case, so a change to the skip rule has to be made in
+                // all 22 branches.
+                if ((changed & 17) == 16 && composer.B()) {
+                    composer.P();
+                } else {
+                    U0_2.b("New", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                }
+                return T1.m_2.a;
+            }
+            case 1: { s.e0_2 rowScope = (s.e0_2) p0; L.p_2 composer = (L.p_2) p1; int changed = ((Number) p2).intValue();
+                h2.i_2.e(rowScope, "$this$TextButton");
+                if ((changed & 17) == 16 && composer.B()) {
+                    composer.P();
+                } else {
+                    // This is the same label as cases 4 and 8, plus a size argument of 12, so this
+                    // Delete draws differently from the confirm and list variants.
+                    U0_2.b("Delete", null, Palette.danger, a.a_2.l0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
+                }
+                return T1.m_2.a;
+            }
+            case 2: { s.e0_2 rowScope = (s.e0_2) p0; L.p_2 composer = (L.p_2) p1; int changed = ((Number) p2).intValue();
+                h2.i_2.e(rowScope, "$this$TextButton");
+                if ((changed & 17) == 16 && composer.B()) {
+                    composer.P();
+                } else {
+                    U0_2.b("Add API keys", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                }
+                return T1.m_2.a;
+            }
+            case 3: { s.e0_2 rowScope = (s.e0_2) p0; L.p_2 composer = (L.p_2) p1; int changed = ((Number) p2).intValue();
+                h2.i_2.e(rowScope, "$this$TextButton");
+                if ((changed & 17) == 16 && composer.B()) {
+                    composer.P();
+                } else {
+                    U0_2.b("Generate an image", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                }
+                return T1.m_2.a;
+            }
+            case 4: { s.e0_2 rowScope = (s.e0_2) p0; L.p_2 composer = (L.p_2) p1; int changed = ((Number) p2).intValue();
+                h2.i_2.e(rowScope, "$this$TextButton");
+                if ((changed & 17) == 16 && composer.B()) {
+                    composer.P();
+                } else {
+                    // This draws the same as case 8. Both pass Palette.danger with no size
+                    // argument.
+                    U0_2.b("Delete", null, Palette.danger, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
+                }
+                return T1.m_2.a;
+            }
+            case 5: { s.e0_2 rowScope = (s.e0_2) p0; L.p_2 composer = (L.p_2) p1; int changed = ((Number) p2).intValue();
+                h2.i_2.e(rowScope, "$this$TextButton");
+                if ((changed & 17) == 16 && composer.B()) {
+                    composer.P();
+                } else {
+                    U0_2.b("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                }
+                return T1.m_2.a;
+            }
+            case 6: { s.e0_2 rowScope = (s.e0_2) p0; L.p_2 composer = (L.p_2) p1; int changed = ((Number) p2).intValue();
+                h2.i_2.e(rowScope, "$this$TextButton");
+                if ((changed & 17) == 16 && composer.B()) {
+                    composer.P();
+                } else {
+                    // Unlike the plain Cancel in cases 5 and 9, this one uses Palette.danger and
+                    // the same sixth argument as Save in case 16.
+                    U0_2.b("Cancel", null, Palette.danger, 0L, null, K0.k_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196998, 0, 131034);
+                }
+                return T1.m_2.a;
+            }
+            case 7: { s.e0_2 rowScope = (s.e0_2) p0; L.p_2 composer = (L.p_2) p1; int changed = ((Number) p2).intValue();
+                h2.i_2.e(rowScope, "$this$TextButton");
+                if ((changed & 17) == 16 && composer.B()) {
+                    composer.P();
+                } else {
+                    U0_2.b("Open in chat", null, 0L, a.a_2.l0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+                }
+                return T1.m_2.a;
+            }
+            case 8: { s.e0_2 rowScope = (s.e0_2) p0; L.p_2 composer = (L.p_2) p1; int changed = ((Number) p2).intValue();
+                h2.i_2.e(rowScope, "$this$TextButton");
+                if ((changed & 17) == 16 && composer.B()) {
+                    composer.P();
+                } else {
+                    U0_2.b("Delete", null, Palette.danger, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
+                }
+                return T1.m_2.a;
+            }
+            case 9: { s.e0_2 rowScope = (s.e0_2) p0; L.p_2 composer = (L.p_2) p1; int changed = ((Number) p2).intValue();
+                h2.i_2.e(rowScope, "$this$TextButton");
+                if ((changed & 17) == 16 && composer.B()) {
+                    composer.P();
+                } else {
+                    // This draws the same as case 5.
+                    U0_2.b("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                }
+                return T1.m_2.a;
+            }
+            case 10: { s.e0_2 rowScope = (s.e0_2) p0; L.p_2 composer = (L.p_2) p1; int changed = ((Number) p2).intValue();
+                h2.i_2.e(rowScope, "$this$TextButton");
+                if ((changed & 17) == 16 && composer.B()) {
+                    composer.P();
+                } else {
+                    // The icon and the text share one color value, so they always match. The icon
+                    // size is 15.
+                    k0.f_2 icon = H2.l_2.z();
+                    long color = e0.u_2.c;
+                    I.S_2.a(icon, null, androidx.compose.foundation.layout.c_2.i(X.n_2.a, 15), color, composer, 3504, 0);
+                    // This gap of 5 separates icon and text. Removing it puts the label directly
+                    // against the icon.
+                    s.c_2.a(composer, androidx.compose.foundation.layout.c_2.m(5));
+                    U0_2.b("Copy", null, color, a.a_2.l0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
+                }
+                return T1.m_2.a;
+            }
+            case 11: { s.e0_2 rowScope = (s.e0_2) p0; L.p_2 composer = (L.p_2) p1; int changed = ((Number) p2).intValue();
+                h2.i_2.e(rowScope, "$this$TextButton");
+                if ((changed & 17) == 16 && composer.B()) {
+                    composer.P();
+                } else {
+                    // Size 13 is the same as the folder buttons in cases 12 and 18 to 21.
+                    U0_2.b("Change…", null, 0L, a.a_2.l0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+                }
+                return T1.m_2.a;
+            }
+            case 12: { s.e0_2 rowScope = (s.e0_2) p0; L.p_2 composer = (L.p_2) p1; int changed = ((Number) p2).intValue();
+                h2.i_2.e(rowScope, "$this$TextButton");
+                if ((changed & 17) == 16 && composer.B()) {
+                    composer.P();
+                } else {
+                    U0_2.b("Use Pictures folder", null, 0L, a.a_2.l0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+                }
+                return T1.m_2.a;
+            }
+            case 13: { s.e0_2 rowScope = (s.e0_2) p0; L.p_2 composer = (L.p_2) p1; int changed = ((Number) p2).intValue();
+                h2.i_2.e(rowScope, "$this$TextButton");
+                if ((changed & 17) == 16 && composer.B()) {
+                    composer.P();
+                } else {
+                    // Size 12 is the same as Open in chat in case 7.
+                    U0_2.b("Check live Groq models from API", null, 0L, a.a_2.l0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+                }
+                return T1.m_2.a;
+            }
+            case 14: { s.e0_2 rowScope = (s.e0_2) p0; L.p_2 composer = (L.p_2) p1; int changed = ((Number) p2).intValue();
+                h2.i_2.e(rowScope, "$this$TextButton");
+                if ((changed & 17) == 16 && composer.B()) {
+                    composer.P();
+                } else {
+                    // Remove uses the smallest size argument in this class, 11, against 12 or 13
+                    // elsewhere.
+                    U0_2.b("Remove", null, Palette.danger, a.a_2.l0(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
+                }
+                return T1.m_2.a;
+            }
+            case 15: { s.e0_2 rowScope = (s.e0_2) p0; L.p_2 composer = (L.p_2) p1; int changed = ((Number) p2).intValue();
+                h2.i_2.e(rowScope, "$this$TextButton");
+                if ((changed & 17) == 16 && composer.B()) {
+                    composer.P();
+                } else {
+                    U0_2.b("Add to catalog", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                }
+                return T1.m_2.a;
+            }
+            case 16: { s.e0_2 rowScope = (s.e0_2) p0; L.p_2 composer = (L.p_2) p1; int changed = ((Number) p2).intValue();
+                h2.i_2.e(rowScope, "$this$TextButton");
+                if ((changed & 17) == 16 && composer.B()) {
+                    composer.P();
+                } else {
+                    U0_2.b("Save", null, 0L, 0L, null, K0.k_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131038);
+                }
+                return T1.m_2.a;
+            }
+            // This case alone takes a t.c_2 item scope instead of a row scope, so it only fits
+            // list item content. Used as button content, the cast fails.
+            case 17: { t.c_2 item = (t.c_2) p0; L.p_2 composer = (L.p_2) p1; int changed = ((Number) p2).intValue();
+                h2.i_2.e(item, "$this$item");
+                if ((changed & 17) == 16 && composer.B()) {
+                    composer.P();
+                } else {
+                    // The title is emitted before the notice, so it comes first in the item.
+                    SectionTitles.sectionTitle("API keys", composer, 6);
+                    // The notice uses Palette.muted at size 12, unlike the title above it.
+                    U0_2.b("Stored encrypted on this device.", null, Palette.muted, a.a_2.l0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
+                }
+                return T1.m_2.a;
+            }
+            case 18: { s.e0_2 rowScope = (s.e0_2) p0; L.p_2 composer = (L.p_2) p1; int changed = ((Number) p2).intValue();
+                h2.i_2.e(rowScope, "$this$TextButton");
+                if ((changed & 17) == 16 && composer.B()) {
+                    composer.P();
+                } else {
+                    // Cases 18 to 21 share size 13 and the default color and differ only by label.
+                    U0_2.b("Link keys folder…", null, 0L, a.a_2.l0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+                }
+                return T1.m_2.a;
+            }
+            case 19: { s.e0_2 rowScope = (s.e0_2) p0; L.p_2 composer = (L.p_2) p1; int changed = ((Number) p2).intValue();
+                h2.i_2.e(rowScope, "$this$TextButton");
+                if ((changed & 17) == 16 && composer.B()) {
+                    composer.P();
+                } else {
+                    U0_2.b("Re-import now", null, 0L, a.a_2.l0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+                }
+                return T1.m_2.a;
+            }
+            case 20: { s.e0_2 rowScope = (s.e0_2) p0; L.p_2 composer = (L.p_2) p1; int changed = ((Number) p2).intValue();
+                h2.i_2.e(rowScope, "$this$TextButton");
+                if ((changed & 17) == 16 && composer.B()) {
+                    composer.P();
+                } else {
+                    U0_2.b("Unlink", null, 0L, a.a_2.l0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+                }
+                return T1.m_2.a;
+            }
+            default: { s.e0_2 rowScope = (s.e0_2) p0; L.p_2 composer = (L.p_2) p1; int changed = ((Number) p2).intValue();
+                h2.i_2.e(rowScope, "$this$TextButton");
+                if ((changed & 17) == 16 && composer.B()) {
+                    composer.P();
+                } else {
+                    U0_2.b("Choose a different folder…", null, 0L, a.a_2.l0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+                }
+                return T1.m_2.a;
+            }
+        }
+    }
+}

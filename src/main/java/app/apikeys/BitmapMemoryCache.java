@@ -1,0 +1,18 @@
+package app.apikeys;
+
+import android.util.LruCache;
+
+public final class BitmapMemoryCache extends LruCache<String, e0.g_2> {
+    // Size in bytes, counting four bytes per pixel
+    @Override
+    public final int sizeOf(String key, e0.g_2 bitmapHolder) {
+        h2.i_2.e(key, "key");
+        h2.i_2.e(bitmapHolder, "value");
+        // The units must match maxSize. A 1024 × 768 bitmap counts as 3,145,728 bytes.
+        return bitmapHolder.a.getHeight() * bitmapHolder.a.getWidth() * 4;
+    }
+
+    public BitmapMemoryCache(int maxSize) {
+        super(maxSize);
+    }
+}

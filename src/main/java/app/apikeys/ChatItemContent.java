@@ -1,0 +1,123 @@
+package app.apikeys;
+
+import A.V0_2;
+
+import android.content.Context;
+
+import java.util.List;
+
+import app.assistant.ChatViewModel;
+import app.assistant.UiState;
+import app.chat.store.ChatMessage;
+import app.transcript.ui.TranscriptSupport;
+
+/**
+ * This is the per-item body of a lazy list with four arguments: scope, index, composer and change
+ * flags (super(4)). It draws one ChatMessage and may draw the sources section.
+ */
+public final class ChatItemContent extends h2.j_2 implements g2.g_2 {
+    public final UiState $viewState;
+    public final List<ChatMessage> $items;
+    public final List<ChatMessage> $allItems;
+    public final ChatViewModel $openViewer;
+    public final Context $context;
+
+    public ChatItemContent(List list, UiState uiState, List list2, ChatViewModel chatViewModel, Context context) {
+        super(4);
+        this.$items = list;
+        this.$viewState = uiState;
+        this.$allItems = list2;
+        this.$openViewer = chatViewModel;
+        this.$context = context;
+    }
+
+    @Override
+    public final Object d(Object scope, Object indexArg, Object composerArg, Object changedArg) {
+        int dirty;
+        t.c_2 item = (t.c_2) scope;
+        int index = ((Number) indexArg).intValue();
+        L.p_2 composer = (L.p_2) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        // Item changes set bit 4 (or 2 when unchanged) and index changes set bit 32 (or 16). The
+        // body is skipped only when the masked value is 146 and composer.B() holds.
+        if ((changed & 6) == 0) {
+            dirty = (composer.f(item) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composer.d(index) ? 32 : 16;
+        }
+        if ((dirty & 147) == 146 && composer.B()) {
+            composer.P();
+        } else {
+            // index must be a valid position in $items. Only the id comparisons below use
+            // $allItems.
+            final ChatMessage message = this.$items.get(index);
+            composer.U(-62474973);
+            X.n_2 modifier = X.n_2.a;
+            s.u_2 columnMeasurePolicy = s.s_2.a(s.j_2.c, X.b_2.p, composer, 0);
+            int hashCode = composer.P;
+            L.n0_2 currentCompositionLocalMap = composer.m();
+            X.q_2 materializedModifier = X.a_2.d(composer, modifier);
+            w0.k_2.c.getClass();
+            w0.i_2 constructor = w0.j_2.b;
+            // Emit the column node, then set its measure policy, locals, key hash and modifier.
+            composer.Y();
+            if (composer.O) {
+                composer.l(constructor);
+            } else {
+                composer.h0();
+            }
+            L.d_2.S(composer, w0.j_2.f, columnMeasurePolicy);
+            L.d_2.S(composer, w0.j_2.e, currentCompositionLocalMap);
+            w0.h_2 setCompositeKeyHash = w0.j_2.g;
+            if (composer.O || !h2.i_2.a(composer.K(), hashCode)) {
+                A.n0_2.q(hashCode, composer, hashCode, setCompositeKeyHash);
+            }
+            L.d_2.S(composer, w0.j_2.d, materializedModifier);
+            // The message counts as streaming only while the view state streams and its id matches
+            // the $allItems element chosen by U1.m_2.m0. The match is by id, not identity.
+            boolean isStreamingLast = this.$viewState.streaming && h2.i_2.a(message.id, ((ChatMessage) U1.m_2.m0(this.$allItems)).id);
+            composer.U(1194878059);
+            ChatViewModel chatViewModel = this.$openViewer;
+            boolean viewModelChanged = composer.h(chatViewModel);
+            Object openViewer = composer.K();
+            if (viewModelChanged || openViewer == L.l_2.a) {
+                // This is a function reference to openViewerForPath(String). It is rebuilt only
+                // when the view model instance changes.
+                V0_2 reference = new V0_2(1, chatViewModel, ChatViewModel.class, "openViewerForPath", "openViewerForPath(Ljava/lang/String;)V", 0, 1);
+                composer.e0(reference);
+                openViewer = reference;
+            }
+            h2.g_2 openViewerFunction = (h2.g_2) openViewer;
+            composer.p(false);
+            TranscriptSupport.MessageBubble(message, isStreamingLast, (g2.c_2) openViewerFunction, composer, 0);
+            composer.U(1194886223);
+            // Sources are shown only under the last message when it is from the assistant.
+            if (h2.i_2.a(message.role, "assistant") && h2.i_2.a(message.id, ((ChatMessage) U1.m_2.m0(this.$allItems)).id)) {
+                List sources = this.$viewState.sources;
+                String sourcesMessage = this.$viewState.sourcesMessage;
+                // The section is skipped only when there are no sources and no message. A non-null
+                // sourcesMessage alone still shows it.
+                if (!sources.isEmpty() || sourcesMessage != null) {
+                    composer.U(1194897366);
+                    Context context = this.$context;
+                    boolean contextChanged = composer.h(context);
+                    Object value = composer.K();
+                    if (contextChanged || value == L.l_2.a) {
+                        value = new OpenSourceAction(context);
+                        composer.e0(value);
+                    }
+                    g2.c_2 onSourceClick = (g2.c_2) value;
+                    composer.p(false);
+                    TranscriptSupport.SourcesSection(sources, sourcesMessage, onSourceClick, composer, 0);
+                }
+            }
+            composer.p(false);
+            composer.p(true);
+            composer.p(false);
+        }
+        return T1.m_2.a;
+    }
+}

@@ -1,0 +1,32 @@
+package app.apikeys;
+
+// Every kind calls the host's a0 with a null argument.
+public final class ClearOnClickAction implements g2.a_2 {
+    public final int kind;
+    public final c.h_2 host;
+
+    public ClearOnClickAction(c.h_2 host, int i) {
+        this.kind = i;
+        this.host = host;
+    }
+
+    @Override
+    public final Object a() {
+        // All three branches make the same call, so kind does not change behaviour. Any value
+        // other than 0 and 1 takes the default branch.
+        switch (this.kind) {
+            case 0:
+                c.h_2 host = this.host;
+                host.a0(null);
+                return T1.m_2.a;
+            case 1:
+                c.h_2 host2 = this.host;
+                host2.a0(null);
+                return T1.m_2.a;
+            default:
+                c.h_2 host3 = this.host;
+                host3.a0(null);
+                return T1.m_2.a;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.apikeys;
+
+public final class ConfiguredStatusText implements g2.e_2 {
+    public final boolean $hasKey;
+    public final String $status;
+
+    public ConfiguredStatusText(String status, boolean hasKey) {
+        this.$hasKey = hasKey;
+        this.$status = status;
+    }
+
+    @Override
+    public final Object f(Object composerArg, Object changedArg) {
+        L.p_2 composer = (L.p_2) composerArg;
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.B()) {
+            composer.P();
+        } else {
+            // Shows "Configured" only when a key exists and the status check is false; otherwise
+            // it shows "Not set".
+            I.U0_2.b((!this.$hasKey || p2.f_2.I(this.$status)) ? "Not set" : "Configured", null, 0L, a.a_2.l0(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
+        }
+        return T1.m_2.a;
+    }
+}

@@ -1,0 +1,640 @@
+package app.apikeys;
+
+import I.TextKt;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import app.assistant.ActionDispatcher;
+import app.assistant.ChatViewModel;
+import app.assistant.UiActionTask;
+import app.assistant.UiState;
+import app.chat.store.ChatModel;
+import app.chat.store.ImageModel;
+import app.chat.store.SttConfig;
+import app.chat.store.WebSearchMode;
+import app.settings.SettingsWidgets;
+import app.support.ComposeSupport;
+import app.support.MemberReference;
+import app.theme.AppColors;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Composable content lambdas of the settings screen; {@code kind} selects which one is drawn.
+ */
+public final class ContentLambda implements g2.Function3 {
+    /**
+     * Selects which body invoke draws. Values 0 to 14 have their own case, and every other value
+     * falls through to the TextButton row in default.
+     */
+    public final int kind;
+    /**
+     * Holds the first constructor argument. Kinds 0 to 14 cast it to UiState, while default casts
+     * it to k0.f_2, so the type must match the kind or invoke throws ClassCastException.
+     */
+    public final Object msgModel;
+    /**
+     * Holds the second constructor argument. Kinds 0 to 14 cast it to ChatViewModel, while default
+     * casts it to String.
+     */
+    public final Object viewModel;
+
+    /**
+     * The argument order is (first, kind, second), and first lands in msgModel. Swapping the
+     * payloads at a call site only fails later, at the cast inside invoke.
+     */
+    public ContentLambda(Object first, int kind, Object second) {
+        this.kind = kind;
+        this.msgModel = first;
+        this.viewModel = second;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composerObject, Object changedObject) {
+        // Every case returns T1.Unit.a. The nested cast types of scope differ per case: FlowRow
+        // cases (0, 2), list item cases (1, 3–14) and the TextButton row (default).
+        switch (this.kind) {
+            case 0: {
+                s.N_2 flowRowScope = (s.N_2) scope;
+                L.ComposerImpl composer = (L.ComposerImpl) composerObject;
+                // A bit mask. With 0x11 = 17, which is bits 0 and 4, a masked value of 16 means
+                // bit 4 is set and bit 0 is clear. Only then, and if composer.B() also holds, is
+                // the body skipped.
+                int changed = ((Number) changedObject).intValue();
+                h2.Intrinsics.e(flowRowScope, "$this$FlowRow");
+                // Nothing changed and the composer may skip this group.
+                if ((changed & 0x11) == 16 && composer.B()) {
+                    composer.P();
+                } else {
+                    UiState state = (UiState) this.msgModel;
+                    // Selection compares modelId rather than the ChatModel instance, so an equal
+                    // id from a different object still shows as selected. This requires
+                    // state.selectedModel to be non-null while the list is non-empty.
+                    for (ChatModel m : (List<ChatModel>) state.availableModels) {
+                        boolean selected = h2.Intrinsics.a(m.modelId, state.selectedModel.modelId);
+                        composer.U(1381709161);
+                        ChatViewModel viewModel = (ChatViewModel) this.viewModel;
+                        // The non-short-circuit | makes both composer.h and composer.f run on
+                        // every pass. Changing it to || would drop the second call whenever the
+                        // first returns true.
+                        boolean invalid = composer.h(viewModel) | composer.f(m);
+                        Object value = composer.K();
+                        // A new ModelSelectAction is built only when the viewModel or this model
+                        // changed, or when K() returned L.l_2.a. Otherwise the stored callback is
+                        // reused.
+                        if (invalid || value == L.l_2.a) {
+                            value = new ModelSelectAction(viewModel, m, 0);
+                            composer.e0(value);
+                        }
+                        g2.Function0 onClick = (g2.Function0) value;
+                        // Each composer.U(...) in this loop is closed by composer.p(false) before
+                        // the chip is emitted. The pair repeats once per model, so both calls must
+                        // stay inside the loop.
+                        composer.p(false);
+                        I.D_2.a(selected, onClick, T.f_2.b(647226983, new ItemContent(m, 1), composer), null, false, null, null, null, null, null, null, null, composer, 384, 0);
+                    }
+                }
+                return T1.Unit.a;
+            }
+            case 1: {
+                t.c_2 itemScope = (t.c_2) scope;
+                L.ComposerImpl composer = (L.ComposerImpl) composerObject;
+                int changed = ((Number) changedObject).intValue();
+                h2.Intrinsics.e(itemScope, "$this$item");
+                if ((changed & 0x11) == 16 && composer.B()) {
+                    composer.P();
+                } else {
+                    X.n_2 modifierCompanion = X.n_2.a;
+                    FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
+                    // This column spans the full width and holds the logo, titles and either the
+                    // model chips or the retry button.
+                    X.Modifier columnModifier = androidx.compose.foundation.layout.a_2.l(fillMaxWidth, 0.0f, 28, 0.0f, 0.0f, 13);
+                    X.g_2 horizontalAlignment = X.b_2.q;
+                    s.u_2 measurePolicy = s.s_2.a(s.j_2.c, horizontalAlignment, composer, 48);
+                    int keyHash = composer.P;
+                    L.n0_2 localMap = composer.m();
+                    X.Modifier materialized = X.a_2.d(composer, columnModifier);
+                    w0.i_2 nodeConstructor = w0.j_2.b;
+                    // composer.Y() opens the column that composer.p(true) closes at the end of
+                    // this branch. Every U/p(false) pair in between must stay balanced within it.
+                    composer.Y();
+                    if (composer.O) {
+                        composer.l(nodeConstructor);
+                    } else {
+                        composer.h0();
+                    }
+                    L.d_2.S(composer, w0.j_2.f, measurePolicy);
+                    L.d_2.S(composer, w0.j_2.e, localMap);
+                    w0.h_2 setKeyHash = w0.j_2.g;
+                    // The key hash is applied only when composer.O holds or when K() differs from
+                    // keyHash, so an unchanged hash costs no write.
+                    if (composer.O || !h2.Intrinsics.a(composer.K(), keyHash)) {
+                        ComposeSupport.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+                    }
+                    L.d_2.S(composer, w0.j_2.d, materialized);
+                    j0.b_2 painter = H2.l_2.M(composer);
+                    X.Modifier logoSize = androidx.compose.foundation.layout.c_2.i(modifierCompanion, 56);
+                    z.d_2 shape = z.e_2.a;
+                    X.Modifier logoModifier = n.s_2.b(androidx.compose.foundation.a_2.a(a.a_2.r(logoSize, shape), e0.u_2.c, e0.J_2.a_3),
+                            1, AppColors.border, shape);
+                    // This value is used twice: as the logo's inner padding and as the spacer
+                    // after the model chips. Changing it moves both.
+                    float padding = 8;
+                    l1.t_2.a(painter, null, androidx.compose.foundation.layout.a_2.i(logoModifier, padding), null, u0.j_2.b, 0.0f, null, composer, 24624, 104);
+                    s.c_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifierCompanion, 10));
+                    K0.FontWeight bold = K0.FontWeight.h;
+                    long titleSize = a.a_2.l0(18);
+                    long titleColor = AppColors.textPrimary;
+                    TextKt.b("QuickKnow", null, titleColor, titleSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
+                    s.c_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifierCompanion, 4));
+                    long subtitleSize = a.a_2.l0(13);
+                    long secondaryColor = AppColors.textSecondary;
+                    TextKt.b("Fast answers · type or hold mic", null, secondaryColor, subtitleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
+                    UiState state = (UiState) this.msgModel;
+                    // Only this flag chooses the branch. An empty list shows a single button
+                    // instead of the model chips and the selected-model caption.
+                    boolean empty = state.availableModels.isEmpty();
+                    ChatViewModel viewModel = (ChatViewModel) this.viewModel;
+                    // Each branch opens its own U group with a distinct key and closes it before
+                    // composer.p(true). Dropping either p(false) unbalances the column.
+                    if (empty) {
+                        composer.U(-1615630475);
+                        s.c_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifierCompanion, 12));
+                        composer.U(1194812175);
+                        boolean invalid = composer.h(viewModel);
+                        Object value = composer.K();
+                        if (invalid || value == L.l_2.a) {
+                            // The callback here depends only on the viewModel, so it is rebuilt
+                            // only when that instance changes or nothing is stored yet.
+                            value = new ActionDispatcher(viewModel, 15);
+                            composer.e0(value);
+                        }
+                        g2.Function0 onClick = (g2.Function0) value;
+                        composer.p(false);
+                        I.y0.d(onClick, null, false, null, null, null, null, null, null, ButtonContents.emptyModelsContent, composer, 805306368, 510);
+                        composer.p(false);
+                    } else {
+                        composer.U(-1615337959);
+                        s.c_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifierCompanion, 14));
+                        TextKt.b("Model", null, secondaryColor, a.a_2.l0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
+                        // The same 6 is used as the gap above the chips and as the spacing inside
+                        // the FlowRow arrangement.
+                        float chipSpacing = 6;
+                        s.c_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifierCompanion, chipSpacing));
+                        // The chips come from a nested ContentLambda of kind 0 that shares this
+                        // state and viewModel. Kind 0 casts the first argument to UiState and the
+                        // second to ChatViewModel, so this order must be kept.
+                        s.G.a(fillMaxWidth, new s.g_2(chipSpacing, true, new s.i_2(2, 1)), s.j_2.g(2), 0, 0, null,
+                                T.f_2.b(-307642406, new ContentLambda(state, 0, viewModel), composer), composer, 1573302, 56);
+                        s.c_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifierCompanion, padding));
+                        // state.selectedModel is dereferenced here and in kind 0, so it must be
+                        // non-null whenever availableModels is non-empty.
+                        String modelName = state.selectedModel.getDisplayName();
+                        long nameSize = a.a_2.l0(11);
+                        TextKt.b(modelName, null, AppColors.accent, nameSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+                        composer.p(false);
+                    }
+                    composer.p(true);
+                }
+                return T1.Unit.a;
+            }
+            case 2: {
+                s.N_2 flowRowScope = (s.N_2) scope;
+                L.ComposerImpl composer = (L.ComposerImpl) composerObject;
+                int changed = ((Number) changedObject).intValue();
+                h2.Intrinsics.e(flowRowScope, "$this$FlowRow");
+                if ((changed & 0x11) == 16 && composer.B()) {
+                    composer.P();
+                } else {
+                    // One chip is drawn per ImageModel entry, in declaration order. Selection is
+                    // an identity check, which is exact for enum constants.
+                    for (ImageModel m2 : (Iterable<ImageModel>) ImageModel.entries) {
+                        boolean selected = ((UiState) this.msgModel).imageModel == m2;
+                        composer.U(-299378274);
+                        ChatViewModel viewModel = (ChatViewModel) this.viewModel;
+                        // Both composer.h and composer.f run because of the non-short-circuit |.
+                        // The callback is keyed on both the viewModel and the image model.
+                        boolean invalid = composer.h(viewModel) | composer.f(m2);
+                        Object value = composer.K();
+                        if (invalid || value == L.l_2.a) {
+                            value = new UiActionTask(viewModel, m2, 7);
+                            composer.e0(value);
+                        }
+                        g2.Function0 onClick = (g2.Function0) value;
+                        composer.p(false);
+                        I.D_2.a(selected, onClick, T.f_2.b(1794178612, new DialogContent(m2, 0), composer), null, false, null, null, null, null, null, null, null, composer, 384, 0);
+                    }
+                }
+                return T1.Unit.a;
+            }
+            case 3: {
+                t.c_2 itemScope = (t.c_2) scope;
+                L.ComposerImpl composer = (L.ComposerImpl) composerObject;
+                int changed = ((Number) changedObject).intValue();
+                h2.Intrinsics.e(itemScope, "$this$item");
+                // This is the same skip test as the other cases, inverted: the render branch comes
+                // first and composer.P() sits in the else.
+                if ((changed & 0x11) != 16 || !composer.B()) {
+                    SettingsWidgets.SectionTitle("Voice STT", composer, 6);
+                    s.g_2 spacing = s.j_2.g(6);
+                    X.n_2 modifierCompanion = X.n_2.a;
+                    s.d0_2 measurePolicy = s.c0_2.b(spacing, X.b_2.m, composer, 6);
+                    int keyHash = composer.P;
+                    L.n0_2 localMap = composer.m();
+                    X.Modifier materialized = X.a_2.d(composer, modifierCompanion);
+                    w0.i_2 nodeConstructor = w0.j_2.b;
+                    composer.Y();
+                    if (composer.O) {
+                        composer.l(nodeConstructor);
+                    } else {
+                        composer.h0();
+                    }
+                    L.d_2.S(composer, w0.j_2.f, measurePolicy);
+                    L.d_2.S(composer, w0.j_2.e, localMap);
+                    w0.h_2 setKeyHash = w0.j_2.g;
+                    if (composer.O || !h2.Intrinsics.a(composer.K(), keyHash)) {
+                        ComposeSupport.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+                    }
+                    L.d_2.S(composer, w0.j_2.d, materialized);
+                    // The loop's U groups sit inside this outer group. The two closing calls after
+                    // the loop close this group and then the row opened by composer.Y().
+                    composer.U(283473377);
+                    Iterator iterator = SttConfig.entries.iterator();
+                    // This is read once and reused for every chip in the loop and for the switch
+                    // callback below it.
+                    L.W_2 emptyValue = L.l_2.a;
+                    ChatViewModel viewModel = (ChatViewModel) this.viewModel;
+                    UiState state = (UiState) this.msgModel;
+                    while (iterator.hasNext()) {
+                        SttConfig sttMode = (SttConfig) iterator.next();
+                        // Exactly one chip is selected at a time, because sttMode holds a single
+                        // SttConfig entry.
+                        boolean selected = state.sttMode == sttMode;
+                        composer.U(368278538);
+                        boolean invalid = composer.h(viewModel) | composer.f(sttMode);
+                        Object value = composer.K();
+                        if (invalid || value == emptyValue) {
+                            value = new UiActionTask(viewModel, sttMode, 13);
+                            composer.e0(value);
+                        }
+                        g2.Function0 onClick = (g2.Function0) value;
+                        composer.p(false);
+                        I.D_2.a(selected, onClick, T.f_2.b(471123162, new DialogContent(sttMode, 4), composer), null, false, null, null, null, null, null, null, null, composer, 384, 0);
+                    }
+                    composer.p(false);
+                    composer.p(true);
+                    long hintSize = a.a_2.l0(11);
+                    long hintColor = AppColors.textSecondary;
+                    // This hint is fixed text. It does not follow state.sttMode and is drawn under
+                    // every mode.
+                    TextKt.b("Auto: Groq Whisper → CF Whisper → local SpeechRecognizer",
+                            androidx.compose.foundation.layout.a_2.l(modifierCompanion, 0.0f, 4, 0.0f, 0.0f, 13), hintColor, hintSize, null,
+                            null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3510, 0, 131056);
+                    boolean autoSend = state.autoSendVoice;
+                    composer.U(865150185);
+                    // The switch callback is a member reference on the viewModel alone, so it is
+                    // rebuilt only when the viewModel changes, never when autoSendVoice flips.
+                    boolean invalid = composer.h(viewModel);
+                    Object value = composer.K();
+                    if (invalid || value == emptyValue) {
+                        value = new MemberReference(1, viewModel, ChatViewModel.class, "setAutoSendVoice", "setAutoSendVoice(Z)V", 0, 6);
+                        composer.e0(value);
+                    }
+                    composer.p(false);
+                    SettingsWidgets.SwitchRow("Send voice message automatically",
+                            "Sends as soon as you stop recording — turn off to edit first.", autoSend, (g2.Function1) value,
+                            composer, 54);
+                } else {
+                    composer.P();
+                }
+                return T1.Unit.a;
+            }
+            case 4: {
+                t.c_2 itemScope = (t.c_2) scope;
+                L.ComposerImpl composer = (L.ComposerImpl) composerObject;
+                int changed = ((Number) changedObject).intValue();
+                h2.Intrinsics.e(itemScope, "$this$item");
+                if ((changed & 0x11) == 16 && composer.B()) {
+                    composer.P();
+                } else {
+                    // Cases 4, 5 and 6 hand the whole state and viewModel to a SettingsWidgets
+                    // composable and emit nothing else.
+                    ChatViewModel viewModel = (ChatViewModel) this.viewModel;
+                    SettingsWidgets.SettingsBlock((UiState) this.msgModel, viewModel, composer, 0);
+                }
+                return T1.Unit.a;
+            }
+            case 5: {
+                t.c_2 itemScope = (t.c_2) scope;
+                L.ComposerImpl composer = (L.ComposerImpl) composerObject;
+                int changed = ((Number) changedObject).intValue();
+                h2.Intrinsics.e(itemScope, "$this$item");
+                if ((changed & 0x11) == 16 && composer.B()) {
+                    composer.P();
+                } else {
+                    ChatViewModel viewModel = (ChatViewModel) this.viewModel;
+                    SettingsWidgets.SettingsPanel((UiState) this.msgModel, viewModel, composer, 0);
+                }
+                return T1.Unit.a;
+            }
+            case 6: {
+                t.c_2 itemScope = (t.c_2) scope;
+                L.ComposerImpl composer = (L.ComposerImpl) composerObject;
+                int changed = ((Number) changedObject).intValue();
+                h2.Intrinsics.e(itemScope, "$this$item");
+                if ((changed & 0x11) == 16 && composer.B()) {
+                    composer.P();
+                } else {
+                    ChatViewModel viewModel = (ChatViewModel) this.viewModel;
+                    SettingsWidgets.SettingsGroup((UiState) this.msgModel, viewModel, composer, 0);
+                }
+                return T1.Unit.a;
+            }
+            case 7: {
+                t.c_2 itemScope = (t.c_2) scope;
+                L.ComposerImpl composer = (L.ComposerImpl) composerObject;
+                int changed = ((Number) changedObject).intValue();
+                h2.Intrinsics.e(itemScope, "$this$item");
+                if ((changed & 0x11) == 16 && composer.B()) {
+                    composer.P();
+                } else {
+                    UiState state = (UiState) this.msgModel;
+                    String draftGroq = state.draftGroq;
+                    composer.U(865039304);
+                    ChatViewModel viewModel = (ChatViewModel) this.viewModel;
+                    // The setter reference captures only the viewModel, not draftGroq. This lets
+                    // the stored callback stay valid as the draft text changes on every keystroke.
+                    // Cases 8 to 13 follow the same rule.
+                    boolean invalid = composer.h(viewModel);
+                    Object value = composer.K();
+                    if (invalid || value == L.l_2.a) {
+                        value = new MemberReference(1, viewModel, ChatViewModel.class, "updateDraftGroq", "updateDraftGroq(Ljava/lang/String;)V",
+                                0, 7);
+                        composer.e0(value);
+                    }
+                    composer.p(false);
+                    g2.Function1 onValueChange = (g2.Function1) value;
+                    // The draft text and the has-flag are passed separately, so the field can show
+                    // a stored key even while the draft is empty.
+                    SettingsWidgets.ApiKeyField("Groq API key", draftGroq, state.hasGroq, onValueChange, composer, 6);
+                }
+                return T1.Unit.a;
+            }
+            case 8: {
+                t.c_2 itemScope = (t.c_2) scope;
+                L.ComposerImpl composer = (L.ComposerImpl) composerObject;
+                int changed = ((Number) changedObject).intValue();
+                h2.Intrinsics.e(itemScope, "$this$item");
+                if ((changed & 0x11) == 16 && composer.B()) {
+                    composer.P();
+                } else {
+                    UiState state = (UiState) this.msgModel;
+                    String draftCerebras = state.draftCerebras;
+                    composer.U(865043756);
+                    ChatViewModel viewModel = (ChatViewModel) this.viewModel;
+                    boolean invalid = composer.h(viewModel);
+                    Object value = composer.K();
+                    if (invalid || value == L.l_2.a) {
+                        value = new MemberReference(1, viewModel, ChatViewModel.class, "updateDraftCerebras",
+                                "updateDraftCerebras(Ljava/lang/String;)V", 0, 8);
+                        composer.e0(value);
+                    }
+                    composer.p(false);
+                    g2.Function1 onValueChange = (g2.Function1) value;
+                    SettingsWidgets.ApiKeyField("Cerebras API key", draftCerebras, state.hasCerebras, onValueChange, composer, 6);
+                }
+                return T1.Unit.a;
+            }
+            case 9: {
+                t.c_2 itemScope = (t.c_2) scope;
+                L.ComposerImpl composer = (L.ComposerImpl) composerObject;
+                int changed = ((Number) changedObject).intValue();
+                h2.Intrinsics.e(itemScope, "$this$item");
+                if ((changed & 0x11) == 16 && composer.B()) {
+                    composer.P();
+                } else {
+                    UiState state = (UiState) this.msgModel;
+                    String draftOpenRouter = state.draftOpenRouter;
+                    composer.U(865051566);
+                    ChatViewModel viewModel = (ChatViewModel) this.viewModel;
+                    boolean invalid = composer.h(viewModel);
+                    Object value = composer.K();
+                    if (invalid || value == L.l_2.a) {
+                        value = new MemberReference(1, viewModel, ChatViewModel.class, "updateDraftOpenRouter",
+                                "updateDraftOpenRouter(Ljava/lang/String;)V", 0, 9);
+                        composer.e0(value);
+                    }
+                    composer.p(false);
+                    g2.Function1 onValueChange = (g2.Function1) value;
+                    SettingsWidgets.ApiKeyField("OpenRouter API key (free models)", draftOpenRouter, state.hasOpenRouter, onValueChange, composer, 6);
+                }
+                return T1.Unit.a;
+            }
+            case 10: {
+                t.c_2 itemScope = (t.c_2) scope;
+                L.ComposerImpl composer = (L.ComposerImpl) composerObject;
+                int changed = ((Number) changedObject).intValue();
+                h2.Intrinsics.e(itemScope, "$this$item");
+                if ((changed & 0x11) == 16 && composer.B()) {
+                    composer.P();
+                } else {
+                    UiState state = (UiState) this.msgModel;
+                    String draftCfToken = state.draftCfToken;
+                    composer.U(865056651);
+                    ChatViewModel viewModel = (ChatViewModel) this.viewModel;
+                    boolean invalid = composer.h(viewModel);
+                    Object value = composer.K();
+                    if (invalid || value == L.l_2.a) {
+                        value = new MemberReference(1, viewModel, ChatViewModel.class, "updateDraftCfToken",
+                                "updateDraftCfToken(Ljava/lang/String;)V", 0, 10);
+                        composer.e0(value);
+                    }
+                    composer.p(false);
+                    g2.Function1 onValueChange = (g2.Function1) value;
+                    SettingsWidgets.ApiKeyField("Cloudflare API token", draftCfToken, state.hasCf, onValueChange, composer, 6);
+                }
+                return T1.Unit.a;
+            }
+            case 11: {
+                t.c_2 itemScope = (t.c_2) scope;
+                L.ComposerImpl composer = (L.ComposerImpl) composerObject;
+                int changed = ((Number) changedObject).intValue();
+                h2.Intrinsics.e(itemScope, "$this$item");
+                if ((changed & 0x11) == 16 && composer.B()) {
+                    composer.P();
+                } else {
+                    // This field has no has-flag, unlike the other key fields. It is drawn with a
+                    // full-width text field and TextFieldLabels.accountLabel instead of
+                    // ApiKeyField.
+                    String draftCfAccount = ((UiState) this.msgModel).draftCfAccount;
+                    composer.U(865062349);
+                    ChatViewModel viewModel = (ChatViewModel) this.viewModel;
+                    boolean invalid = composer.h(viewModel);
+                    Object value = composer.K();
+                    if (invalid || value == L.l_2.a) {
+                        value = new MemberReference(1, viewModel, ChatViewModel.class, "updateDraftCfAccount",
+                                "updateDraftCfAccount(Ljava/lang/String;)V", 0, 11);
+                        composer.e0(value);
+                    }
+                    composer.p(false);
+                    FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
+                    // The callback comes from the same viewModel-only cache as the key fields, so
+                    // typing never rebuilds it.
+                    I.n0_2.b(draftCfAccount, (g2.Function1) value, fillMaxWidth, false, false, null, TextFieldLabels.accountLabel, null, null, null, null, null, null,
+                            false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0,
+                            8257464);
+                }
+                return T1.Unit.a;
+            }
+            case 12: {
+                t.c_2 itemScope = (t.c_2) scope;
+                L.ComposerImpl composer = (L.ComposerImpl) composerObject;
+                int changed = ((Number) changedObject).intValue();
+                h2.Intrinsics.e(itemScope, "$this$item");
+                if ((changed & 0x11) == 16 && composer.B()) {
+                    composer.P();
+                } else {
+                    UiState state = (UiState) this.msgModel;
+                    String draftGemini = state.draftGemini;
+                    composer.U(865072362);
+                    ChatViewModel viewModel = (ChatViewModel) this.viewModel;
+                    boolean invalid = composer.h(viewModel);
+                    Object value = composer.K();
+                    if (invalid || value == L.l_2.a) {
+                        value = new MemberReference(1, viewModel, ChatViewModel.class, "updateDraftGemini",
+                                "updateDraftGemini(Ljava/lang/String;)V", 0, 12);
+                        composer.e0(value);
+                    }
+                    composer.p(false);
+                    g2.Function1 onValueChange = (g2.Function1) value;
+                    SettingsWidgets.ApiKeyField("Gemini API key", draftGemini, state.hasGemini, onValueChange, composer, 6);
+                }
+                return T1.Unit.a;
+            }
+            case 13: {
+                t.c_2 itemScope = (t.c_2) scope;
+                L.ComposerImpl composer = (L.ComposerImpl) composerObject;
+                int changed = ((Number) changedObject).intValue();
+                h2.Intrinsics.e(itemScope, "$this$item");
+                if ((changed & 0x11) == 16 && composer.B()) {
+                    composer.P();
+                } else {
+                    UiState state = (UiState) this.msgModel;
+                    String draftTavily = state.draftTavily;
+                    composer.U(865080202);
+                    ChatViewModel viewModel = (ChatViewModel) this.viewModel;
+                    boolean invalid = composer.h(viewModel);
+                    Object value = composer.K();
+                    if (invalid || value == L.l_2.a) {
+                        value = new MemberReference(1, viewModel, ChatViewModel.class, "updateDraftTavily",
+                                "updateDraftTavily(Ljava/lang/String;)V", 0, 13);
+                        composer.e0(value);
+                    }
+                    composer.p(false);
+                    g2.Function1 onValueChange = (g2.Function1) value;
+                    SettingsWidgets.ApiKeyField("Tavily API key (recommended for web search)", draftTavily, state.hasTavily, onValueChange, composer, 6);
+                }
+                return T1.Unit.a;
+            }
+            case 14: {
+                t.c_2 itemScope = (t.c_2) scope;
+                L.ComposerImpl composer = (L.ComposerImpl) composerObject;
+                int changed = ((Number) changedObject).intValue();
+                h2.Intrinsics.e(itemScope, "$this$item");
+                if ((changed & 0x11) != 16 || !composer.B()) {
+                    SettingsWidgets.SectionTitle("Web search", composer, 6);
+                    s.g_2 spacing = s.j_2.g(6);
+                    X.n_2 modifierCompanion = X.n_2.a;
+                    s.d0_2 measurePolicy = s.c0_2.b(spacing, X.b_2.m, composer, 6);
+                    int keyHash = composer.P;
+                    L.n0_2 localMap = composer.m();
+                    X.Modifier materialized = X.a_2.d(composer, modifierCompanion);
+                    w0.i_2 nodeConstructor = w0.j_2.b;
+                    composer.Y();
+                    if (composer.O) {
+                        composer.l(nodeConstructor);
+                    } else {
+                        composer.h0();
+                    }
+                    L.d_2.S(composer, w0.j_2.f, measurePolicy);
+                    L.d_2.S(composer, w0.j_2.e, localMap);
+                    w0.h_2 setKeyHash = w0.j_2.g;
+                    if (composer.O || !h2.Intrinsics.a(composer.K(), keyHash)) {
+                        ComposeSupport.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+                    }
+                    L.d_2.S(composer, w0.j_2.d, materialized);
+                    composer.U(283438125);
+                    // One chip is drawn per WebSearchMode entry, in declaration order. Selection
+                    // is an identity check against state.webSearchMode.
+                    Iterator iterator = WebSearchMode.entries.iterator();
+                    UiState state = (UiState) this.msgModel;
+                    while (iterator.hasNext()) {
+                        WebSearchMode mode = (WebSearchMode) iterator.next();
+                        boolean selected = state.webSearchMode == mode;
+                        composer.U(368243472);
+                        ChatViewModel viewModel = (ChatViewModel) this.viewModel;
+                        boolean invalid = composer.h(viewModel) | composer.f(mode);
+                        Object value = composer.K();
+                        if (invalid || value == L.l_2.a) {
+                            value = new UiActionTask(viewModel, mode, 14);
+                            composer.e0(value);
+                        }
+                        g2.Function0 onClick = (g2.Function0) value;
+                        composer.p(false);
+                        I.D_2.a(selected, onClick, T.f_2.b(-122739147, new DialogContent(mode, 5), composer), null, false, null, null, null,
+                                null, null, null, null, composer, 384, 0);
+                    }
+                    composer.p(false);
+                    composer.p(true);
+                    // The summary is tied to the declaration order of WebSearchMode: 0 is Auto, 1
+                    // is Always On and 2 is Off. Reordering the entries would show the wrong text.
+                    int ordinal = state.webSearchMode.ordinal();
+                    String summary;
+                    if (ordinal != 0) {
+                        if (ordinal != 1) {
+                            if (ordinal != 2) {
+                                // Any ordinal other than 0, 1 or 2 throws here. A new
+                                // WebSearchMode entry therefore needs its own branch before it can
+                                // be selected.
+                                throw new B0.e_2(0);
+                            }
+                            summary = "Off: Never searches the web (fastest pure inference).";
+                        } else {
+                            summary = "Always On: Searches the web before answering every prompt.";
+                        }
+                    } else {
+                        summary = "Auto: Searches web when query asks for current info or news; maximum speed otherwise.";
+                    }
+                    long summarySize = a.a_2.l0(11);
+                    long summaryColor = AppColors.textSecondary;
+                    TextKt.b(summary, androidx.compose.foundation.layout.a_2.l(modifierCompanion, 0.0f, 4, 0.0f, 0.0f, 13), summaryColor, summarySize, null,
+                            null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3504, 0, 131056);
+                } else {
+                    composer.P();
+                }
+                return T1.Unit.a;
+            }
+            default: {
+                // Here the payloads differ from every other kind. msgModel is the icon, cast to
+                // k0.f_2, and viewModel is the label, cast to String.
+                s.e0_2 rowScope = (s.e0_2) scope;
+                L.ComposerImpl composer = (L.ComposerImpl) composerObject;
+                int changed = ((Number) changedObject).intValue();
+                h2.Intrinsics.e(rowScope, "$this$TextButton");
+                if ((changed & 0x11) == 16 && composer.B()) {
+                    composer.P();
+                } else {
+                    X.Modifier iconModifier = androidx.compose.foundation.layout.c_2.i(X.n_2.a, 15);
+                    I.S_2.a((k0.f_2) this.msgModel, null, iconModifier, 0L, composer, 432, 8);
+                    // This is a 4-wide gap between the 15-size icon and the 12-size label.
+                    s.c_2.a(composer, androidx.compose.foundation.layout.c_2.m(4));
+                    long textSize = a.a_2.l0(12);
+                    TextKt.b((String) this.viewModel, null, 0L, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                            null, null, composer, 3072, 0, 131062);
+                }
+                return T1.Unit.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.apikeys;
+
+import android.content.Context;
+
+import app.chat.store.ChatMessage;
+import app.chat.store.GeneratedImage;
+
+// Kinds 0 and 1 copy a message's content to the clipboard; the default
+// kind clears a state, runs a callback and passes an image to a second one.
+public final class CopyAnswerAction implements g2.a_2 {
+    public final int kind;
+    public final Object chatMessage;
+
+    public final Object context;
+
+    public final Object snackbarHostState;
+
+    public final Object coroutineScope;
+
+    /**
+     * The fields are named for kinds 0 and 1. The default kind reuses them with other types:
+     * chatMessage is a callback, context a one-argument callback, snackbarHostState the image and
+     * coroutineScope a state.
+     */
+    public CopyAnswerAction(Object chatMessage, Object context, Object snackbarHostState, Object coroutineScope, int index) {
+        this.kind = index;
+        this.chatMessage = chatMessage;
+        this.context = context;
+        this.snackbarHostState = snackbarHostState;
+        this.coroutineScope = coroutineScope;
+    }
+
+    @Override
+    public final Object a() {
+        switch (kind) {
+            case 0:
+                String content = ((ChatMessage) chatMessage).content;
+                ChatUiHelpers.copyToClipboard((Context) context, (x0.c0_2) snackbarHostState, (m0.a_2) coroutineScope, content, "Copied");
+                return T1.m_2.a;
+            case 1:
+                String content2 = ((ChatMessage) chatMessage).content;
+                ChatUiHelpers.copyToClipboard((Context) context, (x0.c0_2) snackbarHostState, (m0.a_2) coroutineScope, content2, "Copied");
+                return T1.m_2.a;
+            // The state is cleared before the callback runs, and the image is passed on last.
+            default:
+                ((L.c0_2) coroutineScope).setValue(null);
+                ((g2.a_2) chatMessage).a();
+                ((g2.c_2) context).h((GeneratedImage) snackbarHostState);
+                return T1.m_2.a;
+        }
+    }
+}

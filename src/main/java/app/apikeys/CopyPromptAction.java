@@ -1,0 +1,41 @@
+package app.apikeys;
+
+import android.content.Context;
+import app.chat.store.GeneratedImage;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Click action that copies a generated image's prompt to the clipboard and shows a snackbar.
+ */
+public final class CopyPromptAction implements Function0 {
+    public final int kind;
+    public final Context context;
+    public final x0.c0_2 snackbarHostState;
+    public final m0.a_2 scope;
+    public final GeneratedImage item;
+
+    public CopyPromptAction(Context context, x0.c0_2 snackbarHostState, m0.a_2 scope, GeneratedImage item, int kind) {
+        this.kind = kind;
+        this.context = context;
+        this.snackbarHostState = snackbarHostState;
+        this.scope = scope;
+        this.item = item;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Every kind value takes the same path, the item's prompt with the same "Prompt copied"
+        // text, so callers can pass any kind.
+        switch (this.kind) {
+            case 0:
+                String prompt = this.item.prompt;
+                ClipboardUtils.copyText(this.context, this.snackbarHostState, this.scope, prompt, "Prompt copied");
+                return Unit.INSTANCE;
+            default:
+                String prompt2 = this.item.prompt;
+                ClipboardUtils.copyText(this.context, this.snackbarHostState, this.scope, prompt2, "Prompt copied");
+                return Unit.INSTANCE;
+        }
+    }
+}

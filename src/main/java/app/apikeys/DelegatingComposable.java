@@ -1,0 +1,50 @@
+package app.apikeys;
+
+import app.assistant.ChatViewModel;
+import app.common.CommonComposables;
+import app.screens.ChatScreens;
+import app.theme.Themes;
+
+// Restart lambda: calls one of several composables again with updated
+// change flags; `kind` selects which one.
+public final class DelegatingComposable implements g2.e_2 {
+    public final int kind;
+    public final Object value;
+    public final int changed;
+
+    /**
+     * `value` must have the type the chosen kind casts it to: ChatViewModel for 0, String for 1,
+     * T.a_2 otherwise.
+     */
+    public DelegatingComposable(int changed, int index, Object obj) {
+        this.kind = index;
+        this.value = obj;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object f(Object p0, Object p1) {
+        int index = kind;
+        L.p_2 composer = (L.p_2) p0;
+        Integer num = (Integer) p1;
+        switch (index) {
+            case 0:
+                num.intValue();
+                // Sets the lowest bit before passing the flags on; for changed = 6 the argument to
+                // L.d_2.V is 7.
+                int screenFlags = L.d_2.V(changed | 1);
+                ChatScreens.ChatScreen((ChatViewModel) value, composer, screenFlags);
+                return T1.m_2.a;
+            case 1:
+                num.intValue();
+                int messageFlags = L.d_2.V(changed | 1);
+                CommonComposables.MessageScreen((String) value, composer, messageFlags);
+                return T1.m_2.a;
+            default:
+                num.getClass();
+                int themeFlags = L.d_2.V(changed | 1);
+                Themes.AppTheme((T.a_2) value, composer, themeFlags);
+                return T1.m_2.a;
+        }
+    }
+}

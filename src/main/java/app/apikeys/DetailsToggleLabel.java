@@ -1,0 +1,30 @@
+package app.apikeys;
+
+import app.components.ImageViewerComponents;
+import app.components.UiIcons;
+
+// Icon of the details toggle; icon and description follow whether the
+// details are currently shown.
+public final class DetailsToggleLabel implements g2.e_2 {
+    public final boolean showing;
+
+    public DetailsToggleLabel(boolean showing) {
+        this.showing = showing;
+    }
+
+    @Override
+    public final Object f(Object composer, Object changedValue) {
+        L.p_2 composer2 = (L.p_2) composer;
+        if ((((Number) changedValue).intValue() & 3) == 2 && composer2.B()) {
+            composer2.P();
+        } else {
+            boolean z = this.showing;
+            // Icon and text name what tapping does next: while details are showing it reads "Hide
+            // details", otherwise "Show details".
+            k0.f_2 icon = z ? ImageViewerComponents.hideDetailsIcon() : UiIcons.showDetailsIcon();
+            String description = z ? "Hide details" : "Show details";
+            I.S_2.a(icon, description, androidx.compose.foundation.layout.c_2.i(X.n_2.a, 20), e0.u_2.c, composer2, 3456, 0);
+        }
+        return T1.m_2.a;
+    }
+}

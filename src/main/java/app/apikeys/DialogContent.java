@@ -1,0 +1,104 @@
+package app.apikeys;
+
+import I.U0_2;
+import app.assistant.UiState;
+import app.chat.store.ImageModel;
+import app.chat.store.ModelProvider;
+import app.chat.store.SttConfig;
+import app.chat.store.WebSearchMode;
+import app.transcript.ui.TranscriptSupport;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable text for one dialog entry; kind decides the type data is cast to, and a mismatch
+ * throws ClassCastException.
+ */
+public final class DialogContent implements Function2 {
+    public final int kind;
+    public final Object data;
+
+    public DialogContent(Object data, int kind) {
+        this.kind = kind;
+        this.data = data;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changed) {
+        // Kinds: 0 image model, 1 save folder, 2 plain string, 3 provider, 4 speech-to-text
+        // config, and anything else a web search mode.
+        switch (this.kind) {
+            case 0:
+                L.p_2 composer = (L.p_2) composerArg;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.B()) {
+                    composer.P();
+                } else {
+                    // Model names use 13 sp, provider names 11 sp, speech-to-text and search mode
+                    // names 12 sp.
+                    String modelName = ((ImageModel) this.data).displayName;
+                    U_2.b(modelName, null, 0L, TranscriptSupport.intToSp(13), null, null, null, 0L, null, null, 0L, 0, false,
+                            0, 0, null, null, composer, 3072, 0, 131062);
+                }
+                return Unit.INSTANCE;
+            case 1:
+                L.p_2 composer2 = (L.p_2) composerArg;
+                if ((((Number) changed).intValue() & 3) == 2 && composer2.B()) {
+                    composer2.P();
+                } else {
+                    String folderName = ((UiState) this.data).saveFolderName;
+                    // When the stored folder name fails the p2.f_2.I check, a fixed default folder
+                    // name is shown instead.
+                    if (p2.f_2.I(folderName)) {
+                        folderName = "QuickKnow";
+                    }
+                    // The path is shown under Pictures/: the folder "Art" reads "Pictures/Art".
+                    String text = "Pictures/".concat(folderName);
+                    U0_2.b(text, null, 0L, TranscriptSupport.intToSp(11), null, null, null, 0L, null, null, 0L, 0, false,
+                            0, 0, null, null, composer2, 3072, 0, 131062);
+                }
+                return Unit.INSTANCE;
+            case 2:
+                L.p_2 composer3 = (L.p_2) composerArg;
+                if ((((Number) changed).intValue() & 3) == 2 && composer3.B()) {
+                    composer3.P();
+                } else {
+                    // A plain string is drawn with the default size and style, not a fixed sp
+                    // size.
+                    String text2 = (String) this.data;
+                    U0_2.b(text2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                            null, composer3, 0, 0, 131070);
+                }
+                return Unit.INSTANCE;
+            case 3:
+                L.p_2 composer4 = (L.p_2) composerArg;
+                if ((((Number) changed).intValue() & 3) == 2 && composer4.B()) {
+                    composer4.P();
+                } else {
+                    String providerName = ((ModelProvider) this.data).displayName;
+                    U0_2.b(providerName, null, 0L, TranscriptSupport.intToSp(11), null, null, null, 0L, null, null, 0L, 0, false,
+                            0, 0, null, null, composer4, 3072, 0, 131062);
+                }
+                return Unit.INSTANCE;
+            case 4:
+                L.p_2 composer5 = (L.p_2) composerArg;
+                if ((((Number) changed).intValue() & 3) == 2 && composer5.B()) {
+                    composer5.P();
+                } else {
+                    String sttName = ((SttConfig) this.data).displayName;
+                    U0_2.b(sttName, null, 0L, TranscriptSupport.intToSp(12), null, null, null, 0L, null, null, 0L, 0, false,
+                            0, 0, null, null, composer5, 3072, 0, 131062);
+                }
+                return Unit.INSTANCE;
+            default:
+                L.p_2 composer6 = (L.p_2) composerArg;
+                if ((((Number) changed).intValue() & 3) == 2 && composer6.B()) {
+                    composer6.P();
+                } else {
+                    String searchModeName = ((WebSearchMode) this.data).displayName;
+                    U0_2.b(searchModeName, null, 0L, TranscriptSupport.intToSp(12), null, null, null, 0L, null, null, 0L, 0, false,
+                            0, 0, null, null, composer6, 3072, 0, 131062);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

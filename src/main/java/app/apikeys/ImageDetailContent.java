@@ -1,0 +1,37 @@
+package app.apikeys;
+
+import app.widgets.Range;
+
+/**
+ * Forwards its stored arguments, in constructor order, to Range.detailRow.
+ */
+public final class ImageDetailContent implements g2.e_2 {
+    public final g2.a_2 $action;
+    public final boolean $onAction;
+    public final String $subtitle;
+    public final X.q_2 $title;
+    public final boolean $visible;
+    public final long $visualTransformation;
+    public final int $value;
+
+    public ImageDetailContent(String subtitle, boolean onAction, boolean visible, long visualTransformation, X.q_2 title, g2.a_2 action, int value) {
+        this.$subtitle = subtitle;
+        this.$onAction = onAction;
+        this.$visible = visible;
+        this.$visualTransformation = visualTransformation;
+        this.$title = title;
+        this.$action = action;
+        this.$value = value;
+    }
+
+    @Override
+    public final Object f(Object composerArg, Object changedArg) {
+        L.p_2 composer = (L.p_2) composerArg;
+        ((Integer) changedArg).getClass();
+        // changedArg is only checked for null, which throws NullPointerException. The flags come
+        // from $value with the lowest bit set.
+        int updateChangedFlags = L.d_2.V(this.$value | 1);
+        Range.detailRow(this.$subtitle, this.$onAction, this.$visible, this.$visualTransformation, this.$title, this.$action, composer, updateChangedFlags);
+        return T1.m_2.a;
+    }
+}

@@ -1,0 +1,150 @@
+package app.apikeys;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import app.chat.store.GeneratedImage;
+
+import java.util.List;
+
+// One page of the full-screen image pager: a zoomable image, or a
+// placeholder while no bitmap is available. Tapping the image toggles
+// `overlayVisible`. The page's zoom state is stored in `zoomStates` under
+// the page index.
+public final class ImagePagerPage implements g2.g_2 {
+    public final List<GeneratedImage> pages;
+    public final V.w_2 zoomStates;
+    public final L.c0_2 overlayVisible;
+
+    public ImagePagerPage(List<GeneratedImage> pages, V.w_2 zoomStates, L.c0_2 overlayVisible) {
+        this.pages = pages;
+        this.zoomStates = zoomStates;
+        this.overlayVisible = overlayVisible;
+    }
+
+    @Override
+    public final Object d(Object o, Object o2, Object o3, Object o4) {
+        w.z_2 HorizontalPager = (w.z_2) o;
+        // Renders entry `page` of `pages`; the index must lie within the list, since
+        // pages.get(page) throws IndexOutOfBoundsException otherwise.
+        int page = ((Number) o2).intValue();
+        final L.p_2 composer = (L.p_2) o3;
+        ((Number) o4).intValue();
+        h2.i_2.e(HorizontalPager, "$this$HorizontalPager");
+        composer.U(-1709946523);
+        composer.U(-785831809);
+        Object zoomSlot = composer.K();
+        L.W_2 empty = L.l_2.a;
+        // A ZoomGestureState is created only when the slot holds the empty marker; otherwise the
+        // stored instance is reused, so the page keeps its zoom level across calls.
+        if (zoomSlot == empty) {
+            zoomSlot = new ZoomGestureState();
+            composer.e0(zoomSlot);
+        }
+        ZoomGestureState zoom = (ZoomGestureState) zoomSlot;
+        composer.p(false);
+        composer.p(false);
+        Integer pageKey = page;
+        // Runs on every call and overwrites any earlier entry, so zoomStates maps the index to the
+        // instance this page is currently using.
+        zoomStates.put(pageKey, zoom);
+        List<GeneratedImage> pages = this.pages;
+        e0.g_2 bitmap = ChatUiHelpers.rememberImageBitmap(pages.get(page).filePath, 2048, composer, 48);
+        X.n_2 modifier = X.n_2.a;
+        FillElement template = androidx.compose.foundation.layout.c_2.c;
+        composer.U(1806362403);
+        Object tapSlot = composer.K();
+        if (tapSlot == empty) {
+            // Kind 6 flips overlayVisible, so that state must hold a non-null Boolean.
+            tapSlot = new StateToggleAction(overlayVisible, 6);
+            composer.e0(tapSlot);
+        }
+        g2.a_2 onTapImage = (g2.a_2) tapSlot;
+        composer.p(false);
+        h2.i_2.e(template, "<this>");
+        h2.i_2.e(zoom, "zoom");
+        h2.i_2.e(onTapImage, "onTap");
+        composer.U(-713774153);
+        Object scopeSlot = composer.K();
+        if (scopeSlot == empty) {
+            v2.c_2 scope = L.d_2.y(composer);
+            L.y_2 scopeHolder = new L.y_2(scope);
+            composer.e0(scopeHolder);
+            scopeSlot = scopeHolder;
+        }
+        v2.c_2 coroutineScope = ((L.y_2) scopeSlot).d;
+        composer.U(306097237);
+        // Uses | so both checks always run; the handler is rebuilt when either the scope or the
+        // zoom state changes.
+        boolean tapChanged = composer.h(coroutineScope) | composer.h(zoom);
+        Object tapHandlerSlot = composer.K();
+        if (tapChanged || tapHandlerSlot == empty) {
+            tapHandlerSlot = new TapGestureHandler(coroutineScope, zoom, onTapImage, null);
+            composer.e0(tapHandlerSlot);
+        }
+        g2.e_2 tapHandler = (g2.e_2) tapHandlerSlot;
+        composer.p(false);
+        X.q_2 then = q0.v_2.a(template, zoom, tapHandler);
+        composer.U(306137857);
+        boolean transformChanged = composer.h(zoom) | composer.h(coroutineScope);
+        Object transformSlot = composer.K();
+        if (transformChanged || transformSlot == empty) {
+            transformSlot = new TransformGestureHandler(zoom, coroutineScope, null);
+            composer.e0(transformSlot);
+        }
+        g2.e_2 transformHandler = (g2.e_2) transformSlot;
+        composer.p(false);
+        // The transform handler is attached on top of the tap modifier, and the box below receives
+        // both.
+        X.q_2 then2 = q0.v_2.a(then, zoom, transformHandler);
+        composer.p(false);
+        u0.G boxMeasurePolicy = s.o_2.e(X.b_2.h, false);
+        int compositeKeyHash = composer.P;
+        L.n0_2 currentCompositionLocalMap = composer.m();
+        X.q_2 materializedModifier = X.a_2.d(composer, then2);
+        w0.k_2.c.getClass();
+        w0.i_2 nodeConstructor = w0.j_2.b;
+        composer.Y();
+        if (composer.O) {
+            composer.l(nodeConstructor);
+        } else {
+            composer.h0();
+        }
+        L.d_2.S(composer, w0.j_2.f, boxMeasurePolicy);
+        L.d_2.S(composer, w0.j_2.e, currentCompositionLocalMap);
+        w0.h_2 setCompositeKeyHash = w0.j_2.g;
+        if (composer.O || !h2.i_2.a(composer.K(), compositeKeyHash)) {
+            A.n0_2.q(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+        }
+        L.d_2.S(composer, w0.j_2.d, materializedModifier);
+        // Without a bitmap a placeholder replaces the image, but the box and its gesture handlers
+        // stay in place.
+        if (bitmap == null) {
+            composer.U(690974276);
+            I.w0_2.a(androidx.compose.foundation.layout.c_2.i(modifier, 28), e0.u_2.c, 2, 0L, 0, composer, 438);
+            composer.p(false);
+        } else {
+            composer.U(691214371);
+            String str = pages.get(page).description;
+            // A description for which p2.f_2.I holds is replaced with a fixed label, so the image
+            // always gets non-empty text.
+            if (p2.f_2.I(str)) {
+                str = "Generated image";
+            }
+            composer.U(1407779545);
+            boolean zoomChanged = composer.h(zoom);
+            Object layerSlot = composer.K();
+            if (zoomChanged || layerSlot == empty) {
+                layerSlot = new ZoomLayerLambda(zoom, 1);
+                composer.e0(layerSlot);
+            }
+            g2.c_2 layerBlock = (g2.c_2) layerSlot;
+            composer.p(false);
+            // The image gets `template` plus the zoom layer, not the gesture chain; gestures are
+            // handled by the surrounding box.
+            l1.t_2.b(bitmap, str, androidx.compose.ui.graphics.a_2.a(template, layerBlock), u0.j_2.b, composer, 24576);
+            composer.p(false);
+        }
+        composer.p(true);
+        return T1.m_2.a;
+    }
+}

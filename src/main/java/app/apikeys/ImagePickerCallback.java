@@ -1,0 +1,68 @@
+package app.apikeys;
+
+import android.content.Context;
+import android.net.Uri;
+import app.assistant.ChatViewModel;
+import app.assistant.ShareImageCoroutine;
+import app.chat.store.GeneratedImage;
+
+/**
+ * One callback class with three uses chosen by classId: 0 shares an image, 1 stores the keys tree
+ * URI, and any other value stores the image save tree URI.
+ */
+public final class ImagePickerCallback implements g2.c_2 {
+    public final Context $context;
+    public final int classId;
+    public final ChatViewModel $viewModel;
+
+    public ImagePickerCallback(ChatViewModel viewModel, Context context, int classId) {
+        this.classId = classId;
+        this.$viewModel = viewModel;
+        this.$context = context;
+    }
+
+    @Override
+    public final Object h(Object arg) {
+        Context context = this.$context;
+        ChatViewModel chatViewModel = this.$viewModel;
+        switch (this.classId) {
+            case 0:
+                GeneratedImage generatedImage = (GeneratedImage) arg;
+                h2.i_2.e(generatedImage, "image");
+                h2.i_2.e(context, "context");
+                q2.x_2.p(androidx.lifecycle.N_2.g(chatViewModel), null, null, new ShareImageCoroutine(context, generatedImage, chatViewModel, null), 3);
+                return T1.m_2.a;
+            case 1:
+                Uri uri = (Uri) arg;
+                // A null URI leaves the stored keys tree unchanged.
+                if (uri != null) {
+                    // Keep read access to the chosen tree
+                    try {
+                        context.getContentResolver().takePersistableUriPermission(uri, 1);
+                    } catch (Throwable error) {
+                        // A failed grant is passed to o0.c_2.s, but the URI is still stored, so
+                        // access to it may not last across restarts.
+                        o0.c_2.s(error);
+                    }
+                    String uriString = uri.toString();
+                    chatViewModel.setKeysTreeUri(uriString);
+                }
+                return T1.m_2.a;
+            default:
+                Uri treeUri = (Uri) arg;
+                // A null URI leaves the stored image save tree unchanged.
+                if (treeUri != null) {
+                    // Keep read and write access to the chosen tree
+                    try {
+                        // Flag 3 combines the read (1) and write (2) grant flags.
+                        context.getContentResolver().takePersistableUriPermission(treeUri, 3);
+                    } catch (Throwable error2) {
+                        o0.c_2.s(error2);
+                    }
+                    String treeUriString = treeUri.toString();
+                    chatViewModel.setImageSaveTreeUri(treeUriString);
+                }
+                return T1.m_2.a;
+        }
+    }
+}

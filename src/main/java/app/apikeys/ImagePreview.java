@@ -1,0 +1,35 @@
+package app.apikeys;
+
+import app.chat.store.GeneratedImage;
+import app.components.Closer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Wrapper that calls Closer.ImageThumbnail again with the captured image and click handler.
+ */
+public final class ImagePreview implements Function2 {
+    public final GeneratedImage item;
+    public final float size;
+    public final boolean visible;
+    public final Function0 onClick;
+    public final int changedFlags;
+
+    public ImagePreview(GeneratedImage generatedImage, float size, boolean visible, Function0 onClick, int changedFlags) {
+        this.item = generatedImage;
+        this.size = size;
+        this.visible = visible;
+        this.onClick = onClick;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object intValue) {
+        L.p_2 composer2 = (L.p_2) composer;
+        ((Integer) intValue).intValue();
+        // The Integer argument is unused, and the changed flags go on with bit 0 set.
+        Closer.ImageThumbnail(this.item, this.size, this.visible, this.onClick, composer2, L.d_2.V(this.changedFlags | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,56 @@
+package app.apikeys;
+
+/**
+ * Renders a button wired to a StateToggleAction over the shared catalogExpanded state. classId 0
+ * uses action code 4 and the Misc label; any other value uses code 8 and the Settings label.
+ */
+public final class ImageSectionContent implements g2.e_2 {
+    public final L.c0_2 $catalogExpanded$delegate;
+    public final int classId;
+
+    public ImageSectionContent(L.c0_2 catalogExpanded, int classId) {
+        this.classId = classId;
+        this.$catalogExpanded$delegate = catalogExpanded;
+    }
+
+    @Override
+    public final Object f(Object composerArg, Object changedArg) {
+        L.c0_2 mutableState = this.$catalogExpanded$delegate;
+        switch (this.classId) {
+            case 0:
+                L.p_2 composer = (L.p_2) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.B()) {
+                    composer.P();
+                } else {
+                    // Each U call is closed by p(false) before the button is emitted. Keep them
+                    // paired if steps are added.
+                    composer.U(-160793814);
+                    Object rememberedValue = composer.K();
+                    // The action is built only when K() yields the L.l_2.a marker. It captures
+                    // just the state, so it needs no other change check.
+                    if (rememberedValue == L.l_2.a) {
+                        rememberedValue = new StateToggleAction(mutableState, 4);
+                        composer.e0(rememberedValue);
+                    }
+                    composer.p(false);
+                    I.y0.d((g2.a_2) rememberedValue, null, false, null, null, null, null, null, null, MiscComposables.buttonLabel, composer, 805306374, 510);
+                }
+                return T1.m_2.a;
+            default:
+                L.p_2 composer2 = (L.p_2) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer2.B()) {
+                    composer2.P();
+                } else {
+                    composer2.U(1806454297);
+                    Object rememberedValue2 = composer2.K();
+                    if (rememberedValue2 == L.l_2.a) {
+                        rememberedValue2 = new StateToggleAction(mutableState, 8);
+                        composer2.e0(rememberedValue2);
+                    }
+                    composer2.p(false);
+                    I.y0.d((g2.a_2) rememberedValue2, null, false, null, null, null, null, null, null, SettingsComposables.buttonLabel, composer2, 805306374, 510);
+                }
+                return T1.m_2.a;
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.apikeys;
+
+import android.content.Context;
+import android.os.Build;
+import android.widget.Toast;
+
+public abstract class ImageUtils {
+    public static final BitmapMemoryCache bitmapCache;
+
+    static {
+        // An eighth of the maximum heap, at least 4 MiB
+        int maxMemory = (int) (Runtime.getRuntime().maxMemory() / 8);
+        if (maxMemory < 4194304) {
+            maxMemory = 4194304;
+        }
+        bitmapCache = new BitmapMemoryCache(maxMemory);
+    }
+
+    public static final void copyTextToClipboard(Context context, x0.c0_2 clipboard, m0.a_2 haptics, String text, String label) {
+        h2.i_2.e(context, "context");
+        h2.i_2.e(clipboard, "clipboard");
+        h2.i_2.e(haptics, "haptics");
+        h2.i_2.e(text, "text");
+        h2.i_2.e(label, "label");
+        ((x0.h_2) clipboard).b(new F0.f_2(text, null, 6));
+        ((m0.b_2) haptics).a(0);
+        // From Android 13 the system shows its own clipboard confirmation, which the toast would
+        // duplicate.
+        if (Build.VERSION.SDK_INT < 33) {
+            Toast.makeText(context, label, 0).show();
+        }
+    }
+
+    public static final e0.g_2 loadCachedBitmap(String path, int targetMaxDim, L.p_2 composer, int changed) {
+        h2.i_2.e(path, "path");
+        composer.U(-1930916943);
+        // The size is part of the key, so one path loaded at two sizes gets two entries, such as
+        // "a.png@512".
+        String cacheKey = path + "@" + targetMaxDim;
+        composer.U(-757993893);
+        boolean keyChanged = composer.f(cacheKey);
+        Object rememberedValue = composer.K();
+        if (keyChanged || rememberedValue == L.l_2.a) {
+            // Seeded with whatever the cache holds now, which may be null.
+            rememberedValue = L.d_2.L(ImageUtils.bitmapCache.get(cacheKey), L.W_2.i);
+            composer.e0(rememberedValue);
+        }
+        L.c0_2 state = (L.c0_2) rememberedValue;
+        composer.p(false);
+        composer.U(-757991240);
+        // The effect is rebuilt when the state, path, size or key changes.
+        boolean invalid = composer.f(state) | (((changed & 14) ^ 6) > 4 && composer.f(path) || (changed & 6) == 4)
+                | (((changed & 112) ^ 48) > 32 && composer.d(targetMaxDim) || (changed & 48) == 32) | composer.f(cacheKey);
+        Object effect = composer.K();
+        if (invalid || effect == L.l_2.a) {
+            effect = new BitmapLoadEffect(state, path, targetMaxDim, cacheKey, null);
+            composer.e0(effect);
+        }
+        g2.e_2 effectBlock = (g2.e_2) effect;
+        composer.p(false);
+        L.d_2.f(composer, effectBlock, cacheKey);
+        e0.g_2 value = (e0.g_2) state.getValue();
+        composer.p(false);
+        // May be null while no bitmap is held for this key.
+        return value;
+    }
+}

@@ -1,0 +1,104 @@
+package app.apikeys;
+
+import android.content.Context;
+
+import app.assistant.ChatViewModel;
+import app.assistant.ImageSaveCoroutine;
+import app.assistant.UiState;
+import app.ai.ResultMapper;
+import app.chat.store.GeneratedImage;
+import app.screens.ChatScreens;
+
+import java.text.SimpleDateFormat;
+import java.util.List;
+
+// One-argument lambdas of the chat screens; `kind` selects which one runs:
+// list content, grid content, the storage permission result and the
+// tap-to-zoom handler.
+public final class LazyListBuilder implements g2.c_2 {
+    public final int kind;
+    public final Object source;
+    public final Object viewModel;
+    public final Object extra;
+
+    /**
+     * Argument types depend on kind; a mismatched combination fails with ClassCastException.
+     */
+    public LazyListBuilder(Object obj, Object obj2, Object obj3, int index) {
+        this.kind = index;
+        this.source = obj;
+        this.viewModel = obj2;
+        this.extra = obj3;
+    }
+
+    @Override
+    public final Object h(Object scope) {
+        switch (kind) {
+            case 0:
+                t.h_2 LazyColumn = (t.h_2) scope;
+                h2.i_2.e(LazyColumn, "$this$LazyColumn");
+                List list = ((UiState) source).conversations;
+                ResultMapper resultMapper = new ResultMapper(2);
+                // The item count and the key and type lambdas all read the same list, so the count
+                // matches the indexes those lambdas receive.
+                int size = list.size();
+                A.l_2 keyLambda = new A.l_2(resultMapper, 19, list);
+                ListItemTypeLambda typeLambda = new ListItemTypeLambda(1, list);
+                ConversationItemContent itemContent = new ConversationItemContent(list, (ChatViewModel) viewModel, (SimpleDateFormat) extra);
+                T.a_2 itemComposable = new T.a_2(-632812321, itemContent, true);
+                t.g_2 listInterval = new t.g_2(keyLambda, typeLambda, itemComposable);
+                LazyColumn.a.a(size, listInterval);
+                return T1.m_2.a;
+            case 1:
+                u.h_2 LazyVerticalGrid = (u.h_2) scope;
+                h2.i_2.e(LazyVerticalGrid, "$this$LazyVerticalGrid");
+                ResultMapper resultMapper2 = new ResultMapper(3);
+                // The image list is passed twice to ImageGridItemContent.
+                List images = (List) source;
+                int size2 = images.size();
+                A.l_2 keyLambda2 = new A.l_2(resultMapper2, 20, images);
+                ListItemTypeLambda typeLambda2 = new ListItemTypeLambda(2, images);
+                ImageGridItemContent gridItemContent = new ImageGridItemContent(images, (ChatViewModel) viewModel, images, (L.c0_2) extra);
+                T.a_2 itemComposable2 = new T.a_2(699646206, gridItemContent, true);
+                u.f_2 gridInterval = new u.f_2(keyLambda2, u.g_2.f, typeLambda2, itemComposable2);
+                LazyVerticalGrid.b.a(size2, gridInterval);
+                return T1.m_2.a;
+            case 2:
+                boolean granted = ((Boolean) scope).booleanValue();
+                L.c0_2 mutableState = (L.c0_2) source;
+                // The pending image is cleared before the result is checked, so each permission
+                // result handles at most one pending image.
+                GeneratedImage generatedImage = (GeneratedImage) mutableState.getValue();
+                mutableState.setValue(null);
+                ChatViewModel chatViewModel = (ChatViewModel) viewModel;
+                // A denied request with a pending image stores an error message in uiState. With
+                // no pending image nothing happens, whatever the result.
+                if (!granted || generatedImage == null) {
+                    if (generatedImage != null) {
+                        t2.E_2 stateFlow;
+                        Object value;
+                        do {
+                            stateFlow = chatViewModel.uiState;
+                        } while (!stateFlow.h(value = stateFlow.getValue(), UiState.copy((UiState) value, null, null, null, null, null, false, false, false, false, false, 0.0f, 0, null, "Storage permission is needed to save images", false, false, false, false, null, null, null, null, 0, null, null, null, false, false, false, null, null, null, null, false, null, false, null, null, null, null, null, null, null, null, null, false, false, false, false, false, false, null, null, null, -8193, 4194303)));
+                    }
+                } else {
+                    // The save is started only when permission was granted and an image was
+                    // pending.
+                    Context context = (Context) extra;
+                    h2.i_2.e(context, "context");
+                    q2.x_2.p(androidx.lifecycle.N_2.g(chatViewModel), null, null, new ImageSaveCoroutine(context, generatedImage, chatViewModel, null), 3);
+                }
+                return T1.m_2.a;
+            default:
+                d0.c_2 tapOffset = (d0.c_2) scope;
+                // The upper and lower 32 bits of the packed value become the two arguments; 1080L
+                // << 32 | 1920 gives toSize(1080, 1920).
+                long packedSize = ((q0.B_2) source).z;
+                long imageSize = ChatScreens.toSize((int) (packedSize >> 32), (int) (4294967295L & packedSize));
+                long center = o0.c_2.c(d0.f_2.d(imageSize) / 2.0f, d0.f_2.b(imageSize) / 2.0f);
+                ZoomGestureState zoomGestureState = (ZoomGestureState) extra;
+                q2.x_2.p((v2.c_2) viewModel, null, null, new ImageZoomCoroutine(zoomGestureState, center, tapOffset, imageSize, null), 3);
+                return T1.m_2.a;
+        }
+    }
+}

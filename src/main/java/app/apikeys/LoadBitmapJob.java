@@ -1,0 +1,71 @@
+package app.apikeys;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import java.io.File;
+
+/**
+ * Decodes the file at $path, scaled down toward $targetMaxDim, and caches the result under
+ * $cacheKey. Returns null when nothing was decoded.
+ */
+public final class LoadBitmapJob extends Z1.i_2 implements g2.e_2 {
+    public final String $cacheKey;
+    public final String $path;
+    public final int $targetMaxDim;
+
+    public LoadBitmapJob(String path, int targetMaxDim, String cacheKey, X1.d_2 continuation) {
+        super(2, continuation);
+        this.$path = path;
+        this.$targetMaxDim = targetMaxDim;
+        this.$cacheKey = cacheKey;
+    }
+
+    @Override
+    public final Object f(Object scope, Object continuation) {
+        return ((LoadBitmapJob) i((X1.d_2) continuation, (q2.v_2) scope)).k(T1.m_2.a);
+    }
+
+    @Override
+    public final X1.d_2 i(X1.d_2 continuation, Object value) {
+        // Builds a fresh job with the same path, size and key for the given continuation.
+        return new LoadBitmapJob(this.$path, this.$targetMaxDim, this.$cacheKey, continuation);
+    }
+
+    @Override
+    public final Object k(Object result) {
+        e0.g_2 bitmapHolder;
+        Bitmap bitmap;
+        o0.c_2.P(result);
+        if (new File(this.$path).exists()) {
+            // First pass reads only the image bounds
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(this.$path, options);
+            int i = 1;
+            int max = Math.max(options.outWidth, options.outHeight);
+            // A failed bounds read leaves a non-positive size, which yields null here.
+            if (max > 0) {
+                // Double the sample size until the longer side fits the target
+                while (max / i > this.$targetMaxDim) {
+                    i *= 2;
+                }
+                BitmapFactory.Options options2 = new BitmapFactory.Options();
+                options2.inSampleSize = i;
+                bitmap = BitmapFactory.decodeFile(this.$path, options2);
+            } else {
+                bitmap = null;
+            }
+        } else {
+            bitmap = null;
+        }
+        if (bitmap != null) {
+            bitmapHolder = new e0.g_2(bitmap);
+            // Only successful decodes are cached, so a missing file is tried again on the next
+            // call.
+            ImageUtils.bitmapCache.put(this.$cacheKey, bitmapHolder);
+        } else {
+            bitmapHolder = null;
+        }
+        return bitmapHolder;
+    }
+}

@@ -1,0 +1,402 @@
+package app.apikeys;
+
+import I.U0_2;
+
+import android.content.Context;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import java.util.Iterator;
+import java.util.List;
+
+import chat.ChatAction;
+import theme.AppColors;
+import app.transcript.ui.TranscriptSupport;
+
+/**
+ * Renders each MarkdownBlock in $blocks as one child of a single column, in list order. Headings,
+ * code fences, paragraphs, list items, tables, quotes and dividers each have their own branch, and
+ * any other block type throws.
+ */
+public final class MessageBlocksContent implements g2.e_2 {
+    public final Context $context;
+    public final X.q_2 $modifier;
+    public final x0.c0_2 $clickHandler;
+    public final List<MarkdownBlock> $blocks;
+    public final long $textColor;
+
+    /**
+     * The parameter order (modifier, blocks, colour, context, handler) differs from the field
+     * order, so callers must pass arguments by this signature.
+     */
+    public MessageBlocksContent(X.q_2 modifier, List list, long j, Context context, x0.c0_2 clickHandler) {
+        this.$modifier = modifier;
+        this.$blocks = list;
+        this.$textColor = j;
+        this.$context = context;
+        this.$clickHandler = clickHandler;
+    }
+
+    @Override
+    public final Object f(Object composerArg, Object changedArg) {
+        L.p_2 composer = (L.p_2) composerArg;
+        // The early return happens only when the low two bits of the change flags equal 2 and
+        // composer.B() also holds. Any other flag value always runs the full body.
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.B()) {
+            composer.P();
+            return T1.m_2.a;
+        }
+        FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
+        X.q_2 fillMaxWidth = this.$modifier.e(fillElement);
+        s.d_2 arrangement = s.j_2.c;
+        X.g_2 alignment = X.b_2.p;
+        s.u_2 columnMeasurePolicy = s.s_2.a(arrangement, alignment, composer, 0);
+        int hashCode = composer.P;
+        L.n0_2 currentCompositionLocalMap = composer.m();
+        X.q_2 materializedFillMaxWidth = X.a_2.d(composer, fillMaxWidth);
+        w0.k_2.c.getClass();
+        w0.i_2 constructor = w0.j_2.b;
+        // Emit the column node, then set its measure policy, locals, key hash and modifier.
+        composer.Y();
+        if (composer.O) {
+            composer.l(constructor);
+        } else {
+            composer.h0();
+        }
+        L.d_2.S(composer, w0.j_2.f, columnMeasurePolicy);
+        L.d_2.S(composer, w0.j_2.e, currentCompositionLocalMap);
+        w0.h_2 setCompositeKeyHash = w0.j_2.g;
+        if (composer.O || !h2.i_2.a(composer.K(), hashCode)) {
+            A.n0_2.q(hashCode, composer, hashCode, setCompositeKeyHash);
+        }
+        L.d_2.S(composer, w0.j_2.d, materializedFillMaxWidth);
+        composer.U(-1763632692);
+        // The running index exists only to compute isFirst, which removes the leading gap above a
+        // heading or quote that opens the column.
+        Iterator iterator = this.$blocks.iterator();
+        int index = 0;
+        while (iterator.hasNext()) {
+            Object next = iterator.next();
+            int nextIndex = index + 1;
+            // Index overflow
+            if (index < 0) {
+                U1.n_2.Z();
+                throw null;
+            }
+            final MarkdownBlock markdownBlock = (MarkdownBlock) next;
+            // For the first block, heading top spacing is 0 instead of 12 and quote top spacing is
+            // 0 instead of paddingSpace (5).
+            final boolean isFirst = index == 0;
+            if (markdownBlock instanceof CodeFence) {
+                composer.U(377301627);
+                CodeFence codeFence = (CodeFence) markdownBlock;
+                FillElement cardFill = androidx.compose.foundation.layout.c_2.a;
+                // The code card is a column filling the width, clipped with corner size 8 and
+                // painted with AppColors.surface. The header row and the code text are nested
+                // inside it.
+                X.q_2 fillMaxWidth2 = androidx.compose.foundation.a_2.a(TranscriptSupport.clip(androidx.compose.foundation.layout.a_2.k(cardFill, 0.0F, 6, 1), z.e_2.a(8)), AppColors.surface, e0.J_2.a_3);
+                s.u_2 columnMeasurePolicy2 = s.s_2.a(s.j_2.c, alignment, composer, 0);
+                int hashCode2 = composer.P;
+                L.n0_2 currentCompositionLocalMap2 = composer.m();
+                X.q_2 materializedFillMaxWidth2 = X.a_2.d(composer, fillMaxWidth2);
+                w0.k_2.c.getClass();
+                w0.i_2 constructor2 = w0.j_2.b;
+                composer.Y();
+                if (composer.O) {
+                    composer.l(constructor2);
+                } else {
+                    composer.h0();
+                }
+                w0.h_2 setCompositeKeyHash2 = w0.j_2.f;
+                L.d_2.S(composer, setCompositeKeyHash2, columnMeasurePolicy2);
+                w0.h_2 setCompositeKeyHash3 = w0.j_2.e;
+                L.d_2.S(composer, setCompositeKeyHash3, currentCompositionLocalMap2);
+                w0.h_2 setCompositeKeyHash4 = w0.j_2.g;
+                if (composer.O || !h2.i_2.a(composer.K(), hashCode2)) {
+                    A.n0_2.q(hashCode2, composer, hashCode2, setCompositeKeyHash4);
+                }
+                w0.h_2 setCompositeKeyHash5 = w0.j_2.d;
+                L.d_2.S(composer, setCompositeKeyHash5, materializedFillMaxWidth2);
+                X.q_2 cardFill2 = androidx.compose.foundation.layout.a_2.l(cardFill, 10, 0.0F, 2, 0.0F, 10);
+                X.h_2 horizontalAlignment = X.b_2.n;
+                s.d0_2 rowMeasurePolicy = s.c0_2.b(s.j_2.a, horizontalAlignment, composer, 48);
+                int hashCode3 = composer.P;
+                L.n0_2 currentCompositionLocalMap3 = composer.m();
+                X.q_2 materializedFillMaxWidth3 = X.a_2.d(composer, cardFill2);
+                composer.Y();
+                if (composer.O) {
+                    composer.l(constructor2);
+                } else {
+                    composer.h0();
+                }
+                L.d_2.S(composer, setCompositeKeyHash2, rowMeasurePolicy);
+                L.d_2.S(composer, setCompositeKeyHash3, currentCompositionLocalMap3);
+                if (composer.O || !h2.i_2.a(composer.K(), hashCode3)) {
+                    A.n0_2.q(hashCode3, composer, hashCode3, setCompositeKeyHash4);
+                }
+                L.d_2.S(composer, setCompositeKeyHash5, materializedFillMaxWidth3);
+                String lang = codeFence.lang;
+                // The label becomes "code" whenever p2.f_2.I accepts lang. codeFence.lang itself
+                // is never changed.
+                if (p2.f_2.I(lang)) {
+                    lang = "code";
+                }
+                K0.m_2 monospace = K0.q_2.c;
+                U0_2.b(lang, s.e0_2.a(), AppColors.secondaryText, TranscriptSupport.sp(11), null, null, monospace, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 130992);
+                composer.U(-319262575);
+                x0.c0_2 clickHandler = this.$clickHandler;
+                // The ChatAction is rebuilt only when the click handler or this block changes, or
+                // when nothing is stored yet. Otherwise the stored instance is reused across
+                // recompositions.
+                boolean isChanged = composer.h(clickHandler) | composer.f(markdownBlock);
+                Object value = composer.K();
+                if (isChanged || value == L.l_2.a) {
+                    value = new ChatAction(clickHandler, 11, codeFence);
+                    composer.e0(value);
+                }
+                composer.p(false);
+                // The action button is 28 square and uses KeyComposables.codeActionIcon.
+                I.y0.c((g2.a_2) value, androidx.compose.foundation.layout.c_2.i(X.n_2.a, 28), false, null, null, KeyComposables.codeActionIcon, composer, 196656, 28);
+                // In each branch, every node opened after composer.Y() is closed by p(true), and
+                // every U(key) group by p(false), in reverse order of opening. Here the row
+                // closes, then the card column, then the branch group.
+                composer.p(true);
+                // The shown text is p2.f_2.W applied to codeFence.code, not the raw field.
+                String code = p2.f_2.W(codeFence.code).toString();
+                F0.J_2 textStyle = new F0.J_2(this.$textColor, TranscriptSupport.sp(13), null, null, monospace, 0L, 0, TranscriptSupport.sp(18), 16646108);
+                // The scroll state lives in composition at this call position, so each code block
+                // keeps its own scroll offset.
+                n.G0_2 scrollState = m2.e_2.s(composer);
+                U0_2.b(code, androidx.compose.foundation.layout.a_2.l(X.a_2.b(cardFill, new androidx.compose.foundation.f_2(scrollState, false, null, true, false)), 10, 0.0F, 10, 10, 2), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65532);
+                composer.p(true);
+                composer.p(false);
+            } else if (markdownBlock instanceof HeadingBlock) {
+                composer.U(379804319);
+                HeadingBlock headingBlock = (HeadingBlock) markdownBlock;
+                int level = headingBlock.level;
+                // Level 1 gives 20sp, level 2 gives 18sp, and every other level, including 0 and
+                // levels above 3, gives 16sp.
+                long sp = level != 1 ? level != 2 ? TranscriptSupport.sp(16) : TranscriptSupport.sp(18) : TranscriptSupport.sp(20);
+                // Any level of 2 or below, including 0 or negative values, uses the accent colour.
+                // Deeper levels use $textColor.
+                long headingColor = headingBlock.level <= 2 ? AppColors.accent : this.$textColor;
+                composer.U(-1234664725);
+                String text = headingBlock.text;
+                boolean isChanged2 = composer.f(text) | composer.e(headingColor);
+                Object value2 = composer.K();
+                if (isChanged2 || value2 == L.l_2.a) {
+                    value2 = TranscriptSupport.styledText(text, headingColor);
+                    composer.e0(value2);
+                }
+                F0.f_2 annotated = (F0.f_2) value2;
+                composer.p(false);
+                // A line height cannot be derived from an unspecified size, so this fails fast
+                // before the multiplication.
+                if (TranscriptSupport.isUnspecified(sp)) {
+                    throw new IllegalArgumentException("Cannot perform operation for Unspecified type.");
+                }
+                // Line height is 1.3 times the font size. The mask 0xFF00000000 keeps the unit
+                // bits of sp. For example, 20sp gives 26sp, 18sp gives 23.4sp and 16sp gives
+                // 20.8sp.
+                long lineHeight = TranscriptSupport.packTextUnit(sp & 1095216660480L, R0.m_2.c(sp) * 1.3f);
+                F0.J_2 textStyle2 = new F0.J_2(headingColor, sp, K0.k_2.i, null, null, 0L, 0, lineHeight, 16646136);
+                X.q_2 fillMaxWidth3 = androidx.compose.foundation.layout.a_2.l(X.n_2.a, 0.0F, isFirst ? 0.0F : 12, 0.0F, 5, 5);
+                U0_2.c(annotated, fillMaxWidth3, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, textStyle2, composer, 0, 0);
+                composer.p(false);
+            } else {
+                // This spacing is shared by the paragraph and quote branches.
+                float paddingSpace = 5;
+                if (markdownBlock instanceof ParagraphBlock) {
+                    composer.U(380922148);
+                    ParagraphBlock paragraphBlock = (ParagraphBlock) markdownBlock;
+                    String paragraphText = paragraphBlock.text;
+                    composer.U(-1234638014);
+                    // Only the text is a key here because the colour is the constant
+                    // AppColors.secondaryText. Paragraphs ignore $textColor.
+                    boolean isChanged3 = composer.f(paragraphText);
+                    Object value3 = composer.K();
+                    if (isChanged3 || value3 == L.l_2.a) {
+                        long secondaryColor = AppColors.secondaryText;
+                        value3 = TranscriptSupport.styledText(paragraphBlock.text, secondaryColor);
+                        composer.e0(value3);
+                    }
+                    F0.f_2 annotated2 = (F0.f_2) value3;
+                    composer.p(false);
+                    X.q_2 fillMaxWidth4 = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.layout.c_2.a), 0.0F, paddingSpace, 1);
+                    s.d0_2 rowMeasurePolicy2 = s.c0_2.b(s.j_2.a, X.b_2.m, composer, 0);
+                    int hashCode4 = composer.P;
+                    L.n0_2 currentCompositionLocalMap4 = composer.m();
+                    X.q_2 materializedFillMaxWidth4 = X.a_2.d(composer, fillMaxWidth4);
+                    w0.k_2.c.getClass();
+                    w0.i_2 constructor4 = w0.j_2.b;
+                    composer.Y();
+                    if (composer.O) {
+                        composer.l(constructor4);
+                    } else {
+                        composer.h0();
+                    }
+                    L.d_2.S(composer, w0.j_2.f, rowMeasurePolicy2);
+                    L.d_2.S(composer, w0.j_2.e, currentCompositionLocalMap4);
+                    w0.h_2 setCompositeKeyHash6 = w0.j_2.g;
+                    if (composer.O || !h2.i_2.a(composer.K(), hashCode4)) {
+                        A.n0_2.q(hashCode4, composer, hashCode4, setCompositeKeyHash6);
+                    }
+                    L.d_2.S(composer, w0.j_2.d, materializedFillMaxWidth4);
+                    // The accent bar is 3 wide and clipped with corner size 2. It is drawn before
+                    // the text, which gets 10 of leading padding.
+                    X.q_2 then = androidx.compose.foundation.layout.c_2.m(3).e(androidx.compose.foundation.layout.c_2.b);
+                    s.o_2.a(androidx.compose.foundation.a_2.a(TranscriptSupport.clip(then, z.e_2.a(2)), AppColors.accent, e0.J_2.a_3), composer, 0);
+                    F0.J_2 textStyle3 = new F0.J_2(AppColors.secondaryText, TranscriptSupport.sp(15), null, new K0.i_2(1), null, 0L, 0, TranscriptSupport.sp(22), 16646132);
+                    X.q_2 paddingModifier = androidx.compose.foundation.layout.a_2.l(X.n_2.a, 10, 0.0F, 0.0F, 0.0F, 14);
+                    U0_2.c(annotated2, paddingModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, textStyle3, composer, 48, 0);
+                    composer.p(true);
+                    composer.p(false);
+                } else if (markdownBlock instanceof ListItemBlock) {
+                    composer.U(382212461);
+                    ListItemBlock listItemBlock = (ListItemBlock) markdownBlock;
+                    // An ordered item shows its ordinal plus a dot (ordinal 3 shows "3.").
+                    // Unordered items use "•" at indent 0, "◦" at indent 1 and "▪" at any other
+                    // indent, including negative ones.
+                    final String bullet = listItemBlock.ordered ? listItemBlock.ordinal + "." : listItemBlock.indent == 0 ? "•" : listItemBlock.indent == 1 ? "◦" : "▪";
+                    composer.U(-1234585219);
+                    String itemText = listItemBlock.text;
+                    boolean isChanged4 = composer.f(itemText) | composer.e(this.$textColor);
+                    Object value4 = composer.K();
+                    if (isChanged4 || value4 == L.l_2.a) {
+                        long textColor2 = this.$textColor;
+                        value4 = TranscriptSupport.styledText(itemText, textColor2);
+                        composer.e0(value4);
+                    }
+                    final F0.f_2 annotated3 = (F0.f_2) value4;
+                    composer.p(false);
+                    FillElement fillMaxWidth5 = androidx.compose.foundation.layout.c_2.a;
+                    // The leading inset is 4 + indent × 16. Indent 0 gives 4, indent 1 gives 20
+                    // and indent 2 gives 36.
+                    X.q_2 paddingModifier2 = androidx.compose.foundation.layout.a_2.l(fillMaxWidth5, (float) 4 + listItemBlock.indent * 16, 3, 0.0F, 3, 4);
+                    s.d0_2 rowMeasurePolicy3 = s.c0_2.b(s.j_2.a, X.b_2.m, composer, 0);
+                    int hashCode5 = composer.P;
+                    L.n0_2 currentCompositionLocalMap5 = composer.m();
+                    X.q_2 materializedFillMaxWidth5 = X.a_2.d(composer, paddingModifier2);
+                    w0.k_2.c.getClass();
+                    w0.i_2 constructor5 = w0.j_2.b;
+                    composer.Y();
+                    if (composer.O) {
+                        composer.l(constructor5);
+                    } else {
+                        composer.h0();
+                    }
+                    L.d_2.S(composer, w0.j_2.f, rowMeasurePolicy3);
+                    L.d_2.S(composer, w0.j_2.e, currentCompositionLocalMap5);
+                    w0.h_2 setCompositeKeyHash7 = w0.j_2.g;
+                    if (composer.O || !h2.i_2.a(composer.K(), hashCode5)) {
+                        A.n0_2.q(hashCode5, composer, hashCode5, setCompositeKeyHash7);
+                    }
+                    L.d_2.S(composer, w0.j_2.d, materializedFillMaxWidth5);
+                    F0.J_2 textStyle4 = new F0.J_2(this.$textColor, TranscriptSupport.sp(15), null, null, null, 0L, 0, TranscriptSupport.sp(22), 16646140);
+                    // Bullets sit in a fixed 20-wide slot, so wrapped item text stays aligned
+                    // whatever the marker length.
+                    U0_2.b(bullet, androidx.compose.foundation.layout.c_2.m(20), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle4, composer, 48, 0, 65532);
+                    F0.J_2 textStyle5 = new F0.J_2(this.$textColor, TranscriptSupport.sp(15), null, null, null, 0L, 0, TranscriptSupport.sp(22), 16646140);
+                    composer.U(-19566715);
+                    // TextClickAction gets kind 0 here and kind 1 in the quote branch. It is
+                    // rebuilt when the context or the styled text changes.
+                    boolean isChanged5 = composer.h(this.$context) | composer.f(annotated3);
+                    Object value5 = composer.K();
+                    if (isChanged5 || value5 == L.l_2.a) {
+                        value5 = new TextClickAction(0, annotated3, this.$context);
+                        composer.e0(value5);
+                    }
+                    g2.c_2 onClick = (g2.c_2) value5;
+                    composer.p(false);
+                    A.w0_2.c(annotated3, null, textStyle5, false, 0, 0, null, onClick, composer, 0, 122);
+                    composer.p(true);
+                    composer.p(false);
+                } else if (markdownBlock instanceof TableBlock) {
+                    composer.U(384106189);
+                    FillElement fillMaxWidth6 = androidx.compose.foundation.layout.c_2.a;
+                    float tableSpacing = 8;
+                    // The table background is AppColors.surface passed through e0.u_2.b with 0.5f,
+                    // and the corners are clipped with the same 8 used for spacing.
+                    X.q_2 tableModifier = androidx.compose.foundation.a_2.a(TranscriptSupport.clip(androidx.compose.foundation.layout.a_2.k(fillMaxWidth6, 0.0F, tableSpacing, 1), z.e_2.a(tableSpacing)), e0.u_2.b(AppColors.surface, 0.5f), e0.J_2.a_3);
+                    s.u_2 columnMeasurePolicy3 = s.s_2.a(s.j_2.c, alignment, composer, 0);
+                    int hashCode6 = composer.P;
+                    L.n0_2 currentCompositionLocalMap6 = composer.m();
+                    X.q_2 materializedFillMaxWidth6 = X.a_2.d(composer, tableModifier);
+                    w0.k_2.c.getClass();
+                    w0.i_2 constructor6 = w0.j_2.b;
+                    composer.Y();
+                    if (composer.O) {
+                        composer.l(constructor6);
+                    } else {
+                        composer.h0();
+                    }
+                    L.d_2.S(composer, w0.j_2.f, columnMeasurePolicy3);
+                    L.d_2.S(composer, w0.j_2.e, currentCompositionLocalMap6);
+                    w0.h_2 setCompositeKeyHash8 = w0.j_2.g;
+                    if (composer.O || !h2.i_2.a(composer.K(), hashCode6)) {
+                        A.n0_2.q(hashCode6, composer, hashCode6, setCompositeKeyHash8);
+                    }
+                    L.d_2.S(composer, w0.j_2.d, materializedFillMaxWidth6);
+                    TableBlock table = (TableBlock) markdownBlock;
+                    // The header row is drawn first. Each body row is preceded by a 1-high
+                    // divider, so n rows add n dividers. A table with no rows shows only its
+                    // header.
+                    TranscriptSupport.TableRow(table.header, this.$textColor, true, composer, 384);
+                    composer.U(-19546951);
+                    Iterator rows = table.rows.iterator();
+                    while (rows.hasNext()) {
+                        List row = (List) rows.next();
+                        s.o_2.a(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.a, 1), AppColors.divider, e0.J_2.a_3), composer, 6);
+                        TranscriptSupport.TableRow(row, this.$textColor, false, composer, 384);
+                    }
+                    composer.p(false);
+                    composer.p(true);
+                    composer.p(false);
+                } else if (markdownBlock instanceof QuoteBlock) {
+                    composer.U(385046729);
+                    QuoteBlock quoteBlock = (QuoteBlock) markdownBlock;
+                    String quoteText = quoteBlock.text;
+                    composer.U(-1234504451);
+                    boolean isChanged6 = composer.f(quoteText) | composer.e(this.$textColor);
+                    Object value6 = composer.K();
+                    if (isChanged6 || value6 == L.l_2.a) {
+                        long textColor3 = this.$textColor;
+                        value6 = TranscriptSupport.styledText(quoteBlock.text, textColor3);
+                        composer.e0(value6);
+                    }
+                    F0.f_2 annotated4 = (F0.f_2) value6;
+                    composer.p(false);
+                    F0.J_2 textStyle6 = new F0.J_2(this.$textColor, TranscriptSupport.sp(15), null, null, null, 0L, 0, TranscriptSupport.sp(22), 16646140);
+                    X.q_2 paddingModifier3 = androidx.compose.foundation.layout.a_2.l(X.n_2.a, 0.0F, isFirst ? 0.0F : paddingSpace, 0.0F, paddingSpace, 5);
+                    composer.U(-1234483258);
+                    boolean isChanged7 = composer.h(this.$context) | composer.f(annotated4);
+                    Object value7 = composer.K();
+                    if (isChanged7 || value7 == L.l_2.a) {
+                        value7 = new TextClickAction(1, annotated4, this.$context);
+                        composer.e0(value7);
+                    }
+                    g2.c_2 onClick2 = (g2.c_2) value7;
+                    composer.p(false);
+                    A.w0_2.c(annotated4, paddingModifier3, textStyle6, false, 0, 0, null, onClick2, composer, 0, 120);
+                    composer.p(false);
+                } else {
+                    // Before throwing for an unhandled block type, the U group is opened and
+                    // closed so group bookkeeping stays balanced.
+                    if (!(markdownBlock instanceof DividerBlock)) {
+                        composer.U(-1234750301);
+                        composer.p(false);
+                        throw new B0.e_2(0);
+                    }
+                    composer.U(385846839);
+                    // The divider is a 1-high full-width line with 10 of spacing.
+                    s.o_2.a(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.a, 0.0F, 10, 1), 1), AppColors.divider, e0.J_2.a_3), composer, 6);
+                    composer.p(false);
+                }
+            }
+            index = nextIndex;
+        }
+        composer.p(false);
+        composer.p(true);
+        return T1.m_2.a;
+    }
+}

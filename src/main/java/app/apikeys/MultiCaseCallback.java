@@ -1,0 +1,74 @@
+package app.apikeys;
+
+import app.assistant.ChatViewModel;
+import app.assistant.UiState;
+
+/**
+ * The meaning and field types depend on classId. A $state or $result of the wrong type throws
+ * ClassCastException in h.
+ */
+public final class MultiCaseCallback implements g2.c_2 {
+    public final int classId;
+    public final Object $result;
+    public final Object $state;
+
+    /**
+     * Always classId 1, with the UI state as $result and the view model as $state.
+     */
+    public MultiCaseCallback(UiState uiState, ChatViewModel viewModel) {
+        this.classId = 1;
+        this.$result = uiState;
+        this.$state = viewModel;
+    }
+
+    public MultiCaseCallback(Object state, int classId, Object result) {
+        this.classId = classId;
+        this.$state = state;
+        this.$result = result;
+    }
+
+    @Override
+    public final Object h(Object arg) {
+        switch (this.classId) {
+            case 0:
+                // Case 0 keeps the text field state and the view model's draft in step with each
+                // edit.
+                L0.z_2 textFieldValue = (L0.z_2) arg;
+                h2.i_2.e(textFieldValue, "it");
+                ((L.c0_2) this.$result).setValue(textFieldValue);
+                ((ChatViewModel) this.$state).setDraft(textFieldValue.a_3.a);
+                return T1.m_2.a;
+            case 1:
+                t.h_2 lazyListScope = (t.h_2) arg;
+                h2.i_2.e(lazyListScope, "$this$LazyColumn");
+                // The fixed header lambda comes first, then the state items with codes 6 to 14 and
+                // then 3 to 5, in call order.
+                t.h_2.t(lazyListScope, ComposeLambdas.lambda$528376343);
+                ChatViewModel chatViewModel = (ChatViewModel) this.$state;
+                UiState uiState = (UiState) this.$result;
+                t.h_2.t(lazyListScope, new T.a_2(-804177202, new StateItemContent(uiState, 6, chatViewModel), true));
+                t.h_2.t(lazyListScope, new T.a_2(-1372149425, new StateItemContent(uiState, 7, chatViewModel), true));
+                t.h_2.t(lazyListScope, new T.a_2(-1940121648, new StateItemContent(uiState, 8, chatViewModel), true));
+                t.h_2.t(lazyListScope, new T.a_2(1786873425, new StateItemContent(uiState, 9, chatViewModel), true));
+                t.h_2.t(lazyListScope, new T.a_2(1218901202, new StateItemContent(uiState, 10, chatViewModel), true));
+                t.h_2.t(lazyListScope, new T.a_2(650928979, new StateItemContent(uiState, 11, chatViewModel), true));
+                t.h_2.t(lazyListScope, new T.a_2(82956756, new StateItemContent(uiState, 12, chatViewModel), true));
+                t.h_2.t(lazyListScope, new T.a_2(-485015467, new StateItemContent(uiState, 13, chatViewModel), true));
+                t.h_2.t(lazyListScope, new T.a_2(-1052987690, new StateItemContent(uiState, 14, chatViewModel), true));
+                t.h_2.t(lazyListScope, new T.a_2(533687568, new StateItemContent(uiState, 3, chatViewModel), true));
+                t.h_2.t(lazyListScope, new T.a_2(-34284655, new StateItemContent(uiState, 4, chatViewModel), true));
+                t.h_2.t(lazyListScope, new T.a_2(-602256878, new StateItemContent(uiState, 5, chatViewModel), true));
+                return T1.m_2.a;
+            // Case 2 removes the stored f1.y_2 callback through the f field of the r2.c_2 state.
+            case 2:
+                ((r2.c_2) this.$state).f.removeCallbacks((f1.y_2) this.$result);
+                return T1.m_2.a;
+            default:
+                // Any other classId passes the e field of the y2.b_2 result to d on the y2.c_2
+                // state.
+                Object value = ((y2.b_2) this.$result).e;
+                ((y2.c_2) this.$state).d(value);
+                return T1.m_2.a;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.apikeys;
+
+// Callback that does nothing.
+public final class NoOpAction implements g2.a_2 {
+    public final int index;
+
+    public NoOpAction(int index) {
+        this.index = index;
+    }
+
+    /**
+     * Returns the same value whatever `index` is, with no side effects.
+     */
+    @Override
+    public final Object a() {
+        return T1.m_2.a;
+    }
+}

@@ -1,0 +1,49 @@
+package app.apikeys;
+
+import android.content.Context;
+import app.assistant.ChatMode;
+import app.assistant.ChatViewModel;
+import app.transcript.ui.TranscriptSupport;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Microphone button action; kind 0 listens in chat mode, any other kind in image mode.
+ */
+public final class RecordPermissionAction implements Function0 {
+    public final int kind;
+    public final Context context;
+    public final c.h_2 launcher;
+    public final ChatViewModel viewModel;
+
+    public RecordPermissionAction(Context context, c.h_2 launcher, ChatViewModel chatViewModel, int kind) {
+        this.kind = kind;
+        this.context = context;
+        this.launcher = launcher;
+        this.viewModel = chatViewModel;
+    }
+
+    // Starts listening when the microphone permission is granted, otherwise asks for it.
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                // 0 is the granted result, and only then is listening toggled.
+                if (TranscriptSupport.checkPermissionCompat(this.context, "android.permission.RECORD_AUDIO") == 0) {
+                    this.viewModel.toggleListening(ChatMode.CHAT);
+                } else {
+                    // When the permission is missing, this call only asks for it and listening
+                    // does not start here.
+                    this.launcher.a0("android.permission.RECORD_AUDIO");
+                }
+                return Unit.INSTANCE;
+            default:
+                if (TranscriptSupport.checkPermissionCompat(this.context, "android.permission.RECORD_AUDIO") == 0) {
+                    this.viewModel.toggleListening(ChatMode.IMAGE);
+                } else {
+                    this.launcher.a0("android.permission.RECORD_AUDIO");
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

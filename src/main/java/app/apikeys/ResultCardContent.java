@@ -1,0 +1,33 @@
+package app.apikeys;
+
+import app.chat.store.ChatMessage;
+import app.screens.ChatScreens;
+
+// Restart lambda for a message item composable.
+public final class ResultCardContent implements g2.e_2 {
+    public final ChatMessage item;
+
+    public final boolean selected;
+
+    public final g2.c_2 onToggle;
+
+    public final int changed;
+
+    public ResultCardContent(ChatMessage chatMessage, boolean selected, g2.c_2 function1, int i) {
+        this.item = chatMessage;
+        this.selected = selected;
+        this.onToggle = function1;
+        this.changed = i;
+    }
+
+    @Override
+    public final Object f(Object p0, Object p1) {
+        L.p_2 composer = (L.p_2) p0;
+        ((Integer) p1).getClass();
+        // The lowest bit is set before the flags are passed on, so changed = 4 gives 5; p1 is only
+        // checked for null.
+        int updatedFlags = L.d_2.V(changed | 1);
+        ChatScreens.MessageItem(item, selected, onToggle, composer, updatedFlags);
+        return T1.m_2.a;
+    }
+}

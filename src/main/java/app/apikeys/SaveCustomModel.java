@@ -1,0 +1,74 @@
+package app.apikeys;
+
+import app.assistant.ChatViewModel;
+import app.chat.store.ChatModel;
+import app.chat.store.ModelProvider;
+import java.util.ArrayList;
+import java.util.Locale;
+
+/**
+ * Click action for the custom model form. It saves a ChatModel built from the form states into
+ * settings, reloads the models and resets the form.
+ */
+public final class SaveCustomModel implements g2.a_2 {
+    public final L.c0_2 $apiModelState;
+    public final L.c0_2 $customModelVisible$delegate;
+    public final L.c0_2 $labelState;
+    public final L.c0_2 $providerState;
+    public final ChatViewModel $viewModel;
+
+    public SaveCustomModel(ChatViewModel viewModel, L.c0_2 apiModelState, L.c0_2 labelState, L.c0_2 providerState, L.c0_2 customModelVisible) {
+        this.$viewModel = viewModel;
+        this.$apiModelState = apiModelState;
+        this.$labelState = labelState;
+        this.$providerState = providerState;
+        this.$customModelVisible$delegate = customModelVisible;
+    }
+
+    @Override
+    public final Object a() {
+        // When the check on the model state is true, nothing happens, not even the reset.
+        if (!p2.f_2.I((String) this.$apiModelState.getValue())) {
+            String label = (String) this.$labelState.getValue();
+            if (p2.f_2.I(label)) {
+                label = (String) this.$apiModelState.getValue();
+            }
+            ModelProvider provider = (ModelProvider) this.$providerState.getValue();
+            String apiModel = (String) this.$apiModelState.getValue();
+            h2.i_2.e(label, "label");
+            h2.i_2.e(provider, "provider");
+            h2.i_2.e(apiModel, "apiModel");
+            String trimmedModel = p2.f_2.U(apiModel).toString();
+            if (!p2.f_2.I(trimmedModel)) {
+                // Locale.ROOT keeps the lower-casing independent of the device language, so the
+                // same provider always yields the same id.
+                String providerKey = provider.name().toLowerCase(Locale.ROOT);
+                h2.i_2.d(providerKey, "toLowerCase(...)");
+                // The id depends only on the provider and the model text. Saving the same pair
+                // again replaces the earlier entry instead of adding a second one.
+                String id = "custom-" + providerKey + "-" + p2.m_2.v(p2.m_2.v(trimmedModel, '/', '-'), ':', '-');
+                String trimmedLabel = p2.f_2.U(label).toString();
+                String displayLabel = p2.f_2.I(trimmedLabel) ? trimmedModel : trimmedLabel;
+                String trimmedDescription = p2.f_2.U("").toString();
+                String description = p2.f_2.I(trimmedDescription) ? "Custom \u00b7 ".concat(provider.displayName) : trimmedDescription;
+                ChatModel knownModel = new ChatModel(id, displayLabel, provider, trimmedModel, description, null);
+                // Replace any saved custom model that has the same id
+                Iterable customModels = this.$viewModel.getSettings().getCustomModels();
+                ArrayList kept = new ArrayList<>();
+                for (Object model : customModels) {
+                    if (!h2.i_2.a(((ChatModel) model).id, id)) {
+                        kept.add(model);
+                    }
+                }
+                this.$viewModel.getSettings().setCustomModels(U1.m_2.o0(kept, knownModel));
+                // Settings are written first so that the reload reads the updated list.
+                this.$viewModel.reloadModels();
+            }
+            // The form is cleared and hidden even when the inner check skips the save.
+            this.$apiModelState.setValue("");
+            this.$labelState.setValue("");
+            this.$customModelVisible$delegate.setValue(Boolean.FALSE);
+        }
+        return T1.m_2.a;
+    }
+}

@@ -1,0 +1,43 @@
+package app.apikeys;
+
+import app.assistant.ChatViewModel;
+import app.assistant.UiState;
+import app.chat.store.GeneratedImage;
+import java.util.List;
+
+/**
+ * Selects the clicked image by its position in $imageList.
+ */
+public final class SelectImageAction implements g2.a_2 {
+    public final List $imageList;
+    public final GeneratedImage $item;
+    public final ChatViewModel $viewModel;
+
+    public SelectImageAction(ChatViewModel viewModel, List imageList, GeneratedImage item) {
+        this.$viewModel = viewModel;
+        this.$imageList = imageList;
+        this.$item = item;
+    }
+
+    @Override
+    public final Object a() {
+        UiState uiState;
+        // indexOf is -1 when the item is absent, and the range check below turns that into a
+        // no-op.
+        int indexOf = this.$imageList.indexOf(this.$item);
+        t2.E_2 stateFlowRef = this.$viewModel.uiState;
+        List images = ((UiState) stateFlowRef.getValue()).images;
+        // Only select an index that exists in the current image list
+        if (indexOf >= 0 && indexOf < images.size()) {
+            // Re-reads the state on each pass and retries until h returns true. The copy is always
+            // built from the latest read.
+            do {
+                uiState = (UiState) stateFlowRef.getValue();
+            } while (!stateFlowRef.h(uiState, UiState.copy$default(uiState, null, null, null, null, null, false, false, false, false, false, 0.0F, 0, null, null,
+                    false, false, false, false, null, null, null, images, indexOf, null, null, null, false, false, false,
+                    null, null, null, null, false, null, false, null, null, null, null, null, null, null, null, null,
+                    false, false, false, false, false, false, null, null, null, -6291457, 4194303)));
+        }
+        return T1.m_2.a;
+    }
+}

@@ -1,0 +1,49 @@
+package app.apikeys;
+
+import I.U0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Content of a text button that shows either a progress indicator or the label.
+ */
+public final class TextButtonContent implements Function3 {
+    public final boolean useIcon;
+    public final String label;
+
+    /**
+     * Parameter order is (label, useIcon), not the field order.
+     */
+    public TextButtonContent(String label, boolean useIcon) {
+        this.useIcon = useIcon;
+        this.label = label;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composerArg, Object changed) {
+        s.e0_2 Button = (s.e0_2) scope;
+        L.p_2 composer = (L.p_2) composerArg;
+        int intValue = ((Number) changed).intValue();
+        Intrinsics.checkNotNullParameter(Button, "$this$TextButton");
+        // Drawing is skipped only when bits 0 and 4 of the changed flags read as 16 and
+        // composer.B() also holds.
+        if ((intValue & 17) == 16 && composer.B()) {
+            composer.P();
+        } else if (this.useIcon) {
+            // Busy state: a small progress indicator instead of the label.
+            composer.U(-1054039967);
+            I.w0_2.a(androidx.compose.foundation.layout.c_2.i(X.n_2.a, 18), e0.u_2.c, 2, 0L, 0, composer, 438);
+            composer.p(false);
+        } else {
+            // The label and the progress indicator use the same color, e0.u_2.c.
+            composer.U(-1053923624);
+            long color = e0.u_2.c;
+            K0.k_2 fontWeight = K0.k_2.h;
+            U0_2.b(this.label, null, color, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                    composer, 196992, 0, 131034);
+            composer.p(false);
+        }
+        return Unit.INSTANCE;
+    }
+}

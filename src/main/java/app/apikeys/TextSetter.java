@@ -1,0 +1,30 @@
+package app.apikeys;
+
+// Writes the received text into the held state.
+public final class TextSetter implements g2.c_2 {
+    public final int kind;
+    public final L.c0_2 state;
+
+    public TextSetter(L.c0_2 state, int kind) {
+        this.kind = kind;
+        this.state = state;
+    }
+
+    @Override
+    public final Object h(Object obj) {
+        // Both kinds, and any other kind value, store the string unchanged. Each call replaces the
+        // previous value.
+        switch (this.kind) {
+            case 0:
+                String str = (String) obj;
+                h2.i_2.e(str, "it");
+                this.state.setValue(str);
+                return T1.m_2.a;
+            default:
+                String str2 = (String) obj;
+                h2.i_2.e(str2, "it");
+                this.state.setValue(str2);
+                return T1.m_2.a;
+        }
+    }
+}

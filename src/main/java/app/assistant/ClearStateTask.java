@@ -1,0 +1,43 @@
+package app.assistant;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Refreshes the conversations and reloads the models.
+ */
+public final class ClearStateTask extends SuspendLambda implements Function2 {
+
+    public final ChatViewModel viewModel;
+
+    public ClearStateTask(
+                          ChatViewModel chatViewModel, Continuation continuation) {
+        this.viewModel = chatViewModel;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object a, Object b) {
+        // Each call builds a fresh instance through i and runs it at once.
+        return ((ClearStateTask) i((Continuation) b, a)).k(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation i(Continuation continuation, Object obj) {
+        return new ClearStateTask(this.viewModel, continuation);
+    }
+
+    /**
+     * Refreshes conversations before reloading models. Unlike the restore task, it leaves the
+     * current conversation in the state untouched.
+     */
+    @Override
+    public final Object k(Object obj) {
+        o0.c_2.P(obj);
+        ChatViewModel.refreshConversations(this.viewModel);
+        this.viewModel.reloadModels();
+        return Unit.INSTANCE;
+    }
+}

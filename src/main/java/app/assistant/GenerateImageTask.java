@@ -1,0 +1,121 @@
+package app.assistant;
+
+import ai.ApiException;
+import app.ai.CloudflareClient;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import org.json.JSONObject;
+
+import app.chat.store.ImageModel;
+
+/**
+ * Generates an image for the prompt and saves it as a PNG file.
+ */
+public final class GenerateImageTask extends SuspendLambda implements Function2 {
+
+    public final ChatViewModel viewModel;
+    public final ImageModel model;
+    public final h2.t_2 prompt;
+
+    public GenerateImageTask(
+                             ChatViewModel chatViewModel, ImageModel imageModel, h2.t_2 promptRef, Continuation continuation) {
+        this.viewModel = chatViewModel;
+        this.model = imageModel;
+        this.prompt = promptRef;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object a, Object b) {
+        return ((GenerateImageTask) i((Continuation) b, a)).k(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation i(Continuation continuation, Object obj) {
+        ImageModel imageModel = this.model;
+        h2.t_2 promptRef = this.prompt;
+        return new GenerateImageTask(this.viewModel, imageModel, promptRef, continuation);
+    }
+
+    /**
+     * Sends the prompt, a fixed 512 by 512 size only if the model supports it, the step count and
+     * an optional guidance. Returns the saved PNG file.
+     */
+    @Override
+    public final Object k(Object obj) {
+        try {
+            o0.c_2.P(obj);
+
+            CloudflareClient client = new CloudflareClient(this.viewModel.getSettings().getAccountId(), this.viewModel.getSettings().getApiToken());
+            String promptText = (String) this.prompt.d;
+            ImageModel imageModel = this.model;
+            String modelId = imageModel.id;
+
+            JSONObject body = new JSONObject();
+            body.put("prompt", promptText);
+
+            byte[] bytes;
+            if(imageModel.supportsSize) {
+                body.put("width", 512);
+                body.put("height", 512);
+            }
+
+            // The key name comes from the model, so each model can name its steps parameter
+            // differently.
+            body.put(imageModel.stepsParam, imageModel.steps);
+            Number guidance = imageModel.guidance;
+            if(guidance != null) {
+                body.put("guidance", guidance.doubleValue());
+            }
+
+            try {
+                bytes = client.runImage(modelId, body);
+            } catch(ApiException error) {
+
+                // Retry with only the prompt
+                try {
+                    JSONObject fallbackBody = (new JSONObject()).put("prompt", promptText);
+                    bytes = client.runImage(modelId, fallbackBody);
+                } catch(Exception retryError) {
+                    throw new IOException(error.getMessage());
+                }
+            }
+
+            // Save the image
+            File file = new File(this.viewModel.getConversationStore().imagesDir, "img_" + System.currentTimeMillis() + ".png");
+            FileOutputStream stream = new FileOutputStream(file);
+
+            try {
+                stream.write(bytes);
+            } catch(Throwable writeError) {
+                try {
+                    throw writeError;
+                } finally {
+                    H2.l_2.p(stream, writeError);
+                }
+            }
+
+            // On success, the same call gets a null error.
+            H2.l_2.p(stream, null);
+            return file;
+        } catch(Throwable thrown) {
+            // Any throwable, checked or not, leaves unchanged through rethrow.
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // Never returns normally. The return type only allows callers to write "throw
+        // rethrow(...)".
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,43 @@
+package app.assistant
+
+import android.content.Context
+import app.chat.store.GeneratedImage
+import app.images.ImageExporter
+import kotlinx.coroutines.flow.update
+import java.io.File
+
+private class ImageSaveCoroutine(
+    private val context: Context,
+    private val imageRequest: GeneratedImage,
+    private val viewModel: ChatViewModel
+) {
+    suspend fun run() {
+        val uiStateFlow = viewModel.uiState
+        val sourceDesc = File(imageRequest.path)
+        // Failures come back through the returned Result rather than an exception, so there is no
+        // try/catch here.
+        val saved = ImageExporter.saveToFolderAsync(
+            context,
+            sourceDesc,
+            viewModel.settings
+        )
+        // Only the returned name is shown. A success does not clear an earlier error.
+        saved.onSuccess { name ->
+            uiStateFlow.update {
+                it.copy(
+                    statusMessage = "Saved to $name"
+                )
+            }
+        }
+        saved.onFailure { e ->
+            uiStateFlow.update {
+                it.copy(
+                    error = viewModel.formatError(
+                        e,
+                        "Could not save the image"
+                    )
+                )
+            }
+        }
+    }
+}

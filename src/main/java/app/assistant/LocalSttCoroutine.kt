@@ -1,0 +1,20 @@
+package app.assistant
+
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.flow.update
+
+private suspend fun localSttCoroutine(viewModel: ChatViewModel) {
+    try {
+        val text = viewModel.voiceInput.awaitSpeech()
+        viewModel.stopSearchJobs()
+        // Recording and transcription state is cleared before the text is handed on.
+        viewModel.uiState.update { it.copy(isRecording = false, isTranscribing = false, micAmplitude = 0f, recordSeconds = 0, transcriptionStatus = null) }
+        viewModel.onVoiceResult(text)
+    } catch (e: CancellationException) {
+        // Search jobs stop on cancellation too; rethrowing lets cancellation propagate.
+        viewModel.stopSearchJobs(); throw e
+    } catch (e: Exception) {
+        viewModel.stopSearchJobs()
+        viewModel.uiState.update { it.copy(isRecording = false, isTranscribing = false, micAmplitude = 0f, recordSeconds = 0, transcriptionStatus = null, error = viewModel.formatError(e, "Local STT failed")) }
+    }
+}

@@ -1,0 +1,72 @@
+package app.assistant;
+
+import android.content.SharedPreferences;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import app.chat.store.Conversation;
+
+import t2.E_2;
+
+/**
+ * Refreshes the view model and restores the last active conversation, or starts a new chat.
+ */
+public final class RestoreConversationTask extends SuspendLambda implements Function2 {
+
+    public final ChatViewModel viewModel;
+
+    public RestoreConversationTask(ChatViewModel chatViewModel, Continuation continuation) {
+        this.viewModel = chatViewModel;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object a, Object b) {
+        // Each call builds a fresh instance through i and runs it at once.
+        return ((RestoreConversationTask) i((Continuation) b, a)).k(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation i(Continuation continuation, Object obj) {
+        return new RestoreConversationTask(this.viewModel, continuation);
+    }
+
+    /**
+     * Refreshes conversations and models before the lookup. If no id is stored, or the stored id
+     * no longer matches a conversation, a new chat is started instead.
+     */
+    @Override
+    public final Object k(Object obj) {
+        o0.c_2.P(obj);
+
+        ChatViewModel m = this.viewModel;
+        ChatViewModel.refreshConversations(m);
+        m.reloadModels();
+
+        SharedPreferences p = m.getSettings().prefs;
+        String id = p.getString("active_conversation_id", null);
+        Conversation c = null;
+        if(id != null) {
+            c = m.getConversationStore().find(id);
+        }
+
+        E_2 j;
+        Object value;
+
+        if(c != null) {
+
+            j = m.uiState;
+            // Retries until h accepts a copy made from the latest value, with the found
+            // conversation as the first field.
+            while (!j.h((value = j.getValue()), ChatUiState.copy((ChatUiState) value, c, null, null, null, null, false, false, false, false, false, 0.0F, 0, null, null, false, false, false, false, null, null, null, null, 0, null, null, null, false, false, false, null, null, null, null, false, null, false, null, null, null, null, null, null, null, null, null, false, false, false, false, false, false, null, null, null, -2, 4194303))) {
+            }
+        } else {
+            m.startNewChat();
+        }
+
+        return Unit.INSTANCE;
+    }
+}

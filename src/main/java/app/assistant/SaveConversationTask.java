@@ -1,0 +1,45 @@
+package app.assistant;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import app.chat.store.Conversation;
+
+/*
+  Saves a conversation through the conversation store.
+ */
+
+public final class SaveConversationTask extends SuspendLambda implements Function2 {
+
+    public final ChatViewModel viewModel;
+    public final Conversation conversation;
+
+    public SaveConversationTask(
+                                ChatViewModel chatViewModel, Conversation currentConversation, Continuation continuation) {
+        this.viewModel = chatViewModel;
+        this.conversation = currentConversation;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object a, Object b) {
+        return ((SaveConversationTask) i((Continuation) b, a)).k(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation i(Continuation continuation, Object obj) {
+        // A fresh instance keeps the same view model and conversation.
+        return new SaveConversationTask(this.viewModel, this.conversation, continuation);
+    }
+
+    @Override
+    public final Object k(Object obj) {
+        o0.c_2.P(obj);
+        // Saves the conversation captured when the task was created, which may differ from the one
+        // now in the state.
+        this.viewModel.getConversationStore().save(this.conversation);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package app.assistant
+
+import android.content.Context
+import app.chat.store.GeneratedImage
+import app.images.ImageExporter
+import java.io.File
+import kotlinx.coroutines.flow.update
+
+private suspend fun shareImageCoroutine(
+    context: Context,
+    req: GeneratedImage,
+    viewModel: ChatViewModel,
+) {
+    // Any failure, including a missing file, becomes a UI error instead of escaping.
+    try { val f = File(req.path); ImageExporter.shareImage(context, f) } catch (e: Throwable) { viewModel.uiState.update { it.copy(error = viewModel.formatError(e, "Could not share the image")) } }
+}

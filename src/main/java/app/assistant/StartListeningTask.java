@@ -1,0 +1,100 @@
+package app.assistant;
+
+import androidx.lifecycle.N_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import q2.a0_2;
+
+import t2.E_2;
+
+/**
+ * Starts recording, shows the listening hint and launches the listening job; reports a failure otherwise.
+ */
+public final class StartListeningTask extends SuspendLambda implements Function2 {
+    public final ChatViewModel viewModel;
+
+    public StartListeningTask(
+                              ChatViewModel chatViewModel, Continuation completion) {
+        this.viewModel = chatViewModel;
+        super(2, completion);
+    }
+
+    @Override
+    public final Object invoke(Object a, Object b) {
+        return ((StartListeningTask) i((Continuation) b, a)).k(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation i(Continuation continuation, Object obj) {
+        return new StartListeningTask(this.viewModel, continuation);
+    }
+
+    /**
+     * The recorder starts first, so the state only changes if start() did not throw.
+     */
+    @Override
+    public final Object k(Object obj) {
+        ChatViewModel viewModel;
+
+        viewModel = this.viewModel;
+        o0.c_2.P(obj);
+
+        try {
+            viewModel.audioRecorder.start();
+            E_2 j = viewModel.uiState;
+            Object value;
+            // Retries until h accepts the copy. The copy sets a flag and the hint text from the
+            // value just read.
+            while (!j.h(value = j.getValue(),
+                    ChatUiState.copy((ChatUiState) value, null, null, null, null, null, false, true, false, false, false, 0.0F, 0,
+                    "Listening\u2026 tap mic again to stop", null, false, false, false, false, null, null, null, null,
+                    0, null, null, null, false, false, false, null, null, null, null, false, null, false, null, null,
+                    null, null, null, null, null, null, null, false, false, false, false, false, false, null, null,
+                    null, -15425, 4194303))) {
+            }
+
+            // Any earlier listen job is passed to a(null) before the field is replaced.
+            a0_2 audio = viewModel.listenJob;
+            if (audio != null) {
+                audio.a(null);
+            }
+
+            viewModel.listenJob = q2.x_2.p(
+                    N_2.g(viewModel),
+                    null,
+                    null,
+                    new AmplitudePollCoroutine(viewModel, true, null),
+                    3
+            );
+
+
+            return Unit.INSTANCE;
+        } catch (Exception e) {
+            ChatUiState uiState;
+            String message;
+
+            Object uiValue;
+
+            E_2 recordingState = viewModel.uiState;
+            do {
+                uiValue = recordingState.getValue();
+                uiState = (ChatUiState) uiValue;
+                message = e.getMessage();
+                if (message == null) {
+                    message = "Mic failed";
+                }
+            } while (!recordingState.h(uiValue,
+                    ChatUiState.copy(uiState, null, null, null, null, null, false, false, false, false, false, 0.0F, 0, null, message,
+                    false, false, false, false, null, null, null, null, 0, null, null, null, false, false, false, null,
+                    null, null, null, false, null, false, null, null, null, null, null, null, null, null, null, false,
+                    false, false, false, false, false, null, null, null, -8257, 4194303)));
+        }
+
+        // Reached only after a failure.
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,234 @@
+package app.assistant;
+
+import L.c0_2;
+
+import L0.z_2;
+
+import app.ai.SearchResult;
+
+import android.app.Application;
+
+import androidx.lifecycle.N_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import q2.a0_2;
+
+import screen.ChatScreenKt;
+
+import app.speech.SpeechTranscriber;
+
+import app.chat.store.AppSettings;
+import app.chat.store.GeneratedImage;
+import app.chat.store.ImageModel;
+import app.chat.store.ModelProvider;
+import app.chat.store.SttConfig;
+import app.chat.store.WebSearchMode;
+
+import t2.E_2;
+
+import app.apikeys.CodeFence;
+import app.apikeys.ImagePickerCallback;
+import app.apikeys.ImageSaveAction;
+
+/**
+ * Zero-argument callback whose action depends on kind. The types held in total and system vary by
+ * kind, and a mismatch fails with ClassCastException.
+ */
+public final class UiActionTask implements Function0 {
+    public final int kind;
+    public final Object total;
+    public final Object system;
+
+    public UiActionTask(ChatViewModel system, Object total, int i) {
+        this.kind = i;
+        this.system = system;
+        this.total = total;
+    }
+
+    /**
+     * Same fields as the other constructor, with the arguments in a different order.
+     */
+    public UiActionTask(Object total, int i, Object system) {
+        this.kind = i;
+        this.total = total;
+        this.system = system;
+    }
+
+
+    @Override
+    public final Object invoke() {
+        switch(this.kind) {
+            case 0:
+                // Each call builds a new transcriber from the current settings.
+                return new SpeechTranscriber((Application) this.total, ((ChatViewModel) this.system).getSettings());
+
+            case 1:
+                ((Function1) this.total).invoke((String) this.system);
+                return Unit.INSTANCE;
+
+            case 2: {
+                String title = ((SearchResult) this.system).title;
+                ((Function1) this.total).invoke(title);
+                return Unit.INSTANCE;
+            }
+
+            case 3:
+                ((c0_2) this.total).setValue(Boolean.FALSE);
+                ((ChatViewModel) this.system).setRecording(true);
+                return Unit.INSTANCE;
+
+            // Replaces the value with a range that covers the whole text, for example 0 to 5 for
+            // "hello", and then calls b() on total.
+            case 4: {
+                c0_2 textState;
+                textState = (c0_2) this.system;
+                String valueText = ((z_2) textState.getValue()).a_3.a;
+                int length = valueText.length();
+
+                textState.setValue(z_2.a(
+                        (z_2) textState.getValue(),
+                        null,
+                        ChatScreenKt.textRange(0, length),
+                        5
+                ));
+
+                ((c0.o_2) this.total).b();
+
+                return Unit.INSTANCE;
+            }
+
+            case 5: {
+                String path = ((GeneratedImage) this.total).path;
+                ((ChatViewModel) this.system).saveImage(path);
+                return Unit.INSTANCE;
+            }
+
+            case 6: {
+                // Start image generation for the current input
+                boolean includeThisPagePrompt = ((ChatUiState) this.total).improvePrompt;
+                ChatViewModel v = (ChatViewModel) this.system;
+
+                E_2 j;
+                Object value;
+                String prompt;
+
+                j = v.uiState;
+                prompt = p2.f_2.U(((ChatUiState) j.getValue()).input).toString();
+                // Does nothing while a generation is running, or when I() holds for the prompt.
+                if(p2.f_2.I(prompt) || ((ChatUiState) j.getValue()).isGenerating) {
+                    return Unit.INSTANCE;
+                }
+
+                // Without credentials only the error text is set, and no job is launched.
+                if(!v.getSettings().hasCloudflareCredentials()) {
+                    // Credentials missing: report an error
+                    do {
+                        value = j.getValue();
+                    } while (!j.h(value, ChatUiState.copy((ChatUiState) value, null, null, null, null, null, false, false, false, false, false, 0.0F, 0, null, "Cloudflare Account ID + token required for images", false, false, false, false, null, null, null, null, 0, null, null, null, false, false, false, null, null, null, null, false, null, false, null, null, null, null, null, null, null, null, null, false, false, false, false, false, false, null, null, null, -8193, 4194303)));
+
+                    return Unit.INSTANCE;
+                }
+
+                // Any earlier job is passed to a(null) before the field is replaced by the new
+                // launch.
+                a0_2 job = v.improveJob;
+                if(job != null) {
+                    job.a(null);
+                }
+
+                v.improveJob = q2.x_2.p(
+                        N_2.g(v),
+                        null,
+                        null,
+                        new GenerateImageJob(prompt, includeThisPagePrompt, v, null),
+                        3
+                );
+
+                return Unit.INSTANCE;
+            }
+
+            case 7: {
+                ImageModel model = (ImageModel) this.total;
+
+                AppSettings settingsStore = ((ChatViewModel) this.system).getSettings();
+                // apply() updates the in-memory preferences at once and writes to disk in the
+                // background.
+                settingsStore.prefs.edit().putString("image_model", model.id).apply();
+                E_2 j = ((ChatViewModel) this.system).uiState;
+
+                Object value;
+                // Same retry pattern as above; only the image model field changes.
+                do {
+                    value = j.getValue();
+                } while(!j.h(value, ChatUiState.copy((ChatUiState) value, null, null, null, null, null, false, false, false, false, false, 0.0F, 0, null, null, false, false, false, false, null, model, null, null, 0, null, null, null, false, false, false, null, null, null, null, false, null, false, null, null, null, null, null, null, null, null, null, false, false, false, false, false, false, null, null, null, -524289, 4194303)));
+
+                return Unit.INSTANCE;
+            }
+
+            case 8: {
+                GeneratedImage img = (GeneratedImage) this.total;
+
+                // A null image is ignored.
+                if(img != null) {
+                    ((ImagePickerCallback) this.system).invoke(img);
+                }
+                return Unit.INSTANCE;
+            }
+
+            case 9: {
+                GeneratedImage img2 = (GeneratedImage) this.total;
+
+                // A null image is ignored.
+                if(img2 != null) {
+                    ((ImageSaveAction) this.system).invoke(img2);
+                }
+                return Unit.INSTANCE;
+            }
+
+            case 10:
+                ((c0_2) this.system).setValue((GeneratedImage) this.total);
+                return Unit.INSTANCE;
+
+            case 11:
+                ((x0.h_2) this.total).b(new F0.f_2(p2.f_2.W(((CodeFence) this.system).code).toString(), null, 6));
+                return Unit.INSTANCE;
+
+            case 12:
+                ((c0_2) this.system).setValue((ModelProvider) this.total);
+                return Unit.INSTANCE;
+
+            case 13: {
+                SttConfig mode = (SttConfig) this.total;
+                AppSettings settings2 = ((ChatViewModel) this.system).getSettings();
+                // Persists the mode key, then mirrors the mode into the UI state with the same
+                // retry loop.
+                settings2.prefs.edit().putString("stt_mode", mode.key).apply();
+                E_2 k = ((ChatViewModel) this.system).uiState;
+                Object value3;
+                do {
+                    value3 = k.getValue();
+                } while(!k.h(value3, ChatUiState.copy(
+                        (ChatUiState) value3, null, null, null, null, null, false, false, false, false, false, 0.0F, 0,
+                        null, null, false, false, false, false, null, null, null, null, 0, null, null, mode, false,
+                        false, false, null, null, null, null, false, null, false, null, null, null, null, null,
+                        null, null, null, null, false, false, false, false, false, false, null, null, null,
+                        -33554433, 4194303
+                )));
+
+                return Unit.INSTANCE;
+            }
+
+            // Every kind above 13 is treated as a web search mode change.
+            default: {
+                ChatViewModel vm = (ChatViewModel) this.system;
+
+                vm.setWebSearchMode((WebSearchMode) this.total);
+
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

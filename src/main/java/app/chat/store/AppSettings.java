@@ -1,0 +1,319 @@
+package app.chat.store;
+
+import E.k_2;
+
+import U1.v_2;
+import U1.w_2;
+
+import a2.a_2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.security.keystore.KeyGenParameterSpec;
+
+import h2.i_2;
+
+import p2.f_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Reads every setting from the store chosen once in the constructor.
+ */
+public final class AppSettings {
+    public final Context appContext;
+    public final SharedPreferences prefs;
+
+    /**
+     * Keeps the application context, so the caller's context is not held for the life of this
+     * object.
+     */
+    public AppSettings(Context context) {
+        SharedPreferences sharedPreferences;
+        i_2.e(context, "context");
+        Context applicationContext = context.getApplicationContext();
+        this.appContext = applicationContext;
+        try {
+            k_2 masterKeyBuilder = new k_2(this.appContext);
+            // Any exception in this block, including the two thrown here, lands in the catch,
+            // which switches to plain "quickknow_prefs".
+            if (m.i_2.b(1) != 0) {
+                throw new IllegalArgumentException("Unsupported scheme: ".concat("AES256_GCM"));
+            }
+            if ((KeyGenParameterSpec) masterKeyBuilder.g != null) {
+                throw new IllegalArgumentException("KeyScheme set after setting a KeyGenParamSpec");
+            }
+            // Set only after the check above confirms g is still unset.
+            masterKeyBuilder.e = 1;
+            sharedPreferences = t1.b_2.a(this.appContext, masterKeyBuilder.c());
+        } catch (Exception e) {
+            // fall back to plain preferences when the encrypted store can't be opened
+            sharedPreferences = applicationContext.getSharedPreferences("quickknow_prefs", 0);
+        }
+        this.prefs = sharedPreferences;
+    }
+
+    /**
+     * Returns the stored value after f_2.U, or "" when unset. The other key getters follow the
+     * same pattern, so callers never see null.
+     */
+    public final String getCerebrasApiKey() {
+        String string = this.prefs.getString("cerebras_api_key", null);
+        String j = string != null ? f_2.U(string).toString() : null;
+        return j == null ? "" : j;
+    }
+
+    public final String getCloudflareAccountId() {
+        String string = this.prefs.getString("cf_account_id", null);
+        String j = string != null ? f_2.U(string).toString() : null;
+        return j == null ? "" : j;
+    }
+
+    public final String getCloudflareApiToken() {
+        String string = this.prefs.getString("cf_api_token", null);
+        String j = string != null ? f_2.U(string).toString() : null;
+        return j == null ? "" : j;
+    }
+
+    /**
+     * Returns the empty list when the key is unset or when anything in parsing throws. Elements
+     * that are not objects are skipped, and so are names that match no ModelProvider constant
+     * exactly (case-sensitive, as written by saveCustomModels).
+     */
+    public final List getCustomModels() {
+        Object result;
+        String string = this.prefs.getString("custom_models", null);
+        v_2 emptyList = v_2.d;
+        if (string == null) {
+            return emptyList;
+        }
+        try {
+            JSONArray jSONArray = new JSONArray(string);
+            V1.b_2 builder = H2.l_2.r();
+            int length = jSONArray.length();
+            for (int i = 0; i < length; i++) {
+                JSONObject optJSONObject = jSONArray.optJSONObject(i);
+                if (optJSONObject != null) {
+                    String rawId = optJSONObject.optString("id");
+                    i_2.d(rawId, "optString(...)");
+                    String id = f_2.U(rawId).toString();
+                    String rawLabel = optJSONObject.optString("label");
+                    i_2.d(rawLabel, "optString(...)");
+                    String label = f_2.U(rawLabel).toString();
+                    String rawProvider = optJSONObject.optString("provider");
+                    i_2.d(rawProvider, "optString(...)");
+                    String providerName = f_2.U(rawProvider).toString();
+                    a_2 entries = ModelProvider.entries;
+                    U1.b_2 providers = new U1.b_2(entries);
+                    Object match;
+                    do {
+                        if (!providers.hasNext()) {
+                            match = null;
+                            break;
+                        }
+                        match = providers.next();
+                    } while (!i_2.a(((ModelProvider) match).name(), providerName));
+                    ModelProvider modelProvider = (ModelProvider) match;
+                    if (modelProvider != null) {
+                        String rawApiModel = optJSONObject.optString("apiModel");
+                        i_2.d(rawApiModel, "optString(...)");
+                        String apiModel = f_2.U(rawApiModel).toString();
+                        String rawDescription = optJSONObject.optString("description");
+                        i_2.d(rawDescription, "optString(...)");
+                        String description = f_2.U(rawDescription).toString();
+                        // optString gives "" for a missing field. So {"id":"x","provider":"GROQ"}
+                        // with no apiModel is dropped.
+                        if (id.length() > 0 && apiModel.length() > 0) {
+                            // When f_2.I holds for the label, the id is shown in its place.
+                            if (f_2.I(label)) {
+                                label = id;
+                            }
+                            builder.add(new ChatModel(id, label, modelProvider, apiModel, description, null));
+                        }
+                    }
+                }
+            }
+            result = H2.l_2.o(builder);
+        } catch (Throwable th) {
+            result = o0.c_2.s(th);
+        }
+        // A T1.i_2 result, as produced by the catch branch, becomes the empty list.
+        if (result instanceof T1.i_2) {
+            result = emptyList;
+        }
+        return (List) result;
+    }
+
+    public final String getGeminiApiKey() {
+        String string = this.prefs.getString("gemini_api_key", null);
+        String j = string != null ? f_2.U(string).toString() : null;
+        return j == null ? "" : j;
+    }
+
+    public final String getGroqApiKey() {
+        String string = this.prefs.getString("groq_api_key", null);
+        String j = string != null ? f_2.U(string).toString() : null;
+        return j == null ? "" : j;
+    }
+
+    /**
+     * An unset folder, or one for which f_2.I holds, falls back to "QuickKnow".
+     */
+    public final String getImageSaveFolder() {
+        String string = this.prefs.getString("image_save_folder", null);
+        String j = string != null ? f_2.U(string).toString() : null;
+        if (j != null && f_2.I(j)) {
+            j = null;
+        }
+        return j == null ? "QuickKnow" : j;
+    }
+
+    /**
+     * Unlike the key getters, this returns null rather than "" and does not pass the value through
+     * f_2.U.
+     */
+    public final String getKeysTreeUri() {
+        String string = this.prefs.getString("keys_tree_uri", null);
+        if (string == null || f_2.I(string)) {
+            return null;
+        }
+        return string;
+    }
+
+    /**
+     * Keys are kept as stored. Values go through f_2.U, and those for which f_2.I holds are
+     * dropped. An unset key or a parse failure gives the empty map.
+     */
+    public final Map getModelNicknames() {
+        Object result;
+        String string = this.prefs.getString("model_nicknames", null);
+        w_2 emptyMap = w_2.d;
+        if (string == null) {
+            return emptyMap;
+        }
+        try {
+            JSONObject jSONObject = new JSONObject(string);
+            V1.f_2 mapBuilder = new V1.f_2();
+            Iterator<String> keys = jSONObject.keys();
+            i_2.d(keys, "keys(...)");
+            while (keys.hasNext()) {
+                String next = keys.next();
+                String optString = jSONObject.optString(next);
+                i_2.d(optString, "optString(...)");
+                String nickname = f_2.U(optString).toString();
+                if (!f_2.I(nickname)) {
+                    mapBuilder.put(next, nickname);
+                }
+            }
+            result = mapBuilder.b();
+        } catch (Throwable th) {
+            result = o0.c_2.s(th);
+        }
+        if (result instanceof T1.i_2) {
+            result = emptyMap;
+        }
+        return (Map) result;
+    }
+
+    public final String getOpenRouterApiKey() {
+        String string = this.prefs.getString("openrouter_api_key", null);
+        String j = string != null ? f_2.U(string).toString() : null;
+        return j == null ? "" : j;
+    }
+
+    public final SttConfig getSttMode() {
+        String string = this.prefs.getString("stt_mode", null);
+        Object obj = null;
+        Iterator it = SttConfig.entries.iterator();
+        while (it.hasNext()) {
+            Object next = it.next();
+            // string may be null. equals(null) is false, so a missing stt_mode falls through to
+            // AUTO, as does an unknown one.
+            if (((SttConfig) next).key.equals(string)) {
+                obj = next;
+                break;
+            }
+        }
+        SttConfig sttConfig = (SttConfig) obj;
+        return sttConfig == null ? SttConfig.AUTO : sttConfig;
+    }
+
+    public final String getTavilyApiKey() {
+        String string = this.prefs.getString("tavily_api_key", null);
+        String j = string != null ? f_2.U(string).toString() : null;
+        return j == null ? "" : j;
+    }
+
+    /**
+     * Both the token and the account id must be non-blank.
+     */
+    public final boolean hasCloudflareCredentials() {
+        return (f_2.I(getCloudflareApiToken()) || f_2.I(getCloudflareAccountId())) ? false : true;
+    }
+
+    public final boolean isProviderConfigured(ModelProvider provider) {
+        i_2.e(provider, "provider");
+        // Dispatch depends on the declaration order of ModelProvider. Reordering the constants
+        // changes which key is checked, and an ordinal above 4 throws.
+        int ordinal = provider.ordinal();
+        if (ordinal == 0) {
+            return !f_2.I(getGroqApiKey());
+        }
+        if (ordinal == 1) {
+            return !f_2.I(getCerebrasApiKey());
+        }
+        if (ordinal == 2) {
+            return hasCloudflareCredentials();
+        }
+        if (ordinal == 3) {
+            return !f_2.I(getOpenRouterApiKey());
+        }
+        if (ordinal == 4) {
+            return !f_2.I(getGeminiApiKey());
+        }
+        throw new B0.e_2(0);
+    }
+
+    /**
+     * Replaces the whole stored list with the same fields getCustomModels reads. nickname is not
+     * written. Checked JSON exceptions are rethrown unchanged, and apply() writes in the
+     * background.
+     */
+    public final void saveCustomModels(ArrayList models) {
+        try {
+            JSONArray jSONArray = new JSONArray();
+            Iterator it = models.iterator();
+            while (it.hasNext()) {
+                ChatModel chatModel = (ChatModel) it.next();
+                JSONObject jSONObject = new JSONObject();
+                jSONObject.put("id", chatModel.id);
+                jSONObject.put("label", chatModel.label);
+                jSONObject.put("provider", chatModel.provider.name());
+                jSONObject.put("apiModel", chatModel.apiModel);
+                jSONObject.put("description", chatModel.description);
+                jSONArray.put(jSONObject);
+            }
+            this.prefs.edit().putString("custom_models", jSONArray.toString()).apply();
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    /**
+     * SharedPreferences treats a null string as a removal, so a null id deletes the key.
+     */
+    public final void setActiveConversationId(String id) {
+        this.prefs.edit().putString("active_conversation_id", id).apply();
+    }
+
+    // rethrows checked exceptions unchanged without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

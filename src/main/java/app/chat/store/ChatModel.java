@@ -1,0 +1,97 @@
+package app.chat.store;
+
+import A.n0_2;
+
+import h2.i_2;
+
+import p2.f_2;
+import p2.m_2;
+
+/**
+ * nickname takes part in equals and hashCode, so giving a model a nickname makes it unequal to its
+ * earlier copy.
+ */
+public final class ChatModel {
+    public final String apiModel;
+    public final String description;
+    public final String label;
+    public final String id;
+    public final String nickname;
+    public final ModelProvider provider;
+
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ChatModel)) {
+            return false;
+        }
+        ChatModel chatModel = (ChatModel) other;
+        return i_2.a(this.id, chatModel.id) && i_2.a(this.label, chatModel.label) && this.provider == chatModel.provider && i_2.a(this.apiModel, chatModel.apiModel) && i_2.a(this.description, chatModel.description) && i_2.a(this.nickname, chatModel.nickname);
+    }
+
+    public final int hashCode() {
+        int f = n0_2.f(n0_2.f((this.provider.hashCode() + n0_2.f(this.id.hashCode() * 31, 31, this.label)) * 31, 31, this.apiModel), 31, this.description);
+        String str = this.nickname;
+        return f + (str == null ? 0 : str.hashCode());
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("ChatModel(id=");
+        sb.append(this.id);
+        sb.append(", label=");
+        sb.append(this.label);
+        sb.append(", provider=");
+        sb.append(this.provider);
+        sb.append(", apiModel=");
+        sb.append(this.apiModel);
+        sb.append(", description=");
+        sb.append(this.description);
+        sb.append(", nickname=");
+        sb.append(this.nickname);
+        sb.append(")");
+        return sb.toString();
+    }
+
+    /**
+     * A null nickname, or one for which f_2.I holds after f_2.U, falls back to label. For example,
+     * built-in "cf-light" gives "llama-3.2-3b-instruct · Light · " followed by the provider's
+     * displayName.
+     */
+    public final String getDisplayName() {
+        String shortModelName = getShortModelName();
+        String str = this.nickname;
+        if (str == null || (str = f_2.U(str).toString()) == null || f_2.I(str)) {
+            str = this.label;
+        }
+        return shortModelName + " · " + str + " · " + this.provider.displayName;
+    }
+
+    public final String getShortModelName() {
+        String str = this.apiModel;
+        if (m_2.y(str, "@cf/", false)) {
+            str = f_2.N(str, "@cf/");
+        }
+        // The ":free" suffix is re-added after the path cut. So "openai/gpt-oss-20b:free" becomes
+        // "gpt-oss-20b:free".
+        boolean endsWith = str.endsWith(":free");
+        String withoutFree = f_2.O(str, ":free");
+        // part after the last '/', or the whole name when there is none
+        String substring = f_2.S(withoutFree, '/', withoutFree);
+        return endsWith ? substring.concat(":free") : substring;
+    }
+
+    public ChatModel(String id, String label, ModelProvider provider, String apiModel, String description, String nickname) {
+        i_2.e(id, "id");
+        i_2.e(label, "label");
+        i_2.e(provider, "provider");
+        i_2.e(apiModel, "apiModel");
+        i_2.e(description, "description");
+        this.id = id;
+        this.label = label;
+        this.provider = provider;
+        this.apiModel = apiModel;
+        this.description = description;
+        this.nickname = nickname;
+    }
+}

@@ -1,0 +1,26 @@
+package app.chat.store;
+
+/**
+ * Singleton: every NotLinked equals any other NotLinked, and the hash is a fixed constant.
+ */
+public final class NotLinked {
+    public static final NotLinked INSTANCE = new NotLinked();
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        return obj instanceof NotLinked;
+    }
+
+    @Override
+    public final int hashCode() {
+        return 1622738619;
+    }
+
+    @Override
+    public final String toString() {
+        return "NotLinked";
+    }
+}

@@ -1,0 +1,38 @@
+package app.chat.store;
+
+import support.Range;
+import app.ai.ModelCatalog2;
+
+import java.util.Comparator;
+
+public final class SortComparator implements Comparator {
+    // 0-2: conversations newest first, 3-5: images newest first, otherwise model ids by rank.
+    public final int sortKind;
+
+    public SortComparator(int kind) {
+        this.sortKind = kind;
+    }
+
+    @Override // java.util.Comparator
+    public final int compare(Object obj, Object obj2) {
+        // Cases 0-5 pass the arguments swapped, which sorts descending. The default sorts by
+        // ascending rank. Elements must have the type the kind expects, or the cast throws
+        // ClassCastException.
+        switch (this.sortKind) {
+            case 0:
+                return Range.compareLong(((ConversationMeta) obj2).updatedAt, ((ConversationMeta) obj).updatedAt);
+            case 1:
+                return Range.compareLong(((ConversationMeta) obj2).updatedAt, ((ConversationMeta) obj).updatedAt);
+            case 2:
+                return Range.compareLong(((ConversationMeta) obj2).updatedAt, ((ConversationMeta) obj).updatedAt);
+            case 3:
+                return Range.compareLong(((GeneratedImage) obj2).createdAt, ((GeneratedImage) obj).createdAt);
+            case 4:
+                return Range.compareLong(((GeneratedImage) obj2).createdAt, ((GeneratedImage) obj).createdAt);
+            case 5:
+                return Range.compareLong(((GeneratedImage) obj2).createdAt, ((GeneratedImage) obj).createdAt);
+            default:
+                return Range.compareLong(ModelCatalog2.modelRank((String) obj), ModelCatalog2.modelRank((String) obj2));
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.counter;
+
+import base.Strings;
+
+/**
+ * Equality, hash and text depend only on count, so changing count also changes the hash.
+ */
+public final class DeltaCounter {
+    public int count;
+
+    @Override
+    public final int hashCode() {
+        return Integer.hashCode(this.count);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        return (other instanceof DeltaCounter) && this.count == ((DeltaCounter) other).count;
+    }
+
+    @Override
+    public final String toString() {
+        return Strings.appendAndBuild(new StringBuilder("DeltaCounter(count="), this.count, ')');
+    }
+}

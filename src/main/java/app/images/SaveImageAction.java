@@ -1,0 +1,86 @@
+package app.images;
+
+import app.chat.store.AppSettings;
+
+import core.Result;
+import core.Unit;
+
+import coroutines.SuspendLambda;
+
+import continuation.Completion;
+
+import functions.Collector;
+
+import async.CoroutineScope;
+
+import results.Coroutines;
+
+import text.StringUtils;
+
+import android.content.Context;
+
+import java.io.File;
+
+/**
+ * Saves a copy of the image file, either into a folder the user picked or into the gallery.
+ */
+public final class SaveImageAction extends SuspendLambda implements Collector {
+    public Object scope;
+    public final File file;
+    public final AppSettings prefs;
+    public final Context context;
+
+    public SaveImageAction(File file, AppSettings prefs, Context context, Completion completion) {
+        super(2, completion);
+        this.file = file;
+        this.prefs = prefs;
+        this.context = context;
+    }
+
+    @Override
+    public final Completion create(Completion completion, Object value) {
+        SaveImageAction action = new SaveImageAction(this.file, this.prefs, this.context, completion);
+        action.scope = value;
+        return action;
+    }
+
+    @Override
+    public final Object device(Object p1, Object p2) {
+        // Each call builds a fresh copy bound to the given scope and runs it at once.
+        return ((SaveImageAction) create((Completion) p2, (CoroutineScope) p1)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object externalDir;
+        // A failed resume value is rethrown here, before any file work.
+        Coroutines.throwOnFailure(result);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        try {
+            if (!this.file.exists()) {
+                throw new IllegalStateException("Image file is gone");
+            }
+            // The millisecond timestamp keeps names distinct for saves made in different
+            // milliseconds.
+            String displayName = "quickknow_" + System.currentTimeMillis() + ".png";
+            String userFolderUri = this.prefs.preferences.getString("image_save_tree_uri", null);
+            // A missing or blank folder preference falls back to the gallery.
+            if (!(userFolderUri == null || StringUtils.isBlank(userFolderUri))) {
+                externalDir = userFolderUri;
+            } else {
+                externalDir = null;
+            }
+            // A folder picked by the user wins over the default gallery location.
+            if (externalDir != null) {
+                externalDir = ImageExporter.saveToFolder(this.context, this.file, displayName, (String) externalDir);
+            } else {
+                externalDir = ImageExporter.saveToGallery(this.context, this.file, displayName, this.prefs.getImageSaveFolder());
+            }
+        } catch (Throwable t) {
+            // Any failure, including a missing source file, is returned as a failed Result rather
+            // than thrown.
+            externalDir = Coroutines.createFailure(t);
+        }
+        return new Result(externalDir);
+    }
+}

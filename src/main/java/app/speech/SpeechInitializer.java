@@ -1,0 +1,69 @@
+package app.speech;
+
+import callbacks.InitCallback;
+
+import emoji.InitRunnable;
+import emoji.Initializer;
+import emoji.NamedThreadFactory;
+
+import coroutines.Continuation;
+
+import async.CancellableContinuation;
+
+import jvm.Intrinsics;
+
+import results.Coroutines;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.speech.SpeechRecognizer;
+
+import java.util.concurrent.LinkedBlockingDeque;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+public final class SpeechInitializer implements Initializer {
+    public final Context context;
+
+    /**
+     * Mode 1 keeps the application context so the instance holds no shorter-lived context; other
+     * modes require a non-null context.
+     */
+    public SpeechInitializer(Context context, int mode) {
+        switch (mode) {
+            case 1:
+                this.context = context.getApplicationContext();
+                return;
+            default:
+                Intrinsics.checkNotNullParameter(context, "context");
+                this.context = context;
+                return;
+        }
+    }
+
+    @Override
+    public void initialize(InitCallback callback) {
+        NamedThreadFactory namedThreadFactory = new NamedThreadFactory("EmojiCompatInitializer");
+        // At most one worker thread and no core threads, so the pool holds no thread while idle.
+        ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(0, 1, 15L, TimeUnit.SECONDS, new LinkedBlockingDeque(), namedThreadFactory);
+        // The core timeout lets the worker end after 15 idle seconds.
+        threadPoolExecutor.allowCoreThreadTimeOut(true);
+        threadPoolExecutor.execute(new InitRunnable(this, callback, threadPoolExecutor));
+    }
+
+    public static Object awaitSpeech(SpeechInitializer speechInitializer, Continuation continuation) {
+        CancellableContinuation c = new CancellableContinuation(1, InitCallback.intercepted(continuation));
+        c.initCancellability();
+        if (!SpeechRecognizer.isRecognitionAvailable(speechInitializer.context)) {
+            // Unavailable recognition fails immediately, without touching the main thread.
+            c.resume(Coroutines.createFailure(new IllegalStateException("Speech recognition not available")));
+        } else {
+            // The recognizer has to be created and driven on the main thread.
+            Handler handler = new Handler(Looper.getMainLooper());
+            handler.post(new SpeakPromptRunnable(speechInitializer, c, "Speak now", handler));
+        }
+        // Returns the suspension marker unless the continuation was already resumed above.
+        return c.getResult();
+    }
+}

@@ -1,0 +1,44 @@
+package collect.view;
+
+import P.c_2;
+
+import U1.e_2;
+
+import java.util.List;
+
+/**
+ * A view of source covering length elements from offset. Reads go straight to source.
+ */
+public final class ListWindow extends e_2 {
+    public final c_2 source;
+    public final int offset;
+    public final int length;
+
+    public ListWindow(c_2 source, int i, int i2) {
+        this.source = source;
+        this.offset = i;
+        o0.c_2.q(i, i2, source.b());
+        this.length = i2 - i;
+    }
+
+    @Override
+    public final int b() {
+        return this.length;
+    }
+
+    @Override
+    public final Object get(int i) {
+        // Indices are relative to offset: a window built with (2,5) maps get(0) to source.get(2).
+        o0.c_2.l(i, this.length);
+        return this.source.get(i + this.offset);
+    }
+
+    @Override
+    public final List subList(int i, int i2) {
+        o0.c_2.q(i, i2, this.length);
+        int i3 = this.offset;
+        // Nested windows stay over the same source. For example, a window at offset 2 with
+        // subList(1,3) covers source 3 to 5.
+        return new ListWindow(this.source, i + i3, i3 + i2);
+    }
+}
