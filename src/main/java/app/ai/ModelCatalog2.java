@@ -95,7 +95,7 @@ public final class ModelCatalog2 {
         return (JSONObject) (parsed instanceof T1.i_2 ? null : parsed);
     }
 
-    public static Set fetchModels(final String apiKey, final z2.t_2 okClient, final Application ctx) {
+    public static Set fetchModels(final String apiKey, final okhttp3.OkHttpClient okClient, final Application ctx) {
         // When this key check holds, no request is sent and only the stored list, of any age, is
         // returned.
         if (p2.f_2.I(apiKey)) return loadCachedModels(ctx);

@@ -30,7 +30,7 @@ public final class Conversation {
     }
 
     // Set bits in mask keep the original's title (2), modelId (4), updatedAt (16) and messages (32).
-    public static Conversation copy(Conversation conversation, String newTitle, String newModelId, long newUpdatedAt, ArrayList newMessages, int mask) {
+    public static Conversation copy(Conversation conversation, String newTitle, String newModelId, long newUpdatedAt, List newMessages, int mask) {
         // id and createdAt always come from the original, so only title, modelId, updatedAt and
         // messages can change. For example, mask 13 (1+4+8) keeps modelId and takes the new title,
         // updatedAt and messages.

@@ -1,11 +1,11 @@
 package app.chat.store;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import collections.Collections2;
 import collections.Lists;
-import builders.ListBuilder;
+import kotlin.collections.builders.ListBuilder;
 import support.Closer;
-import result.Failure;
+import kotlin.Result.Failure;
 import io.FileUtils;
 import coroutines.Coroutines;
 import text.StringUtils;
@@ -116,7 +116,7 @@ public final class ConversationStore {
         Intrinsics.checkNotNullExpressionValue(conversationId, "getString(...)");
         String title = conversationJson.optString("title", "Chat");
         Intrinsics.checkNotNullExpressionValue(title, "optString(...)");
-        String modelId = conversationJson.optString("modelId", LocalRecognizer.defaultModelId);
+        String modelId = conversationJson.optString("modelId", ModelCatalog.defaultModelId);
         Intrinsics.checkNotNullExpressionValue(modelId, "optString(...)");
         long createdAt = conversationJson.optLong("createdAt", 0L);
         long updatedAt = conversationJson.optLong("updatedAt", 0L);
@@ -167,7 +167,7 @@ public final class ConversationStore {
                 Intrinsics.checkNotNullExpressionValue(id, "getString(...)");
                 String title = entryJson.optString("title", "Chat");
                 Intrinsics.checkNotNullExpressionValue(title, "optString(...)");
-                String modelId = entryJson.optString("modelId", LocalRecognizer.defaultModelId);
+                String modelId = entryJson.optString("modelId", ModelCatalog.defaultModelId);
                 Intrinsics.checkNotNullExpressionValue(modelId, "optString(...)");
                 createListBuilder.add(new ConversationMeta(id, title, modelId, entryJson.optLong("updatedAt", 0L)));
             }
@@ -298,7 +298,7 @@ public final class ConversationStore {
             JSONArray messagesJson = new JSONArray();
             for (ChatMessage chatMessage : (List<ChatMessage>) conversation.messages) {
                 JSONObject messageJson = new JSONObject();
-                messageJson.put("id", chatMessage.messageId);
+                messageJson.put("id", chatMessage.id);
                 messageJson.put("role", chatMessage.role);
                 messageJson.put("content", chatMessage.content);
                 messageJson.put("timestamp", chatMessage.timestamp);
@@ -396,7 +396,7 @@ public final class ConversationStore {
         int nextIndex = match != null ? match.nextIndex() : -1;
         if (nextIndex >= 0) {
             ChatMessage chatMessage = (ChatMessage) mutable.get(nextIndex);
-            String messageId = chatMessage.messageId;
+            String messageId = chatMessage.id;
             Intrinsics.checkNotNullParameter(messageId, "id");
             String role = chatMessage.role;
             Intrinsics.checkNotNullParameter(role, "role");
