@@ -10,6 +10,13 @@ public final class c_2 {
         return new i_2(exception);
     }
 
+    // Compose's getAndroidTypefaceStyle: bold from weight 600, italic for style 1.
+    public static int w(K0.k_2 fontWeight, int fontStyle) {
+        boolean bold = fontWeight.d >= 600;
+        boolean italic = fontStyle == 1;
+        return bold && italic ? 3 : bold ? 1 : italic ? 2 : 0;
+    }
+
     public static void P(Object result) {
         if (result instanceof i_2) {
             result = ResultKt.createFailure(((i_2) result).d);

@@ -8,6 +8,10 @@ public final class f_2 {
         return StringsKt.contains(text, other, ignoreCase);
     }
 
+    public static int G(CharSequence text, String other, int startIndex, boolean ignoreCase, int defaults) {
+        return StringsKt.indexOf(text, other, startIndex, ignoreCase);
+    }
+
     public static boolean I(CharSequence text) {
         return StringsKt.isBlank(text);
     }
@@ -20,8 +24,16 @@ public final class f_2 {
         return StringsKt.removeSuffix(text, suffix);
     }
 
+    public static String R(String text, String delimiter) {
+        return StringsKt.substringAfter(text, delimiter, text);
+    }
+
     public static String S(String text, char delimiter, String missing) {
         return StringsKt.substringAfterLast(text, delimiter, missing);
+    }
+
+    public static String T(String text, int count) {
+        return StringsKt.take(text, count);
     }
 
     public static CharSequence U(String text) {

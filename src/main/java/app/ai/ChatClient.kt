@@ -50,7 +50,7 @@ class ChatClient(
             if (!response.isSuccessful) {
                 throw IOException(ChatResponseParser.buildErrorMessage(raw, response.code))
             }
-            return ChatResponseParser.extractContent(raw)
+            return ChatResponseParser.parseChatContent(raw)
         }
     }
 
@@ -90,7 +90,7 @@ class ChatClient(
             ) {
                 parser.streamResponse(response, collector)
             } else {
-                ChatResponseParser.extractContent(response.body?.string() ?: "").takeIf { it.isNotBlank() }
+                ChatResponseParser.parseChatContent(response.body?.string() ?: "").takeIf { it.isNotBlank() }
                     ?.let { collector.invoke(it) }
             }
         }

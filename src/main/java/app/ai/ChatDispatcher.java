@@ -34,7 +34,7 @@ public final class ChatDispatcher {
      * stream directly.
      */
     public Flow ask(ChatModel model, List messages, String systemPrompt) {
-        ModelProvider provider = model.getProvider();
+        ModelProvider provider = model.provider;
         if (!prefs.isProviderConfigured(provider)) {
             // sneakyThrow lets a checked IOException escape without a throws clause, so the caller
             // gets it from ask itself, not from collecting a flow.
@@ -47,31 +47,31 @@ public final class ChatDispatcher {
                         prefs.getCloudflareApiToken()
                 );
                 CloudflareChatFlow chat = new CloudflareChatFlow(
-                        messages, client, model.getApiModel(), systemPrompt, 2048, null);
+                        messages, client, model.apiModel, systemPrompt, 2048);
                 // flowOn runs the chat work on the IO dispatcher while the caller keeps collecting
                 // on its own context.
-                return FlowKt.flowOn(FlowKt.flow(chat), Dispatchers.getIO());
+                return FlowKt.flowOn(FlowKt.flow((collector, continuation) -> chat.invoke(collector, continuation)), Dispatchers.getIO());
             }
             case GEMINI: {
                 ChatClient client = new ChatClient(
                         "https://generativelanguage.googleapis.com/v1beta/openai",
                         prefs.getGeminiApiKey(),
-                        null,
-                        12
+                        HttpClients.standardClient,
+                        MapsKt.emptyMap()
                 );
-                return ChatClient.streamChatCompletion(client, model.getApiModel(), messages, systemPrompt);
+                return client.chatFlow(model.apiModel, messages, systemPrompt);
             }
             case CEREBRAS: {
                 ChatClient client = new ChatClient(
                         "https://api.cerebras.ai/v1",
                         prefs.getCerebrasApiKey(),
-                        null,
-                        12
+                        HttpClients.standardClient,
+                        MapsKt.emptyMap()
                 );
-                return ChatClient.streamChatCompletion(client, model.getApiModel(), messages, systemPrompt);
+                return client.chatFlow(model.apiModel, messages, systemPrompt);
             }
             case OPENROUTER: {
-                // OpenRouter is the only provider given extra headers; the others pass null.
+                // OpenRouter is the only provider given extra headers; the others pass none.
                 Map<String, String> headers = MapsKt.mapOf(
                         new Pair<>("HTTP-Referer", "https://chatapp.example"),
                         new Pair<>("X-Title", "ChatApp")
@@ -79,15 +79,15 @@ public final class ChatDispatcher {
                 ChatClient client = new ChatClient(
                         "https://openrouter.ai/api/v1",
                         prefs.getOpenRouterApiKey(),
-                        headers,
-                        4
+                        HttpClients.standardClient,
+                        headers
                 );
-                return ChatClient.streamChatCompletion(client, model.getApiModel(), messages, systemPrompt);
+                return client.chatFlow(model.apiModel, messages, systemPrompt);
             }
             case GROQ: {
-                GroqFallbackChat groq = new GroqFallbackChat(model, this, messages, systemPrompt, null);
+                GroqFallbackChat groq = new GroqFallbackChat(model, this, messages, systemPrompt);
                 // As with Cloudflare, the Groq work is shifted to the IO dispatcher.
-                return FlowKt.flowOn(FlowKt.flow(groq), Dispatchers.getIO());
+                return FlowKt.flowOn(FlowKt.flow((collector, continuation) -> groq.run(collector, continuation)), Dispatchers.getIO());
             }
             default:
                 // Reached only by a provider constant not handled above.

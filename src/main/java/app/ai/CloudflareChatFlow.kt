@@ -48,7 +48,7 @@ class CloudflareChatFlow(
                 if (!response.isSuccessful) {
                     throw IOException(ChatResponseParser.buildErrorMessage(raw, response.code))
                 }
-                return config.parseChatResponse(raw)
+                return CloudflareClient.parseChatResponse(config, raw)
             }
         }
     }
@@ -100,7 +100,7 @@ class CloudflareChatFlow(
                 // A 2xx reply that is not a stream is parsed as one whole answer. Blank content
                 // leaves streamedDone false.
                 if (!contentType.contains("event-stream") && !contentType.contains("stream")) {
-                    val content = config.parseChatResponse(response.body?.string() ?: "")
+                    val content = CloudflareClient.parseChatResponse(config, response.body?.string() ?: "")
                     if (content.isNotBlank()) {
                         streamedDone = true
                         collector.emit(content)

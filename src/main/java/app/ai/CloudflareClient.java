@@ -27,6 +27,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import ai.ApiException;
 import app.chat.response.ChatResponseParser;
 
 /**
@@ -42,7 +43,7 @@ public final class CloudflareClient {
     public final OkHttpClient longClient;
 
     /**
-     * Uses longClient. A non-2xx reply throws: 400 as LocalRecognizer, so callers can tell it
+     * Uses longClient. A non-2xx reply throws: 400 as ApiException, so callers can tell it
      * apart, and any other status as IOException. The response is closed on every path.
      */
     public byte[] generateImage(String model, JSONObject body) throws IOException, JSONException {
@@ -72,7 +73,7 @@ public final class CloudflareClient {
                 String errorBody = (responseBody != null) ? responseBody.string() : null;
                 String errorMsg = buildErrorMessage(errorBody != null ? errorBody : "", statusCode);
                 if (statusCode == 400) {
-                    throw new LocalRecognizer(errorMsg);
+                    throw new ApiException(errorMsg);
                 }
                 throw new IOException(errorMsg);
             }

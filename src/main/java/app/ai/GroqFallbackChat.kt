@@ -3,6 +3,7 @@ package app.ai
 import android.app.Application
 import android.net.Uri
 import androidx.documentfile.provider.DocumentFile
+import app.chat.store.ChatMessage
 import app.chat.store.ChatModel
 import app.chat.store.SortComparator
 import java.io.IOException
@@ -14,8 +15,8 @@ import org.json.JSONObject
 class GroqFallbackChat(
     private val model: ChatModel,
     private val dispatcher: ChatDispatcher,
-    private val tools: List<ChatTool>,
-    private val apiKey: String
+    private val messages: List<ChatMessage>,
+    private val systemPrompt: String
 ) {
     suspend fun run(collector: FlowCollector<String>) {
         // The speed class comes from the id or a substring of the API model name, not from the
@@ -23,14 +24,14 @@ class GroqFallbackChat(
         val speed = if (model.id == "groq-fast" || model.apiModel.contains("8b") || model.apiModel.contains("20b")) ModelSpeed.FAST
         else ModelSpeed.SMART
 
-        val groqKey = dispatcher.settings.groqApiKey
+        val groqKey = dispatcher.prefs.groqApiKey
         val app = dispatcher.application
         val client = HttpClients.standardClient
-        val defaults = ModelCatalog.defaultModels
-        val smarts = ModelCatalog.alternateModels
+        val defaults = ModelCatalog2.defaultModels
+        val smarts = ModelCatalog2.alternateModels
 
         var configText: String? = null
-        val folderUri = dispatcher.settings.modelsFolderUri
+        val folderUri = dispatcher.prefs.keysTreeUri
         if (folderUri != null && folderUri.isNotBlank()) {
             configText = readModelsFile(app, folderUri)
         }
@@ -40,12 +41,12 @@ class GroqFallbackChat(
         val fromConfig = config?.optString("catalog_url")?.trim()
         if (!fromConfig.isNullOrBlank()) catalogUrl = fromConfig
 
-        var catalog = ModelCatalog.Config(
-            fastModelId = "openai/gpt-oss-20b",
-            smartModelId = "openai/gpt-oss-120b",
-            fastFallbacks = defaults,
-            smartFallbacks = smarts,
-            catalogUrl = catalogUrl
+        var catalog = ModelCatalog(
+            "openai/gpt-oss-20b",
+            "openai/gpt-oss-120b",
+            defaults,
+            smarts,
+            catalogUrl
         )
 
         var body: JSONObject?
@@ -54,7 +55,7 @@ class GroqFallbackChat(
             val now = System.currentTimeMillis()
             // The remote catalog is refreshed at most every twelve hours.
             val stale = now - (prefs?.getLong("remote_at", 0L) ?: 0L) >= 43_200_000L
-            body = if (stale) null else ModelCatalog.loadCachedModels(app)
+            body = if (stale) null else ModelCatalog2.loadRemoteJson(app)
             if (body == null) {
                 body = runCatching {
                     val request = Request.Builder()
@@ -76,28 +77,28 @@ class GroqFallbackChat(
                     }
                 }.getOrNull()
                 // After a failed or non-2xx fetch, the cached copy is used even when it is stale.
-                if (body == null) body = ModelCatalog.loadCachedModels(app)
+                if (body == null) body = ModelCatalog2.loadRemoteJson(app)
             }
         } else {
-            body = ModelCatalog.loadCachedModels(app)
+            body = ModelCatalog2.loadRemoteJson(app)
         }
 
-        ModelCatalog.parseConfig(body)?.let { catalog = ModelCatalog.mergeConfig(it, catalog) }
+        ModelCatalog2.parseConfig(body)?.let { catalog = ModelCatalog2.mergeConfig(it, catalog) }
         // The folder config is merged after the remote catalog, so it is applied last.
-        ModelCatalog.parseConfig(config)?.let { catalog = ModelCatalog.mergeConfig(it, catalog) }
+        ModelCatalog2.parseConfig(config)?.let { catalog = ModelCatalog2.mergeConfig(it, catalog) }
 
-        val initial = if (speed == ModelSpeed.FAST) catalog.fastModelId else catalog.smartModelId
+        val initial = if (speed == ModelSpeed.FAST) catalog.fastModel else catalog.smartModel
         val fallbacks = if (speed == ModelSpeed.FAST) catalog.fastFallbacks else catalog.smartFallbacks
         // Duplicates and blank ids are dropped, and the preferred model keeps first place.
         var choices = (listOf(initial) + fallbacks).distinct().filterNot { it.isBlank() }
 
-        val available = ModelCatalog.fetchModels(groqKey, client, app)
+        val available = ModelCatalog2.fetchModels(groqKey, client, app)
         // A null model list leaves the choices unchanged. Otherwise only listed models stay, and
         // if none do, the listed chat models come before the catalog choices.
         if (available != null) {
             val kept = choices.filter { it in available }
             choices = if (kept.isNotEmpty()) kept else (available.filterNot { id ->
-                ModelCatalog.nonChatMarkers.any { id.contains(it, ignoreCase = true) }
+                ModelCatalog2.nonChatMarkers.any { id.contains(it, ignoreCase = true) }
             }.sortedWith(SortComparator(6)) + choices).distinct()
         }
 
@@ -118,7 +119,7 @@ class GroqFallbackChat(
             val emitted = Ref.BooleanRef()
             try {
                 val marker = GroqFailureMarker(emitted, collector)
-                groqClient.streamChat(candidate, tools, apiKey).collect { marker(it) }
+                groqClient.chatFlow(candidate, messages, systemPrompt).collect { marker(it) }
                 return
             } catch (error: Exception) {
                 lastError = error

@@ -1,16 +1,41 @@
 package app.ai;
 
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
+
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public abstract class HttpClients {
 
     /**
      * Both clients are built once when the class loads and shared by every caller.
      */
-    public static final z2.t_2 standardClient;
+    public static final OkHttpClient standardClient;
 
     // Same connect timeout as the standard client, with longer read, write and call timeouts.
-    public static final z2.t_2 longClient;
+    public static final OkHttpClient longClient;
+
+    /**
+     * The system property quickknow.server (e.g. http://127.0.0.1:8080) sends every request of
+     * both clients to that server, with its path and query kept and its host in X-Original-Host.
+     * Unset, the real hosts are called.
+     */
+    static final HttpUrl server = System.getProperty("quickknow.server") == null ? null
+            : HttpUrl.get(System.getProperty("quickknow.server"));
+
+    static OkHttpClient toServer(OkHttpClient client) {
+        return server == null ? client : client.newBuilder().addInterceptor(HttpClients::redirect).build();
+    }
+
+    static Response redirect(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        HttpUrl url = request.url().newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build();
+        return chain.proceed(request.newBuilder().url(url).header("X-Original-Host", request.url().host()).build());
+    }
 
     static {
         final z2.s_2 standardBuilder = new z2.s_2();
@@ -22,14 +47,14 @@ public abstract class HttpClients {
         standardBuilder.t = A2.c_2.b(5L, minutes);
         standardBuilder.u = A2.c_2.b(2L, minutes);
         standardBuilder.r = A2.c_2.b(6L, minutes);
-        standardClient = new z2.t_2(standardBuilder);
+        standardClient = toServer(new z2.t_2(standardBuilder));
         final z2.s_2 longBuilder = new z2.s_2();
         longBuilder.s = A2.c_2.b(30L, seconds);
         // Minute limits grow from 5, 2 and 6 in the standard client to 10, 5 and 12 here.
         longBuilder.t = A2.c_2.b(10L, minutes);
         longBuilder.u = A2.c_2.b(5L, minutes);
         longBuilder.r = A2.c_2.b(12L, minutes);
-        longClient = new z2.t_2(longBuilder);
+        longClient = toServer(new z2.t_2(longBuilder));
     }
 
 }

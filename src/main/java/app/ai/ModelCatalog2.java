@@ -19,7 +19,7 @@ import z2.y_2;
  */
 public final class ModelCatalog2 {
 
-    public static final List defaultModels = U1.n_2.X(new String[]{
+    public static final List<String> defaultModels = U1.n_2.X(new String[]{
             "openai/gpt-oss-20b",
             "openai/gpt-oss-120b",
             "qwen/qwen3.6-27b"});
@@ -27,12 +27,12 @@ public final class ModelCatalog2 {
     /**
      * Holds the same three ids as defaultModels; only the order differs.
      */
-    public static final List alternateModels = U1.n_2.X(new String[]{
+    public static final List<String> alternateModels = U1.n_2.X(new String[]{
             "openai/gpt-oss-120b",
             "qwen/qwen3.6-27b",
             "openai/gpt-oss-20b"});
 
-    public static final List nonChatMarkers = U1.n_2.X(new String[]{
+    public static final List<String> nonChatMarkers = U1.n_2.X(new String[]{
             "whisper",
             "orpheus",
             "prompt-guard",
@@ -95,7 +95,7 @@ public final class ModelCatalog2 {
         return (JSONObject) (parsed instanceof T1.i_2 ? null : parsed);
     }
 
-    public static Set fetchModels(final String apiKey, final okhttp3.OkHttpClient okClient, final Application ctx) {
+    public static Set<String> fetchModels(final String apiKey, final okhttp3.OkHttpClient okClient, final Application ctx) {
         // When this key check holds, no request is sent and only the stored list, of any age, is
         // returned.
         if (p2.f_2.I(apiKey)) return loadCachedModels(ctx);

@@ -36,7 +36,7 @@ public final class ResultMapper implements Function1 {
                 return code != 0 ? message + " (code " + code + ')' : message;
             case 1:
                 ChatMessage chatMessage = (ChatMessage) obj;
-                return chatMessage.messageId;
+                return chatMessage.id;
             case 2:
                 ConversationMeta conversationMeta = (ConversationMeta) obj;
                 return conversationMeta.id;

@@ -9,12 +9,13 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import okhttp3.MediaType;
+
 public final class SearchUtils {
-    public static final z2.p_2 JSON;
+    public static final MediaType JSON;
 
     static {
-        Pattern pattern = z2.p_2.d;
-        JSON = l1.t_2.l("application/json; charset=utf-8");
+        JSON = MediaType.get("application/json; charset=utf-8");
     }
 
     /**

@@ -1,10 +1,14 @@
 package app.ai;
 
 import java.net.URLEncoder;
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Pattern;
+
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -24,9 +28,9 @@ public final class WebSearchTask extends Z1.i_2 implements g2.e_2 {
      */
     public final String $raw;
     public final String $tavilyKey;
-    public final z2.t_2 $client;
+    public final OkHttpClient $client;
 
-    public WebSearchTask(String str, String str2, z2.t_2 httpClient, X1.d_2 continuation) {
+    public WebSearchTask(String str, String str2, OkHttpClient httpClient, X1.d_2 continuation) {
         super(2, continuation);
         this.$raw = str;
         this.$tavilyKey = str2;
@@ -73,11 +77,11 @@ public final class WebSearchTask extends Z1.i_2 implements g2.e_2 {
             return new SearchReport(null, null, 7);
         }
         String tavilyKey = this.$tavilyKey;
-        z2.t_2 httpClient = this.$client;
+        OkHttpClient httpClient = this.$client;
         // The key is sent after the same processing as the query, so stray whitespace around it
         // can be tolerated.
         if (tavilyKey != null && !p2.f_2.I(tavilyKey)) {
-            z2.p_2 mediaType = SearchUtils.JSON;
+            MediaType mediaType = SearchUtils.JSON;
             SearchReport searchReportSearchTavily;
             try {
                 JSONObject requestJson = new JSONObject();
@@ -89,7 +93,7 @@ public final class WebSearchTask extends Z1.i_2 implements g2.e_2 {
                 F0.p_2 requestBuilder = new F0.p_2();
                 requestBuilder.m("https://api.tavily.com/search");
                 requestBuilder.j("Content-Type", "application/json");
-                requestBuilder.l("POST", n.y_2.j(requestJson.toString(), SearchUtils.JSON));
+                requestBuilder.l("POST", RequestBody.create(requestJson.toString(), SearchUtils.JSON));
                 E1.q_2 request = requestBuilder.e();
                 y_2 response = new D2.i_2(httpClient, request).c();
                 try {
@@ -142,18 +146,13 @@ public final class WebSearchTask extends Z1.i_2 implements g2.e_2 {
                 return searchReportSearchTavily;
             }
         }
-        z2.p_2 mediaType2 = SearchUtils.JSON;
+        MediaType mediaType2 = SearchUtils.JSON;
         List listEmptyList = U1.v_2.d;
         List duckDuckGoResults = listEmptyList;
         try {
-            ArrayList names = new ArrayList<>();
-            ArrayList values = new ArrayList<>();
             // The Lite endpoint takes the query as a form-encoded POST body, not as a URL
             // parameter.
-            names.add(z2.b_2.b("q", 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false, null, 91));
-            values.add(z2.b_2.b(searchQuery, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false, null,
-                    91));
-            z2.j_2 formBody = new z2.j_2(names, values);
+            FormBody formBody = new FormBody.Builder().add("q", searchQuery).build();
             F0.p_2 requestBuilder = new F0.p_2();
             // Browser-style headers are sent because the Lite HTML page is scraped, not called as
             // an API.
@@ -184,7 +183,7 @@ public final class WebSearchTask extends Z1.i_2 implements g2.e_2 {
         if (!duckDuckGoResults.isEmpty()) {
             return new SearchReport(duckDuckGoResults, "DuckDuckGo", 2);
         }
-        z2.p_2 mediaType3 = SearchUtils.JSON;
+        MediaType mediaType3 = SearchUtils.JSON;
         List wikipediaResults = listEmptyList;
         try {
             // URLEncoder form-encodes the query, so "mars rover" is sent as "mars+rover". srlimit
@@ -212,7 +211,7 @@ public final class WebSearchTask extends Z1.i_2 implements g2.e_2 {
                                 JSONObject item = searchArray.optJSONObject(index);
                                 if (item != null) {
                                     String title = p2.f_2.U(item.optString("title")).toString();
-                                    z2.p_2 mediaType4 = SearchUtils.JSON;
+                                    MediaType mediaType4 = SearchUtils.JSON;
                                     // The search API's snippets carry highlight markup, so they
                                     // pass through stripHtml.
                                     String snippet = p2.f_2.U(SearchUtils.stripHtml(item.optString("snippet"))).toString();

@@ -1,0 +1,7 @@
+// Stand-in: Compose's LayoutDirection under its minified name.
+package R0;
+
+public enum k_2 {
+    Ltr,
+    Rtl
+}
