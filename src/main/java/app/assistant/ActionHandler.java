@@ -9,7 +9,7 @@ import app.chat.store.ModelProvider;
 /**
  * Forwards UI callbacks to a {@link ChatViewModel}.
  */
-public final class ActionHandler implements Function1 {
+public final class ActionHandler implements g2.c_2 {
 
     public final int kind;
     public final ChatViewModel viewModel;
@@ -24,17 +24,17 @@ public final class ActionHandler implements Function1 {
      * unboxing.
      */
     @Override
-    public final Object invoke(Object param) {
+    public final Object h(Object param) {
         switch(this.kind) {
-            // Kinds 0 and 1 both return the stored API key for the provider.
+            // Kinds 0 and 1 both tell whether the provider has its key (the model filter).
             case 0: {
                 ModelProvider provider = (ModelProvider) param;
-                return this.viewModel.getSettings().getApiKey(provider);
+                return this.viewModel.getSettings().isProviderConfigured(provider);
             }
 
             case 1: {
                 ModelProvider provider = (ModelProvider) param;
-                return this.viewModel.getSettings().getApiKey(provider);
+                return this.viewModel.getSettings().isProviderConfigured(provider);
             }
 
             case 2:

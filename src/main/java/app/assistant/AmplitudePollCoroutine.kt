@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.isActive
+import kotlin.coroutines.Continuation
 
 private suspend fun amplitudePollCoroutine(
     scope: CoroutineScope,
@@ -38,4 +39,13 @@ private suspend fun amplitudePollCoroutine(
         }
         delay(50)
     }
+}
+
+/** The launch block that Java starts: the poll in the launching scope. */
+class AmplitudePollCoroutine(
+    private val viewModel: ChatViewModel,
+    private val amplitudeUnavailable: Boolean,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = amplitudePollCoroutine(scope, viewModel, amplitudeUnavailable)
 }

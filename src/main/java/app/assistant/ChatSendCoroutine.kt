@@ -6,6 +6,7 @@ import app.ai.HttpClients
 import app.chat.store.ChatMessage
 import app.chat.store.ChatModel
 import app.chat.store.Conversation
+import app.chat.store.ConversationStore
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
@@ -14,7 +15,7 @@ import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
 
 /** Provider chat-stream coroutine for a user question, preserving cancellation and partial-save behavior. */
-private class ChatSendCoroutine(
+class ChatSendCoroutine(
     private val webSearch: Boolean,
     private val viewModel: ChatViewModel,
     private val question: String,
@@ -26,7 +27,9 @@ private class ChatSendCoroutine(
      * Throttles the streamed answer. lastUiUpdate gates UI refreshes. started is reset on every
      * save, so it holds the time of the last save rather than the start.
      */
-    private fun publishDraft(
+    companion object {
+    @JvmStatic
+    fun publishDraft(
         lastUiUpdate: Ref.LongRef,
         messageRef: Ref.ObjectRef<Conversation?>,
         viewModel: ChatViewModel,
@@ -41,7 +44,7 @@ private class ChatSendCoroutine(
         }
         lastUiUpdate.element = now
 
-        val draft = viewModel.conversationStore.withLastAssistantContent(
+        val draft = ConversationStore.withLastAssistantContent(
             messageRef.element,
             builder.toString()
         )
@@ -65,6 +68,7 @@ private class ChatSendCoroutine(
                 viewModel.saveConversationAndRefreshIndex(draft)
             }
         }
+    }
     }
 
     suspend fun run() {
@@ -171,7 +175,7 @@ private class ChatSendCoroutine(
                         currentConversation = messageRef.element,
                         streaming = false,
                         topBarStatus = null,
-                        error = "Empty response from " + config.provider.apiModel
+                        error = "Empty response from " + config.apiModel
                     )
                 }
                 return
@@ -189,7 +193,7 @@ private class ChatSendCoroutine(
             // Partial text is saved directly, not in a launched job, before cancellation is
             // rethrown.
             if (answer.isNotEmpty()) {
-                val partial = viewModel.conversationStore.withLastAssistantContent(
+                val partial = ConversationStore.withLastAssistantContent(
                     messageRef.element,
                     answer.toString()
                 )

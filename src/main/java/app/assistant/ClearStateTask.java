@@ -21,11 +21,11 @@ public final class ClearStateTask extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object a, Object b) {
         // Each call builds a fresh instance through i and runs it at once.
-        return ((ClearStateTask) i((Continuation) b, a)).k(Unit.INSTANCE);
+        return ((ClearStateTask) create(a, (Continuation) b)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation i(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ClearStateTask(this.viewModel, continuation);
     }
 
@@ -34,7 +34,7 @@ public final class ClearStateTask extends SuspendLambda implements Function2 {
      * current conversation in the state untouched.
      */
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         o0.c_2.P(obj);
         ChatViewModel.refreshConversations(this.viewModel);
         this.viewModel.reloadModels();

@@ -35,11 +35,11 @@ public final class GenerateImageTask extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object a, Object b) {
-        return ((GenerateImageTask) i((Continuation) b, a)).k(Unit.INSTANCE);
+        return ((GenerateImageTask) create(a, (Continuation) b)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation i(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ImageModel imageModel = this.model;
         h2.t_2 promptRef = this.prompt;
         return new GenerateImageTask(this.viewModel, imageModel, promptRef, continuation);
@@ -50,11 +50,11 @@ public final class GenerateImageTask extends SuspendLambda implements Function2 
      * an optional guidance. Returns the saved PNG file.
      */
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
             o0.c_2.P(obj);
 
-            CloudflareClient client = new CloudflareClient(this.viewModel.getSettings().getAccountId(), this.viewModel.getSettings().getApiToken());
+            CloudflareClient client = new CloudflareClient(this.viewModel.getSettings().getCloudflareAccountId(), this.viewModel.getSettings().getCloudflareApiToken());
             String promptText = (String) this.prompt.d;
             ImageModel imageModel = this.model;
             String modelId = imageModel.id;
@@ -77,13 +77,13 @@ public final class GenerateImageTask extends SuspendLambda implements Function2 
             }
 
             try {
-                bytes = client.runImage(modelId, body);
+                bytes = client.generateImage(modelId, body);
             } catch(ApiException error) {
 
                 // Retry with only the prompt
                 try {
                     JSONObject fallbackBody = (new JSONObject()).put("prompt", promptText);
-                    bytes = client.runImage(modelId, fallbackBody);
+                    bytes = client.generateImage(modelId, fallbackBody);
                 } catch(Exception retryError) {
                     throw new IOException(error.getMessage());
                 }

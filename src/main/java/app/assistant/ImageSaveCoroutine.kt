@@ -3,14 +3,20 @@ package app.assistant
 import android.content.Context
 import app.chat.store.GeneratedImage
 import app.images.ImageExporter
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
+import kotlin.coroutines.Continuation
 import java.io.File
 
-private class ImageSaveCoroutine(
+/** Saves an image as the launch block that Java starts. */
+class ImageSaveCoroutine(
     private val context: Context,
     private val imageRequest: GeneratedImage,
-    private val viewModel: ChatViewModel
-) {
+    private val viewModel: ChatViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         val uiStateFlow = viewModel.uiState
         val sourceDesc = File(imageRequest.path)

@@ -2,8 +2,9 @@ package app.assistant
 
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.update
+import app.speech.awaitSpeech
 
-private suspend fun localSttCoroutine(viewModel: ChatViewModel) {
+suspend fun localSttCoroutine(viewModel: ChatViewModel) {
     try {
         val text = viewModel.voiceInput.awaitSpeech()
         viewModel.stopSearchJobs()

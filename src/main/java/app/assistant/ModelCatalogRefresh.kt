@@ -3,11 +3,11 @@ package app.assistant
 import android.app.Application
 import android.content.Context
 import app.ai.HttpClients
-import app.ai.ModelCatalog
+import app.ai.ModelCatalog2
 import kotlinx.coroutines.flow.update
 
 /** Clears the durable Groq catalog cache, then fetches and verifies the live model list. */
-private class ModelCatalogRefresh(private val viewModel: ChatViewModel) {
+class ModelCatalogRefresh(private val viewModel: ChatViewModel) {
     suspend fun run() {
         viewModel.uiState.update {
             it.copy(topBarStatus = "Checking Groq live models…")
@@ -20,17 +20,18 @@ private class ModelCatalogRefresh(private val viewModel: ChatViewModel) {
         val verifiedCount = if (groqKey.isBlank()) {
             null
         } else {
-            // The stored timestamps are removed before the fetch below runs.
+            // The stored live list and the timestamps are removed before the fetch below runs.
             app.getSharedPreferences("groq_model_catalog", Context.MODE_PRIVATE)
                 ?.edit()
+                ?.remove("live_json")
                 ?.remove("live_at")
                 ?.remove("remote_at")
                 ?.apply()
 
-            ModelCatalog.fetchModels(
-                apiKey = groqKey,
-                client = HttpClients.standardClient,
-                context = app
+            ModelCatalog2.fetchModels(
+                groqKey,
+                HttpClients.standardClient,
+                app
             )
         }?.size ?: 0
 

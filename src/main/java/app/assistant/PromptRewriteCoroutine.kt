@@ -6,7 +6,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
 
 /** API prompt-improver -> set the text to a pasteable, better image prompt. */
-private class PromptRewriteCoroutine(
+class PromptRewriteCoroutine(
     private val userNotes: String,
     private val viewModel: ChatViewModel,
     private val settings: ChatModel
@@ -17,7 +17,7 @@ private class PromptRewriteCoroutine(
             val promptRewriteRequest = ChatMessage(
                 "rw",
                 "user",
-                userNotes
+                userNotes, null, 16
             )
             // The whole stream is collected before any state change, so imagePrompt is only
             // replaced once, when the reply is complete.

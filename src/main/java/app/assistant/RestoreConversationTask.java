@@ -26,11 +26,11 @@ public final class RestoreConversationTask extends SuspendLambda implements Func
     @Override
     public final Object invoke(Object a, Object b) {
         // Each call builds a fresh instance through i and runs it at once.
-        return ((RestoreConversationTask) i((Continuation) b, a)).k(Unit.INSTANCE);
+        return ((RestoreConversationTask) create(a, (Continuation) b)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation i(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RestoreConversationTask(this.viewModel, continuation);
     }
 
@@ -39,7 +39,7 @@ public final class RestoreConversationTask extends SuspendLambda implements Func
      * no longer matches a conversation, a new chat is started instead.
      */
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         o0.c_2.P(obj);
 
         ChatViewModel m = this.viewModel;
@@ -50,7 +50,7 @@ public final class RestoreConversationTask extends SuspendLambda implements Func
         String id = p.getString("active_conversation_id", null);
         Conversation c = null;
         if(id != null) {
-            c = m.getConversationStore().find(id);
+            c = m.getConversationStore().readConversation(id);
         }
 
         E_2 j;
@@ -61,7 +61,7 @@ public final class RestoreConversationTask extends SuspendLambda implements Func
             j = m.uiState;
             // Retries until h accepts a copy made from the latest value, with the found
             // conversation as the first field.
-            while (!j.h((value = j.getValue()), ChatUiState.copy((ChatUiState) value, c, null, null, null, null, false, false, false, false, false, 0.0F, 0, null, null, false, false, false, false, null, null, null, null, 0, null, null, null, false, false, false, null, null, null, null, false, null, false, null, null, null, null, null, null, null, null, null, false, false, false, false, false, false, null, null, null, -2, 4194303))) {
+            while (!j.h((value = j.getValue()), UiState.copy((UiState) value, c, null, null, null, null, false, false, false, false, false, 0.0F, 0, null, null, false, false, false, false, null, null, null, null, 0, null, null, null, false, false, false, null, null, null, null, false, null, false, null, null, null, null, null, null, null, null, null, false, false, false, false, false, false, null, null, null, -2, 4194303))) {
             }
         } else {
             m.startNewChat();

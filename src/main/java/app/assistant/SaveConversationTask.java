@@ -25,21 +25,21 @@ public final class SaveConversationTask extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object a, Object b) {
-        return ((SaveConversationTask) i((Continuation) b, a)).k(Unit.INSTANCE);
+        return ((SaveConversationTask) create(a, (Continuation) b)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation i(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // A fresh instance keeps the same view model and conversation.
         return new SaveConversationTask(this.viewModel, this.conversation, continuation);
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         o0.c_2.P(obj);
         // Saves the conversation captured when the task was created, which may differ from the one
         // now in the state.
-        this.viewModel.getConversationStore().save(this.conversation);
+        this.viewModel.getConversationStore().saveConversation(this.conversation);
         return Unit.INSTANCE;
     }
 }

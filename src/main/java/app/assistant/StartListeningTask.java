@@ -25,11 +25,11 @@ public final class StartListeningTask extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object a, Object b) {
-        return ((StartListeningTask) i((Continuation) b, a)).k(Unit.INSTANCE);
+        return ((StartListeningTask) create(a, (Continuation) b)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation i(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new StartListeningTask(this.viewModel, continuation);
     }
 
@@ -37,7 +37,7 @@ public final class StartListeningTask extends SuspendLambda implements Function2
      * The recorder starts first, so the state only changes if start() did not throw.
      */
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ChatViewModel viewModel;
 
         viewModel = this.viewModel;
@@ -50,7 +50,7 @@ public final class StartListeningTask extends SuspendLambda implements Function2
             // Retries until h accepts the copy. The copy sets a flag and the hint text from the
             // value just read.
             while (!j.h(value = j.getValue(),
-                    ChatUiState.copy((ChatUiState) value, null, null, null, null, null, false, true, false, false, false, 0.0F, 0,
+                    UiState.copy((UiState) value, null, null, null, null, null, false, true, false, false, false, 0.0F, 0,
                     "Listening\u2026 tap mic again to stop", null, false, false, false, false, null, null, null, null,
                     0, null, null, null, false, false, false, null, null, null, null, false, null, false, null, null,
                     null, null, null, null, null, null, null, false, false, false, false, false, false, null, null,
@@ -74,7 +74,7 @@ public final class StartListeningTask extends SuspendLambda implements Function2
 
             return Unit.INSTANCE;
         } catch (Exception e) {
-            ChatUiState uiState;
+            UiState uiState;
             String message;
 
             Object uiValue;
@@ -82,13 +82,13 @@ public final class StartListeningTask extends SuspendLambda implements Function2
             E_2 recordingState = viewModel.uiState;
             do {
                 uiValue = recordingState.getValue();
-                uiState = (ChatUiState) uiValue;
+                uiState = (UiState) uiValue;
                 message = e.getMessage();
                 if (message == null) {
                     message = "Mic failed";
                 }
             } while (!recordingState.h(uiValue,
-                    ChatUiState.copy(uiState, null, null, null, null, null, false, false, false, false, false, 0.0F, 0, null, message,
+                    UiState.copy(uiState, null, null, null, null, null, false, false, false, false, false, 0.0F, 0, null, message,
                     false, false, false, false, null, null, null, null, 0, null, null, null, false, false, false, null,
                     null, null, null, false, null, false, null, null, null, null, null, null, null, null, null, false,
                     false, false, false, false, false, null, null, null, -8257, 4194303)));

@@ -2,6 +2,7 @@ package app.assistant;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -10,13 +11,13 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class StreamCollector implements FlowCollector {
     public final StringBuilder builder;
-    public final h2.s_2 prefix;
-    public final h2.t_2 suffix;
+    public final Ref.LongRef prefix;
+    public final Ref.ObjectRef suffix;
     public final ChatViewModel viewModel;
-    public final h2.s_2 fallback;
+    public final Ref.LongRef fallback;
 
     public StreamCollector(
-                           StringBuilder textBuilder, h2.s_2 prefixRef, h2.t_2 suffixRef, ChatViewModel model, h2.s_2 fallbackRef) {
+                           StringBuilder textBuilder, Ref.LongRef prefixRef, Ref.ObjectRef suffixRef, ChatViewModel model, Ref.LongRef fallbackRef) {
         this.builder = textBuilder;
         this.prefix = prefixRef;
         this.suffix = suffixRef;
@@ -33,7 +34,7 @@ public final class StreamCollector implements FlowCollector {
         String chunk = (String) o;
         this.builder.append(chunk);
 
-        h2.s_2 prefixLength = this.prefix;
+        Ref.LongRef prefixLength = this.prefix;
         ChatSendCoroutine.publishDraft(
                 prefixLength,
                 this.suffix,

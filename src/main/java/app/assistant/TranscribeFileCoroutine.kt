@@ -4,7 +4,7 @@ import java.io.File
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.update
 
-private suspend fun transcribeFileCoroutine(
+suspend fun transcribeFileCoroutine(
     viewModel: ChatViewModel,
     audioFile: File,
 ) {

@@ -107,8 +107,8 @@ public final class UiActionTask implements Function0 {
             }
 
             case 6: {
-                // Start image generation for the current input
-                boolean includeThisPagePrompt = ((ChatUiState) this.total).improvePrompt;
+                // Start image generation for the image prompt
+                boolean includeThisPagePrompt = ((UiState) this.total).autoImprovePrompt;
                 ChatViewModel v = (ChatViewModel) this.system;
 
                 E_2 j;
@@ -116,9 +116,9 @@ public final class UiActionTask implements Function0 {
                 String prompt;
 
                 j = v.uiState;
-                prompt = p2.f_2.U(((ChatUiState) j.getValue()).input).toString();
+                prompt = p2.f_2.U(((UiState) j.getValue()).imagePrompt).toString();
                 // Does nothing while a generation is running, or when I() holds for the prompt.
-                if(p2.f_2.I(prompt) || ((ChatUiState) j.getValue()).isGenerating) {
+                if(p2.f_2.I(prompt) || ((UiState) j.getValue()).isGeneratingImage) {
                     return Unit.INSTANCE;
                 }
 
@@ -127,7 +127,7 @@ public final class UiActionTask implements Function0 {
                     // Credentials missing: report an error
                     do {
                         value = j.getValue();
-                    } while (!j.h(value, ChatUiState.copy((ChatUiState) value, null, null, null, null, null, false, false, false, false, false, 0.0F, 0, null, "Cloudflare Account ID + token required for images", false, false, false, false, null, null, null, null, 0, null, null, null, false, false, false, null, null, null, null, false, null, false, null, null, null, null, null, null, null, null, null, false, false, false, false, false, false, null, null, null, -8193, 4194303)));
+                    } while (!j.h(value, UiState.copy((UiState) value, null, null, null, null, null, false, false, false, false, false, 0.0F, 0, null, "Cloudflare Account ID + token required for images", false, false, false, false, null, null, null, null, 0, null, null, null, false, false, false, null, null, null, null, false, null, false, null, null, null, null, null, null, null, null, null, false, false, false, false, false, false, null, null, null, -8193, 4194303)));
 
                     return Unit.INSTANCE;
                 }
@@ -163,7 +163,7 @@ public final class UiActionTask implements Function0 {
                 // Same retry pattern as above; only the image model field changes.
                 do {
                     value = j.getValue();
-                } while(!j.h(value, ChatUiState.copy((ChatUiState) value, null, null, null, null, null, false, false, false, false, false, 0.0F, 0, null, null, false, false, false, false, null, model, null, null, 0, null, null, null, false, false, false, null, null, null, null, false, null, false, null, null, null, null, null, null, null, null, null, false, false, false, false, false, false, null, null, null, -524289, 4194303)));
+                } while(!j.h(value, UiState.copy((UiState) value, null, null, null, null, null, false, false, false, false, false, 0.0F, 0, null, null, false, false, false, false, null, model, null, null, 0, null, null, null, false, false, false, null, null, null, null, false, null, false, null, null, null, null, null, null, null, null, null, false, false, false, false, false, false, null, null, null, -524289, 4194303)));
 
                 return Unit.INSTANCE;
             }
@@ -210,8 +210,8 @@ public final class UiActionTask implements Function0 {
                 Object value3;
                 do {
                     value3 = k.getValue();
-                } while(!k.h(value3, ChatUiState.copy(
-                        (ChatUiState) value3, null, null, null, null, null, false, false, false, false, false, 0.0F, 0,
+                } while(!k.h(value3, UiState.copy(
+                        (UiState) value3, null, null, null, null, null, false, false, false, false, false, 0.0F, 0,
                         null, null, false, false, false, false, null, null, null, null, 0, null, null, mode, false,
                         false, false, null, null, null, null, false, null, false, null, null, null, null, null,
                         null, null, null, null, false, false, false, false, false, false, null, null, null,

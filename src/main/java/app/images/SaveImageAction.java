@@ -3,7 +3,7 @@ package app.images;
 import app.chat.store.AppSettings;
 
 import core.Result;
-import core.Unit;
+import kotlin.Unit;
 
 import coroutines.SuspendLambda;
 
@@ -11,7 +11,7 @@ import continuation.Completion;
 
 import functions.Collector;
 
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import results.Coroutines;
 
@@ -63,7 +63,7 @@ public final class SaveImageAction extends SuspendLambda implements Collector {
             // The millisecond timestamp keeps names distinct for saves made in different
             // milliseconds.
             String displayName = "quickknow_" + System.currentTimeMillis() + ".png";
-            String userFolderUri = this.prefs.preferences.getString("image_save_tree_uri", null);
+            String userFolderUri = this.prefs.prefs.getString("image_save_tree_uri", null);
             // A missing or blank folder preference falls back to the gallery.
             if (!(userFolderUri == null || StringUtils.isBlank(userFolderUri))) {
                 externalDir = userFolderUri;

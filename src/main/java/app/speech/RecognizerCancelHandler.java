@@ -1,6 +1,6 @@
 package app.speech;
 
-import core.Unit;
+import kotlin.Unit;
 
 import tasks.DestroyRunnable;
 

@@ -6,11 +6,11 @@ import emoji.InitRunnable;
 import emoji.Initializer;
 import emoji.NamedThreadFactory;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import async.CancellableContinuation;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import results.Coroutines;
 

@@ -2,7 +2,7 @@ package app.speech;
 
 import base.Strings;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import results.Coroutines;
 
@@ -30,6 +30,10 @@ public final class SpeechResultListener implements RecognitionListener {
 
     @Override
     public final void onPartialResults(Bundle bundle) {
+    }
+
+    @Override
+    public final void onReadyForSpeech(Bundle bundle) {
     }
 
     @Override

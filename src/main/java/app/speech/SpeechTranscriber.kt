@@ -4,11 +4,12 @@ import android.content.Context
 import android.speech.SpeechRecognizer
 import app.ai.CloudflareClient
 import app.chat.store.AppSettings
-import app.chat.store.SttMode
+import app.chat.store.SttConfig as SttMode
 import app.groq.GroqClient
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class SpeechTranscriber(
     context: Context,
@@ -102,7 +103,7 @@ class SpeechTranscriber(
                 prefs.getCloudflareAccountId(),
                 prefs.getCloudflareApiToken()
             )
-            client.transcribeAudio(file)
+            CloudflareClient.transcribeAudio(client, file)
         } catch (e: Exception) {
             errors.add("CF: ${e.message}")
             null
@@ -124,3 +125,7 @@ class SpeechTranscriber(
         }
     }
 }
+
+/** The suspending form of the static [SpeechInitializer.awaitSpeech], as its Kotlin callers use it. */
+suspend fun SpeechInitializer.awaitSpeech(): String =
+    suspendCoroutineUninterceptedOrReturn<String> { SpeechInitializer.awaitSpeech(this, it) }

@@ -20,7 +20,7 @@ import java.util.Set;
  * every list, set and map without copying them, so later changes to a passed collection show
  * through in this state and in its equals and hashCode.
  */
-public final class ChatUiState {
+public final class UiState {
     public final Conversation conversation;
     public final List conversations;
     public final ChatModel selectedModel;
@@ -81,7 +81,7 @@ public final class ChatUiState {
      * keysImportStatus and searchNote may be null. Every other reference argument is checked below
      * before any field is assigned, so a failed check leaves no partly built object.
      */
-    public ChatUiState(Conversation conversation, List conversations, ChatModel selectedModel, List availableModels, String input, boolean isStreaming, boolean isRecording, boolean isTranscribing, boolean isImprovingPrompt, boolean isGeneratingImage, float micAmplitude, int recordSeconds, String status, String error, boolean showSettings, boolean showHistory, boolean showImage, boolean showGallery, String imagePrompt, ImageModel imageModel, List galleryImages, List viewerImages, int viewerIndex, GeneratedImage lastGenerated, String toast, SttConfig sttMode, boolean autoSendVoice, boolean scannableAnswers, boolean autoImprovePrompt, String saveFolderName, String saveTreeUri, String keysTreeUri, String keysImportStatus, boolean autoSaveImages, WebSearchMode webSearchMode, boolean isSearchingWeb, List searchSources, String searchNote, String draftGroq, String draftCerebras, String draftCfToken, String draftCfAccount, String draftOpenRouter, String draftGemini, String draftTavily, boolean hasGroq, boolean hasCerebras, boolean hasCf, boolean hasOpenRouter, boolean hasGemini, boolean hasTavily, Set disabledModelIds, Map draftNicknames, List customModels) {
+    public UiState(Conversation conversation, List conversations, ChatModel selectedModel, List availableModels, String input, boolean isStreaming, boolean isRecording, boolean isTranscribing, boolean isImprovingPrompt, boolean isGeneratingImage, float micAmplitude, int recordSeconds, String status, String error, boolean showSettings, boolean showHistory, boolean showImage, boolean showGallery, String imagePrompt, ImageModel imageModel, List galleryImages, List viewerImages, int viewerIndex, GeneratedImage lastGenerated, String toast, SttConfig sttMode, boolean autoSendVoice, boolean scannableAnswers, boolean autoImprovePrompt, String saveFolderName, String saveTreeUri, String keysTreeUri, String keysImportStatus, boolean autoSaveImages, WebSearchMode webSearchMode, boolean isSearchingWeb, List searchSources, String searchNote, String draftGroq, String draftCerebras, String draftCfToken, String draftCfAccount, String draftOpenRouter, String draftGemini, String draftTavily, boolean hasGroq, boolean hasCerebras, boolean hasCf, boolean hasOpenRouter, boolean hasGemini, boolean hasTavily, Set disabledModelIds, Map draftNicknames, List customModels) {
         // Nothing here checks viewerIndex against viewerImages, recordSeconds for sign, or the
         // range of micAmplitude. Any such limits are up to the caller.
         Checks.checkNotNull(conversations, "conversations");
@@ -163,7 +163,7 @@ public final class ChatUiState {
     }
 
     // Builds a new state; a set bit in mask/mask2 keeps the matching value of state instead of the argument.
-    public static ChatUiState copy(ChatUiState state, Conversation conversation, List conversations, ChatModel selectedModel, ArrayList availableModels, String input, boolean isStreaming, boolean isRecording, boolean isTranscribing, boolean isImprovingPrompt, boolean isGeneratingImage, float micAmp, int recSecs, String status, String error, boolean showSettings, boolean showHistory, boolean showImage, boolean showGallery, String imagePrompt, ImageModel imgModel, List galleryImages, List viewerImages, int viewerIndex, GeneratedImage lastGenerated, String toast, SttConfig sttConfig, boolean autoSendVoice, boolean scannableAnswers, boolean autoImprovePrompt, String saveFolderName, String saveTreeUri, String keysTreeUri, String keysImportStatus, boolean autoSaveImages, WebSearchMode webSearchMode, boolean searchingWeb, List searchSources, String searchNote, String draftGroq, String draftCerebras, String draftCfToken, String draftCfAccount, String draftOpenRouter, String draftGemini, String draftTavily, boolean hasGroq, boolean hasCerebras, boolean hasCf, boolean hasOpenRouter, boolean hasGemini, boolean hasTavily, Set disabledModelIds, Map draftNicknames, List customModels, int mask, int mask2) {
+    public static UiState copy(UiState state, Conversation conversation, List conversations, ChatModel selectedModel, ArrayList availableModels, String input, boolean isStreaming, boolean isRecording, boolean isTranscribing, boolean isImprovingPrompt, boolean isGeneratingImage, float micAmp, int recSecs, String status, String error, boolean showSettings, boolean showHistory, boolean showImage, boolean showGallery, String imagePrompt, ImageModel imgModel, List galleryImages, List viewerImages, int viewerIndex, GeneratedImage lastGenerated, String toast, SttConfig sttConfig, boolean autoSendVoice, boolean scannableAnswers, boolean autoImprovePrompt, String saveFolderName, String saveTreeUri, String keysTreeUri, String keysImportStatus, boolean autoSaveImages, WebSearchMode webSearchMode, boolean searchingWeb, List searchSources, String searchNote, String draftGroq, String draftCerebras, String draftCfToken, String draftCfAccount, String draftOpenRouter, String draftGemini, String draftTavily, boolean hasGroq, boolean hasCerebras, boolean hasCf, boolean hasOpenRouter, boolean hasGemini, boolean hasTavily, Set disabledModelIds, Map draftNicknames, List customModels, int mask, int mask2) {
         // The mask bit for each argument is its position in the constructor's argument list.
         // Arguments 0 to 31 use bit 0 to 31 of mask, and arguments 32 to 53 use bit 0 to 21 of
         // mask2. Changing the order of the arguments or fields silently changes which value every
@@ -279,7 +279,7 @@ public final class ChatUiState {
         Checks.checkNotNull(disabledModelIds3, "disabledModelIds");
         Checks.checkNotNull(draftNicknames3, "draftNicknames");
         Checks.checkNotNull(customModels3, "customModels");
-        return new ChatUiState(conversation2, conversations2, chatModel, availableModels2, input3, isStreaming3, isRecording3, isTranscribing3, isImprovingPrompt3, isGeneratingImage3, micAmp3, recSecs3, status3, error3, showSettings3, showHistory3, showImage3, showGallery3, imagePrompt3, imgModel3, galleryImages3, viewerImages2, viewerIndex3, lastGenerated2, toast3, sttMode3, autoSendVoice3, scannableAnswers3, autoImprovePrompt3, saveFolderName3, saveTreeUri3, keysTreeUri3, keysImportStatus3, autoSaveImages3, webSearchMode3, searchingWeb3, searchSources3, searchNote3, draftGroq3, draftCerebras3, draftCfToken3, draftCfAccount3, draftOpenRouter3, draftGemini3, draftTavily3, hasGroq3, hasCerebras3, hasCf3, hasOpenRouter3, hasGemini3, hasTavily3, disabledModelIds3, draftNicknames3, customModels3);
+        return new UiState(conversation2, conversations2, chatModel, availableModels2, input3, isStreaming3, isRecording3, isTranscribing3, isImprovingPrompt3, isGeneratingImage3, micAmp3, recSecs3, status3, error3, showSettings3, showHistory3, showImage3, showGallery3, imagePrompt3, imgModel3, galleryImages3, viewerImages2, viewerIndex3, lastGenerated2, toast3, sttMode3, autoSendVoice3, scannableAnswers3, autoImprovePrompt3, saveFolderName3, saveTreeUri3, keysTreeUri3, keysImportStatus3, autoSaveImages3, webSearchMode3, searchingWeb3, searchSources3, searchNote3, draftGroq3, draftCerebras3, draftCfToken3, draftCfAccount3, draftOpenRouter3, draftGemini3, draftTavily3, hasGroq3, hasCerebras3, hasCf3, hasOpenRouter3, hasGemini3, hasTavily3, disabledModelIds3, draftNicknames3, customModels3);
     }
 
     public final boolean isRecording() {
@@ -294,10 +294,10 @@ public final class ChatUiState {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof ChatUiState)) {
+        if (!(other instanceof UiState)) {
             return false;
         }
-        ChatUiState chatUiState = (ChatUiState) other;
+        UiState chatUiState = (UiState) other;
         // imageModel, sttMode and webSearchMode are compared by reference with ==. All other
         // object fields go through Checks.areEqual, and lists, sets and maps are compared by
         // content. micAmplitude uses Float.compare. This treats NaN as equal to NaN and 0.0f as

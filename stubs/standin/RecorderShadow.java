@@ -1,0 +1,26 @@
+// Stand-in for the device's audio recording: a Robolectric shadow of MediaRecorder that writes
+// what was said into the output file when recording stops.
+package standin;
+
+import android.media.MediaRecorder;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowMediaRecorder;
+
+@Implements(MediaRecorder.class)
+public class RecorderShadow extends ShadowMediaRecorder {
+    @Implementation
+    @Override
+    protected void stop() {
+        super.stop();
+        try (FileOutputStream out = new FileOutputStream(getOutputPath())) {
+            out.write(Microphone.encode(Microphone.take()));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
