@@ -12,8 +12,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowSpeechRecognizer;
 
 public final class Microphone {
     private static final byte[] MAGIC = "QKVOICE1".getBytes(StandardCharsets.US_ASCII);
@@ -21,9 +19,8 @@ public final class Microphone {
 
     /** Speaks: a listening recognizer hears it at once, otherwise the next recording or recognizer does. */
     public static synchronized void say(String text) {
-        SpeechRecognizer recognizer = ShadowSpeechRecognizer.getLatestSpeechRecognizer();
-        RecognizerShadow shadow = recognizer == null ? null : (RecognizerShadow) Shadow.extract(recognizer);
-        if (shadow != null && shadow.isListening()) {
+        RecognizerShadow shadow = RecognizerShadow.listening;
+        if (shadow != null && !shadow.isDestroyed()) {
             shadow.hear(text);
         } else {
             heard = text;

@@ -1,5 +1,6 @@
-// Stand-in for the device's speech recognition service: a Robolectric shadow of SpeechRecognizer
-// that hears what is said to the Microphone, and times out (ERROR_SPEECH_TIMEOUT) after 5 s of silence.
+// Stand-in for the device's speech recognition service: a Robolectric shadow of the platform's
+// SpeechRecognizer that hears what is said to the Microphone, and times out (ERROR_SPEECH_TIMEOUT)
+// after 5 s of silence. The nested shadow tells the app that recognition is available.
 package standin;
 
 import android.content.Context;
@@ -11,28 +12,24 @@ import android.speech.SpeechRecognizer;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
+import org.robolectric.shadows.ShadowSpeechRecognizerImpl;
 
-@Implements(SpeechRecognizer.class)
-public class RecognizerShadow extends ShadowSpeechRecognizer {
+@Implements(className = "android.speech.SpeechRecognizerImpl", isInAndroidSdk = false, minSdk = 35)
+public class RecognizerShadow extends ShadowSpeechRecognizerImpl {
+    static RecognizerShadow listening;
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private boolean listening;
     private final Runnable timeout = () -> {
-        if (listening) {
-            listening = false;
+        if (listening == this) {
+            listening = null;
             triggerOnError(SpeechRecognizer.ERROR_SPEECH_TIMEOUT);
         }
     };
 
     @Implementation
-    protected static boolean isRecognitionAvailable(Context context) {
-        return true;
-    }
-
-    @Implementation
     @Override
     protected void startListening(Intent intent) {
         super.startListening(intent);
-        listening = true;
+        listening = this;
         String pending = Microphone.take();
         if (pending != null) {
             hear(pending);
@@ -41,13 +38,17 @@ public class RecognizerShadow extends ShadowSpeechRecognizer {
         }
     }
 
-    boolean isListening() {
-        return listening && !isDestroyed();
-    }
-
     void hear(String text) {
-        listening = false;
+        listening = null;
         handler.removeCallbacks(timeout);
         Microphone.deliver(this, text);
+    }
+
+    @Implements(SpeechRecognizer.class)
+    public static class Availability extends ShadowSpeechRecognizer {
+        @Implementation
+        protected static boolean isRecognitionAvailable(Context context) {
+            return true;
+        }
     }
 }

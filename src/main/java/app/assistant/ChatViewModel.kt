@@ -28,6 +28,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.json.JSONArray
+import q2.a0_2
+import t2.E_2
 
 /** The app's state and actions; the work runs through the tasks and coroutines of this package. */
 @Suppress("UNCHECKED_CAST")
@@ -36,17 +38,17 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
     val conversationStore: ConversationStore by lazy(ProviderFactory(application, 1) as () -> ConversationStore)
     val gallery by lazy { GalleryStore(conversationStore) }
     val imageRepository: Lazy<ChatDispatcher> = lazy { ChatDispatcher(settings, application) }
-    val chatClient: Lazy<SpeechTranscriber> = lazy(UiActionTask(this, application, 0) as () -> SpeechTranscriber)
+    val chatClient: Lazy<SpeechTranscriber> = lazy { SpeechTranscriber(application, settings) } // TEMP until UiActionTask compiles
     val voiceInput = SpeechInitializer(application, 0)
     @JvmField val audioRecorder = AudioRecorder(application)
-    @JvmField var listenJob: Job? = null
-    @JvmField var improveJob: Job? = null
+    @JvmField var listenJob: a0_2? = null
+    @JvmField var improveJob: a0_2? = null
     private var sendJob: Job? = null
     private var sttJob: Job? = null
     var recordStartMillis = 0L
     private var voiceMode = ChatMode.CHAT
 
-    @JvmField val uiState = MutableStateFlow(
+    @JvmField val uiState = E_2(MutableStateFlow(
         UiState(
             null, emptyList<Any>(), ModelCatalog.findModel(ModelCatalog.defaultModelId, emptyList<Any>()), emptyList<Any>(),
             "", false, false, false, false, false, 0f, 0, null, null, false, false, false, false, "",
@@ -60,7 +62,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
             false, emptyList<Any>(), null, "", "", "", "", "", "", "",
             false, false, false, false, false, false, emptySet<Any>(), emptyMap<Any, Any>(), emptyList<Any>()
         )
-    )
+    ))
 
     init {
         viewModelScope.launch(block = RestoreConversationTask(this, null) as suspend CoroutineScope.() -> Unit)
@@ -210,7 +212,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
         recordStartMillis = System.currentTimeMillis()
         if (state.sttMode == SttConfig.LOCAL) {
             uiState.update { it.copy(isRecording = true, micAmplitude = 0f, recordSeconds = 0, status = "Listening… tap mic again to stop", error = null) }
-            listenJob = viewModelScope.launch(block = AmplitudePollCoroutine(this, false, null))
+            listenJob = a0_2(viewModelScope.launch(block = AmplitudePollCoroutine(this, false, null)))
             sttJob = viewModelScope.launch {
                 try {
                     localSttCoroutine(this@ChatViewModel)

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Refreshes the conversations and reloads the models.
  */
-public final class ClearStateTask extends SuspendLambda implements Function2 {
+public final class ClearStateTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ChatViewModel viewModel;
 

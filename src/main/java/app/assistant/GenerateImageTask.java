@@ -19,7 +19,7 @@ import app.chat.store.ImageModel;
 /**
  * Generates an image for the prompt and saves it as a PNG file.
  */
-public final class GenerateImageTask extends SuspendLambda implements Function2 {
+public final class GenerateImageTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ChatViewModel viewModel;
     public final ImageModel model;

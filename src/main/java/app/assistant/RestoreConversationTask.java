@@ -14,7 +14,7 @@ import t2.E_2;
 /**
  * Refreshes the view model and restores the last active conversation, or starts a new chat.
  */
-public final class RestoreConversationTask extends SuspendLambda implements Function2 {
+public final class RestoreConversationTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ChatViewModel viewModel;
 

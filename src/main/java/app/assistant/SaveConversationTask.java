@@ -11,7 +11,7 @@ import app.chat.store.Conversation;
   Saves a conversation through the conversation store.
  */
 
-public final class SaveConversationTask extends SuspendLambda implements Function2 {
+public final class SaveConversationTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ChatViewModel viewModel;
     public final Conversation conversation;

@@ -14,7 +14,7 @@ import t2.E_2;
 /**
  * Starts recording, shows the listening hint and launches the listening job; reports a failure otherwise.
  */
-public final class StartListeningTask extends SuspendLambda implements Function2 {
+public final class StartListeningTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatViewModel viewModel;
 
     public StartListeningTask(
