@@ -1,4 +1,4 @@
-// Stand-in: the minifier's outlined hashCode steps of data classes.
+// Stand-in: the minifier's outlined hashCode steps of data classes, and of setting a node's key hash.
 package A;
 
 public final class n0_2 {
@@ -8,5 +8,9 @@ public final class n0_2 {
 
     public static int f(int hash, int multiplier, String value) {
         return (hash + value.hashCode()) * multiplier;
+    }
+
+    /** Sets a node's compositeKeyHash (not kept). */
+    public static void q(int hash, L.p_2 composer, int keyHash, w0.h_2 setter) {
     }
 }

@@ -4,6 +4,7 @@ package U1;
 import java.util.Collection;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 
@@ -18,5 +19,17 @@ public final class m_2 {
 
     public static List s0(int count, Iterable items) {
         return CollectionsKt.take(items, count);
+    }
+
+    public static Object m0(List items) {
+        return CollectionsKt.last(items);
+    }
+
+    public static List o0(Collection items, Object element) {
+        return CollectionsKt.plus(items, element);
+    }
+
+    public static Set x0(Collection items) {
+        return CollectionsKt.toMutableSet(items);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in: statics that the minifier merged into one class (Result helpers and others).
+// Stand-in: statics that the minifier merged into one class (Result helpers, Offset, an icon).
 package o0;
 
 import kotlin.ResultKt;
@@ -10,10 +10,27 @@ public final class c_2 {
         return new i_2(exception);
     }
 
+    // Compose's getAndroidTypefaceStyle: bold from weight 600, italic for style 1.
+    public static int w(K0.k_2 fontWeight, int fontStyle) {
+        boolean bold = fontWeight.d >= 600;
+        boolean italic = fontStyle == 1;
+        return bold && italic ? 3 : bold ? 1 : italic ? 2 : 0;
+    }
+
     public static void P(Object result) {
         if (result instanceof i_2) {
             result = ResultKt.createFailure(((i_2) result).d);
         }
         ResultKt.throwOnFailure(result);
+    }
+
+    /** Offset(x, y) */
+    public static long c(float x, float y) {
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+    }
+
+    /** Icons.Filled.Mic */
+    public static k0.f_2 A() {
+        return new k0.f_2("Mic");
     }
 }

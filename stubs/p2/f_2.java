@@ -27,4 +27,8 @@ public final class f_2 {
     public static CharSequence U(String text) {
         return StringsKt.trim(text);
     }
+
+    public static CharSequence W(String text) {
+        return StringsKt.trimEnd((CharSequence) text);
+    }
 }

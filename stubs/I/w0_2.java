@@ -1,0 +1,8 @@
+// Stand-in: material3's indeterminate CircularProgressIndicator: a ProgressBar.
+package I;
+
+public final class w0_2 {
+    public static void a(X.q_2 modifier, long color, float strokeWidth, long trackColor, int strokeCap, L.p_2 composer, int changed) {
+        composer.leaf("progress", modifier);
+    }
+}

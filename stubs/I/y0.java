@@ -1,0 +1,27 @@
+// Stand-in: material3's buttons: TextButton (d) and IconButton (c), a button around their content.
+package I;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+public final class y0 {
+    public static void d(Function0 onClick, X.q_2 modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border, Object contentPadding, Object interactionSource, Function3 content, L.p_2 composer, int changed, int defaults) {
+        w0.LayoutNode node = button(composer, onClick, modifier, (defaults & 4) != 0 || enabled);
+        content.invoke(new s.e0_2(), composer, 0);
+        composer.p(true);
+    }
+
+    public static void c(Function0 onClick, X.q_2 modifier, boolean enabled, Object colors, Object interactionSource, Function2 content, L.p_2 composer, int changed, int defaults) {
+        button(composer, onClick, modifier, (defaults & 4) != 0 || enabled);
+        content.invoke(composer, 0);
+        composer.p(true);
+    }
+
+    static w0.LayoutNode button(L.p_2 composer, Function0 onClick, X.q_2 modifier, boolean enabled) {
+        w0.LayoutNode node = composer.begin("button", modifier);
+        node.onClick = onClick;
+        node.enabled = enabled;
+        return node;
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in: Compose's collectAsState for a StateFlow: the screen recomposes on each new value.
+@file:JvmName("SnapshotStateKt")
+
+package L
+
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+fun collectAsState(flow: StateFlow<*>, composer: p_2): S0_2 {
+    composer.start("collectAsState")
+    val value = flow.value
+    if (composer.K() !is kotlinx.coroutines.Job) {
+        composer.e0(d_2.main.launch { flow.collect { if (it !== value) p_2.invalidate() } })
+    }
+    composer.end()
+    return object : S0_2 {
+        override fun getValue(): Any? = value
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in: Compose's materializeModifier and Modifier.composed (the composed factory, a scroll, is dropped).
+package X;
+
+public final class a_2 {
+    public static Modifier d(L.p_2 composer, q_2 modifier) {
+        return modifier instanceof Modifier ? (Modifier) modifier : new Modifier("none", null, null, modifier, null);
+    }
+
+    public static Modifier b(q_2 modifier, Object factory) {
+        return d(null, modifier);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in: statics the minifier merged: TextUnit's sp (a packed Sp unit and float) and Modifier.clip (not honoured).
+package a;
+
+public final class a_2 {
+    public static long l0(int value) {
+        return 0x100000000L | (Float.floatToRawIntBits(value) & 0xFFFFFFFFL);
+    }
+
+    public static X.Modifier r(X.q_2 modifier, Object shape) {
+        return X.a_2.d(null, modifier);
+    }
+}

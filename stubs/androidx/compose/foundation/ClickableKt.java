@@ -1,0 +1,10 @@
+// Stand-in: Compose's Modifier.clickable(onClick) for the project's composables.
+package androidx.compose.foundation;
+
+import kotlin.jvm.functions.Function0;
+
+public final class ClickableKt {
+    public static X.Modifier clickable(X.q_2 modifier, Function0 onClick) {
+        return X.Modifier.with(modifier, "clickable", onClick);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in: the composed factory of Modifier.horizontalScroll (scrolling is not honoured).
+package androidx.compose.foundation;
+
+public final class f_2 {
+    public f_2(n.G0_2 state, boolean reverse, Object flingBehavior, boolean scrollable, boolean vertical) {
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in: Compose's Column for the project's composables: a node, then the content.
+package s;
+
+import kotlin.jvm.functions.Function3;
+
+public final class ColumnKt {
+    public static void Column(X.q_2 modifier, Function3 content, L.p_2 composer, int changed) {
+        layout("column", modifier, content, new Object(), composer);
+    }
+
+    static void layout(String type, X.q_2 modifier, Function3 content, Object scope, L.p_2 composer) {
+        composer.begin(type, modifier);
+        content.invoke(scope, composer, 0);
+        composer.p(true);
+    }
+}

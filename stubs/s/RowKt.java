@@ -1,0 +1,10 @@
+// Stand-in: Compose's Row for the project's composables: a node, then the content with a RowScope.
+package s;
+
+import kotlin.jvm.functions.Function3;
+
+public final class RowKt {
+    public static void Row(X.q_2 modifier, Function3 content, L.p_2 composer, int changed) {
+        ColumnKt.layout("row", modifier, content, new e0_2(), composer);
+    }
+}

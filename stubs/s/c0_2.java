@@ -1,0 +1,8 @@
+// Stand-in: Compose's rowMeasurePolicy.
+package s;
+
+public final class c0_2 {
+    public static d0_2 b(d_2 arrangement, X.h_2 alignment, L.p_2 composer, int changed) {
+        return new d0_2();
+    }
+}

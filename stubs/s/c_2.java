@@ -1,0 +1,8 @@
+// Stand-in: Compose's Spacer.
+package s;
+
+public final class c_2 {
+    public static void a(L.p_2 composer, X.q_2 modifier) {
+        composer.leaf("spacer", modifier);
+    }
+}

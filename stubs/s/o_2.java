@@ -1,0 +1,12 @@
+// Stand-in: Compose's Box without content, and the box measure policy.
+package s;
+
+public final class o_2 {
+    public static void a(X.q_2 modifier, L.p_2 composer, int changed) {
+        composer.leaf("spacer", modifier);
+    }
+
+    public static u0.G e(X.b_2 alignment, boolean propagateMinConstraints) {
+        return new u0.G("box");
+    }
+}

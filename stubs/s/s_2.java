@@ -1,0 +1,8 @@
+// Stand-in: Compose's columnMeasurePolicy.
+package s;
+
+public final class s_2 {
+    public static u_2 a(d_2 arrangement, X.g_2 alignment, L.p_2 composer, int changed) {
+        return new u_2();
+    }
+}

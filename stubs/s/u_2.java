@@ -1,0 +1,8 @@
+// Stand-in: the column measure policy.
+package s;
+
+public final class u_2 extends u0.G {
+    public u_2() {
+        super("column");
+    }
+}

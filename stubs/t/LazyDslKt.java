@@ -1,0 +1,32 @@
+// Stand-in: Compose's LazyColumn: every item composed (nothing is lazy) in a column inside a ScrollView; an item keeps its slots by its key.
+package t;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+
+public final class LazyDslKt {
+    public static void LazyColumn(X.q_2 modifier, Function1 content, L.p_2 composer, int changed) {
+        h_2 scope = new h_2();
+        content.invoke(scope);
+        items(scope.a, new c_2(), modifier, composer);
+    }
+
+    public static void items(h_2.Intervals intervals, Object itemScope, X.q_2 modifier, L.p_2 composer) {
+        composer.begin("lazy", modifier);
+        int index = 0;
+        for (int n = 0; n < intervals.intervals.size(); n++) {
+            g_2 interval = intervals.intervals.get(n);
+            for (int i = 0; i < intervals.counts.get(n); i++, index++) {
+                composer.start(interval.key != null ? "key:" + interval.key.invoke(i) : "index:" + index);
+                if (interval.single) {
+                    ((Function3) interval.item).invoke(itemScope, composer, 0);
+                } else {
+                    ((Function4) interval.item).invoke(itemScope, i, composer, 0);
+                }
+                composer.end();
+            }
+        }
+        composer.p(true);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in: Compose's LazyVerticalGrid: its cells one under another, as LazyColumn lays out items.
+package u;
+
+import kotlin.jvm.functions.Function1;
+
+public final class LazyGridDslKt {
+    public static void LazyVerticalGrid(X.q_2 modifier, Function1 content, L.p_2 composer, int changed) {
+        h_2 scope = new h_2();
+        content.invoke(scope);
+        t.LazyDslKt.items(scope.b, new j_2(), modifier, composer);
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in: Compose's HorizontalPager: the current page only, in a box.
+package w;
+
+import kotlin.jvm.functions.Function4;
+
+public final class PagerKt {
+    public static void HorizontalPager(e_2 state, X.q_2 modifier, Function4 pageContent, L.p_2 composer, int changed) {
+        composer.begin("box", modifier);
+        composer.start("page:" + state.currentPage);
+        pageContent.invoke(new z_2(), state.currentPage, composer, 0);
+        composer.end();
+        composer.p(true);
+    }
+}

@@ -1,0 +1,236 @@
+// Stand-in: Compose's LayoutNode: one node of the composed tree, made into an Android View after each composition.
+package w0;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Typeface;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.TypedValue;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.ScrollView;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.BuildersKt;
+
+public final class LayoutNode {
+    /** column, row, box, flow, lazy, text, button, chip, field, switch, image, progress, spacer */
+    public String type;
+    public LayoutNode parent;
+    public final ArrayList<LayoutNode> children = new ArrayList<>();
+    public X.q_2 modifier;
+    public String text;
+    public long color;
+    public float sp;
+    public int typeface;
+    public boolean mono;
+    public Object onClick;
+    public Object onValueChange;
+    public Object value;
+    public boolean checked;
+    public boolean enabled = true;
+    public Object image;
+
+    public LayoutNode(String type) {
+        this.type = type;
+    }
+
+    /** The texts of this node and its children, joined. */
+    public String allText() {
+        StringBuilder out = new StringBuilder(text == null ? "" : text);
+        for (LayoutNode child : children) {
+            String inner = child.allText();
+            if (!inner.isEmpty()) {
+                out.append(out.length() == 0 ? "" : " ").append(inner);
+            }
+        }
+        return out.toString();
+    }
+
+    public View view(Context context) {
+        View view = null;
+        ViewGroup group = null;
+        switch (type) {
+            case "column", "flow", "lazy" -> group = new LinearLayout(context);
+            case "row" -> {
+                group = new LinearLayout(context);
+                ((LinearLayout) group).setOrientation(LinearLayout.HORIZONTAL);
+            }
+            case "text" -> {
+                TextView label = new TextView(context);
+                style(label);
+                view = label;
+            }
+            case "button", "chip" -> {
+                if (children.size() == 1 && "text".equals(children.get(0).type)) {
+                    Button button = new Button(context);
+                    children.get(0).style(button);
+                    button.setSelected(checked);
+                    if (checked) {
+                        button.setBackgroundColor(0xFFB3D4FF);
+                    }
+                    view = button;
+                } else {
+                    group = new LinearLayout(context);
+                    group.setClickable(true);
+                }
+            }
+            case "field" -> {
+                EditText field = new EditText(context);
+                String shown = value instanceof L0.z_2 ? ((L0.z_2) value).a_3.a : (String) value;
+                field.setText(shown);
+                field.setHint(allText());
+                field.setEnabled(enabled);
+                field.setSelection(shown.length());
+                field.addTextChangedListener(new TextWatcher() {
+                    public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+
+                    public void onTextChanged(CharSequence s, int start, int before, int count) { }
+
+                    public void afterTextChanged(Editable s) {
+                        String edited = s.toString();
+                        long end = ((long) edited.length() << 32) | edited.length();
+                        ((Function1) onValueChange).invoke(value instanceof L0.z_2 ? new L0.z_2(edited, end, 0) : edited);
+                    }
+                });
+                children.clear();
+                view = field;
+            }
+            case "switch" -> {
+                Switch toggle = new Switch(context);
+                toggle.setChecked(checked);
+                toggle.setOnCheckedChangeListener((button, isChecked) -> ((Function1) onValueChange).invoke(isChecked));
+                view = toggle;
+            }
+            case "image" -> {
+                ImageView picture = new ImageView(context);
+                if (image instanceof Bitmap) {
+                    picture.setImageBitmap((Bitmap) image);
+                } else if (image instanceof Integer) {
+                    picture.setImageResource((Integer) image);
+                }
+                picture.setContentDescription(text);
+                view = picture;
+            }
+            case "progress" -> view = new ProgressBar(context);
+            case "box" -> group = new FrameLayout(context);
+            default -> view = new View(context);
+        }
+        if (group != null) {
+            for (LayoutNode child : children) {
+                group.addView(child.view(context), child.params(group instanceof LinearLayout ? ((LinearLayout) group).getOrientation() : -1));
+            }
+            view = group;
+            if ("lazy".equals(type)) {
+                ScrollView scroll = new ScrollView(context);
+                scroll.addView(group);
+                view = scroll;
+            }
+        }
+        if (onClick != null) {
+            view.setOnClickListener(v -> ((Function0) onClick).invoke());
+            view.setEnabled(enabled);
+        }
+        apply(view);
+        return view;
+    }
+
+    void style(TextView label) {
+        label.setText(text);
+        if (color != 0L && color != 16L) {
+            label.setTextColor((int) (color >>> 32));
+        }
+        if (sp > 0) {
+            label.setTextSize(TypedValue.COMPLEX_UNIT_SP, sp);
+        }
+        label.setTypeface(mono ? Typeface.MONOSPACE : Typeface.DEFAULT, typeface);
+    }
+
+    float px(float dp) {
+        return dp * android.content.res.Resources.getSystem().getDisplayMetrics().density;
+    }
+
+    /** Size, fill and weight as layout params in a parent of the given orientation (-1: a frame). */
+    ViewGroup.LayoutParams params(int orientation) {
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+        for (X.q_2 element : X.q_2.elements(modifier)) {
+            switch (element.kind) {
+                case "width" -> params.width = (int) px(element.v[0]);
+                case "height" -> params.height = (int) px(element.v[0]);
+                case "fill" -> {
+                    if (element.v[0] != 2) {
+                        params.width = -1;
+                    }
+                    if (element.v[0] != 1) {
+                        params.height = -1;
+                    }
+                }
+                case "weight" -> {
+                    params.weight = element.v[0];
+                    if (orientation == LinearLayout.HORIZONTAL) {
+                        params.width = 0;
+                    } else if (orientation == LinearLayout.VERTICAL) {
+                        params.height = 0;
+                    }
+                }
+                default -> { }
+            }
+        }
+        return orientation == -1 ? new FrameLayout.LayoutParams(params.width, params.height) : params;
+    }
+
+    /** Padding, background, clickable and the tap handlers of pointerInput. */
+    void apply(View view) {
+        int[] padding = {view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), view.getPaddingBottom()};
+        for (X.q_2 element : X.q_2.elements(modifier)) {
+            switch (element.kind) {
+                case "padding" -> {
+                    for (int side = 0; side < 4; side++) {
+                        padding[side] += (int) px(element.v[side]);
+                    }
+                }
+                case "background" -> view.setBackgroundColor((int) (((Long) element.arg) >>> 32));
+                case "clickable" -> view.setOnClickListener(v -> ((Function0) element.arg).invoke());
+                case "pointerInput" -> {
+                    q0.B_2 scope = new q0.B_2();
+                    BuildersKt.launch(L.d_2.main, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (Function2) (coroutineScope, continuation) -> ((Function2) element.arg).invoke(scope, continuation));
+                    GestureDetector detector = new GestureDetector(view.getContext(), new GestureDetector.SimpleOnGestureListener() {
+                        public boolean onDown(MotionEvent event) {
+                            return true;
+                        }
+
+                        public boolean onSingleTapConfirmed(MotionEvent event) {
+                            return scope.tap(scope.onTap, event);
+                        }
+
+                        public boolean onDoubleTap(MotionEvent event) {
+                            return scope.tap(scope.onDoubleTap, event);
+                        }
+                    });
+                    view.setOnTouchListener((v, event) -> {
+                        scope.z = ((long) v.getWidth() << 32) | v.getHeight();
+                        return detector.onTouchEvent(event);
+                    });
+                }
+                default -> { }
+            }
+        }
+        view.setPadding(padding[0], padding[1], padding[2], padding[3]);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in: Compose's ClipboardManager.
+package x0;
+
+public interface c0_2 {
+}
