@@ -1,4 +1,4 @@
-// Stand-in: statics that the minifier merged into one class (Result helpers and others).
+// Stand-in: statics that the minifier merged into one class (Result helpers, Offset, an icon).
 package o0;
 
 import kotlin.ResultKt;
@@ -22,5 +22,15 @@ public final class c_2 {
             result = ResultKt.createFailure(((i_2) result).d);
         }
         ResultKt.throwOnFailure(result);
+    }
+
+    /** Offset(x, y) */
+    public static long c(float x, float y) {
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+    }
+
+    /** Icons.Filled.Mic */
+    public static k0.f_2 A() {
+        return new k0.f_2("Mic");
     }
 }
