@@ -20,20 +20,22 @@ public abstract class HttpClients {
     public static final OkHttpClient longClient;
 
     /**
-     * The system property quickknow.server (e.g. http://127.0.0.1:8080) sends every request of
-     * both clients to that server, with its path and query kept and its host in X-Original-Host.
-     * Unset, the real hosts are called.
+     * The system property quickknow.server (e.g. http://127.0.0.1:8080), read at each request,
+     * sends every request of both clients to that server, with its path and query kept and its
+     * host in X-Original-Host. Unset, the real hosts are called.
      */
-    static final HttpUrl server = System.getProperty("quickknow.server") == null ? null
-            : HttpUrl.get(System.getProperty("quickknow.server"));
-
     static OkHttpClient toServer(OkHttpClient client) {
-        return server == null ? client : client.newBuilder().addInterceptor(HttpClients::redirect).build();
+        return client.newBuilder().addInterceptor(HttpClients::redirect).build();
     }
 
     static Response redirect(Interceptor.Chain chain) throws IOException {
         Request request = chain.request();
-        HttpUrl url = request.url().newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build();
+        String server = System.getProperty("quickknow.server");
+        if (server == null) {
+            return chain.proceed(request);
+        }
+        HttpUrl target = HttpUrl.get(server);
+        HttpUrl url = request.url().newBuilder().scheme(target.scheme()).host(target.host()).port(target.port()).build();
         return chain.proceed(request.newBuilder().url(url).header("X-Original-Host", request.url().host()).build());
     }
 
