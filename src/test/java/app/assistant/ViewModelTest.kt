@@ -2,6 +2,8 @@ package app.assistant
 
 import android.os.Looper
 import app.chat.store.ChatMessage
+import app.chat.store.ChatModel
+import app.chat.store.ModelCatalog
 import app.chat.store.ConversationMeta
 import app.chat.store.ConversationStore
 import app.chat.store.WebSearchMode
@@ -91,7 +93,7 @@ class ViewModelTest {
     @Test
     fun providerErrorKeepsThePlaceholderAsTheError() {
         val vm = viewModel()
-        vm.selectModel(app.chat.store.ModelCatalog.findModel("cerebras-ultra", emptyList<Any>()))
+        vm.selectModel(ModelCatalog.findModel("cerebras-ultra", emptyList<Any>()))
         vm.ask("Hello?")
         assertEquals("Error: Cerebras API key not set. Open Settings.", vm.lastMessage.content)
         assertEquals("Cerebras API key not set. Open Settings.", vm.uiState.value.error)
@@ -112,10 +114,10 @@ class ViewModelTest {
     @Test
     fun disabledModelsLeaveTheAvailableModels() {
         val vm = viewModel()
-        assertTrue(vm.uiState.value.availableModels.any { (it as app.chat.store.ChatModel).id == "groq-smart" })
+        assertTrue(vm.uiState.value.availableModels.any { (it as ChatModel).id == "groq-smart" })
         vm.settings.prefs.edit().putString("disabled_model_ids", "[\"groq-smart\"]").commit()
         vm.reloadModels()
-        assertFalse(vm.uiState.value.availableModels.any { (it as app.chat.store.ChatModel).id == "groq-smart" })
+        assertFalse(vm.uiState.value.availableModels.any { (it as ChatModel).id == "groq-smart" })
     }
 
     @Test
