@@ -1,4 +1,5 @@
-// Stand-in for the outside servers that the app calls (chat providers, the Groq model catalog, web search): one HTTP
+// Stand-in for the outside servers that the app calls (chat providers, the Groq model catalog, web search, speech to
+// text, images): one HTTP
 // server on this machine. With the system property quickknow.server set to its address, app.ai.HttpClients sends every
 // request here and names the original host in the X-Original-Host header. Each service computes its reply from the
 // request; services add routes by host and path in the constructor.
@@ -116,6 +117,8 @@ public final class StandInServer {
     private StandInServer() {
         new ChatServices(this);
         new SearchServices(this);
+        new VoiceServices(this);
+        new ImageServices(this);
     }
 
     /** Adds a service for the requests to host whose path matches pathPattern; routes are tried in order. */

@@ -7,6 +7,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import java.io.File
+import standin.StandInServer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,6 +36,53 @@ class SpeechTest {
     }
 
     private fun local() = settings.prefs.edit().putString("stt_mode", "local").apply()
+
+    private fun mode(mode: String, vararg keys: Pair<String, String>) =
+        settings.prefs.edit().putString("stt_mode", mode).apply { keys.forEach { putString(it.first, it.second) } }.commit()
+
+    /** Records what is said with the app's recorder. */
+    private fun record(words: String): File {
+        val recorder = AudioRecorder(app)
+        recorder.start()
+        Microphone.say(words)
+        return recorder.stop()!!
+    }
+
+    private fun withServer(test: () -> Unit) {
+        val server = StandInServer.start(0)
+        System.setProperty("quickknow.server", "http://127.0.0.1:${server.address.port}")
+        try {
+            test()
+        } finally {
+            server.stop(0)
+            System.clearProperty("quickknow.server")
+        }
+    }
+
+    private val cloudflare = arrayOf("cf_account_id" to "acc1", "cf_api_token" to "t".repeat(40))
+
+    @Test
+    fun whisperBackendsTranscribeTheRecording() = withServer {
+        mode("groq", "groq_api_key" to "gsk_1")
+        assertEquals("what is the weather", onMain { SpeechTranscriber(app, settings).transcribe(record("what is the weather")) }.getOrThrow())
+        // Cloudflare refuses the multipart upload; the raw upload is accepted
+        mode("cloudflare", *cloudflare)
+        assertEquals("call mom", onMain { SpeechTranscriber(app, settings).transcribe(record("call mom")) }.getOrThrow())
+        mode("groq")
+        assertEquals("Empty transcript", onMain { SpeechTranscriber(app, settings).transcribe(record("")) }.exceptionOrNull()?.message)
+    }
+
+    @Test
+    fun autoFallsThroughAndReportsEveryFailure() = withServer {
+        mode("auto", "groq_api_key" to "gsk_", *cloudflare)
+        assertEquals("next song", onMain { SpeechTranscriber(app, settings).transcribe(record("next song")) }.getOrThrow())
+        mode("auto", "cf_api_token" to "short")
+        val recording = record("play")
+        Microphone.say("stop")
+        assertEquals("stop", onMain { SpeechTranscriber(app, settings).transcribe(recording) }.getOrThrow())
+        val failed = onMain(1000) { SpeechTranscriber(app, settings).transcribe(record("pause")) }.exceptionOrNull()!!.message!!
+        assertTrue(failed, failed.startsWith("Groq: ") && failed.contains("; CF: ") && failed.endsWith("; Local: Local STT error code 6"))
+    }
 
     @Test
     fun localModeReturnsWhatTheRecognizerHeard() {

@@ -7,7 +7,7 @@ import a2.a_2;
  */
 public enum ImageModel {
     FLUX_SCHNELL("@cf/black-forest-labs/flux-1-schnell", "FLUX.1 schnell", false, "steps", 4, null),
-    SDXL_LIGHTNING("@cf/bytedance/stable-diffusion-xl-lightning", "SDXL Lightning", true, "num_steps", 8, null),
+    SDXL_LIGHTNING("@cf/bytedance/stable-diffusion-xl-lightning", "SDXL Lightning", true, "num_steps", 8, 0),
     SDXL_BASE("@cf/stabilityai/stable-diffusion-xl-base-1.0", "SDXL", true, "num_steps", 20, 7.5),
     DREAMSHAPER("@cf/lykon/dreamshaper-8-lcm", "DreamShaper 8", true, "num_steps", 8, null);
 

@@ -1,0 +1,31 @@
+// Stand-in for the parts of the device that the app uses beside its own process: the MediaStore,
+// the document folders of the folder picker (both kept under the device's external storage). The
+// microphone and speech recognizer are the Microphone and the shadows named in robolectric.properties.
+package standin;
+
+import android.Manifest;
+import android.content.pm.ProviderInfo;
+import android.os.Environment;
+import android.provider.MediaStore;
+
+import java.io.File;
+
+import org.robolectric.Robolectric;
+
+public final class Device {
+    /** Registers the device's providers; call once the application exists. */
+    public static void install() {
+        File storage = Environment.getExternalStorageDirectory();
+        MediaStoreProvider.root = storage;
+        Folders.root = new File(storage, "Documents");
+        Folders.root.mkdirs();
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        ProviderInfo folders = new ProviderInfo();
+        folders.authority = Folders.AUTHORITY;
+        folders.exported = true;
+        folders.grantUriPermissions = true;
+        folders.readPermission = Manifest.permission.MANAGE_DOCUMENTS;
+        folders.writePermission = Manifest.permission.MANAGE_DOCUMENTS;
+        Robolectric.buildContentProvider(Folders.class).create(folders);
+    }
+}
