@@ -54,6 +54,11 @@ public final class d_2 {
         return flags;
     }
 
+    /** derivedStateOf: the value is computed again at each read. */
+    public static F D(kotlin.jvm.functions.Function0 calculation) {
+        return calculation::invoke;
+    }
+
     public static c0_2 L(Object value, W_2 policy) {
         return new State(value);
     }

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 
 import w0.LayoutNode;
 
-public class p_2 {
+public class p_2 implements runtime.Composer {
     /** inserting: every composition builds its nodes anew, so this is always true */
     public boolean O = true;
     /** compositeKeyHash */
@@ -180,6 +180,16 @@ public class p_2 {
             list.add(l_2.a);
         }
         list.set(frame.last, value);
+    }
+
+    @Override
+    public Object rememberedValue() {
+        return K();
+    }
+
+    @Override
+    public void updateRememberedValue(Object value) {
+        e0(value);
     }
 
     boolean changed(Object value, boolean instance) {

@@ -2,6 +2,17 @@
 package d0;
 
 public final class f_2 {
+    public final long a;
+
+    public f_2(long packed) {
+        this.a = packed;
+    }
+
+    /** Size's equals */
+    public static boolean a(long first, long second) {
+        return first == second;
+    }
+
     public static float d(long size) {
         return Float.intBitsToFloat((int) (size >> 32));
     }

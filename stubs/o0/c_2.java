@@ -6,6 +6,23 @@ import kotlin.ResultKt;
 import T1.i_2;
 
 public final class c_2 {
+    /** AbstractList.checkRangeIndexes */
+    public static void q(int fromIndex, int toIndex, int size) {
+        if (fromIndex < 0 || toIndex > size) {
+            throw new IndexOutOfBoundsException("fromIndex: " + fromIndex + ", toIndex: " + toIndex + ", size: " + size);
+        }
+        if (fromIndex > toIndex) {
+            throw new IllegalArgumentException("fromIndex: " + fromIndex + " > toIndex: " + toIndex);
+        }
+    }
+
+    /** AbstractList.checkElementIndex */
+    public static void l(int index, int size) {
+        if (index < 0 || index >= size) {
+            throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
+        }
+    }
+
     public static Object s(Throwable exception) {
         return new i_2(exception);
     }

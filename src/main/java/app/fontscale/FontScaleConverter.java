@@ -2,7 +2,7 @@ package app.fontscale;
 
 import app.chat.response.ChatResponseParser;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 

@@ -1,8 +1,8 @@
 package app.refs;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import chars.CharsKt;
+import kotlin.text.CharsKt;
 
 /**
  * Mutable box around an int that callers share and update.

@@ -53,7 +53,7 @@ public final class PersistentMap extends AbstractPersistentMap implements Persis
             return defaultValue;
         }
         // This falls back to Map's default getOrDefault instead of the superclass lookup.
-        return (Value) Map.super.getOrDefault((Key) key, (Value) defaultValue);
+        return (Value) super.getOrDefault((Key) key, (Value) defaultValue);
     }
 
     @Override

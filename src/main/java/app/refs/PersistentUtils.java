@@ -8,7 +8,7 @@ import runtime.StateRecord;
 
 import core.Reference;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

@@ -2,7 +2,7 @@ package collect.view;
 
 import java.util.Map;
 
-import i2.KMappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * A Map, marked for Kotlin as read-only, that hands out a LocalRecognizer from builder().

@@ -1,12 +1,12 @@
 package io.buffer;
 
-import M2.Buffer;
+import okio.Buffer;
 import M2.Options;
-import M2.Segment;
+import okio.Segment;
 
-import h2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import p2.Charsets;
+import kotlin.text.Charsets;
 
 public abstract class BufferKt {
     /**
@@ -24,7 +24,7 @@ public abstract class BufferKt {
      * The byte at index j is taken as the line terminator. If the byte before it is 13, that byte
      * is dropped too. For example, for "ab\r\n" with j=3, this reads "ab" and skips two bytes.
      */
-    public static final String readUtf8Line(Buffer buffer, long j) {
+    public static final String readUtf8Line(Buffer buffer, long j) throws java.io.EOFException {
         Intrinsics.checkNotNullParameter(buffer, "<this>");
         if (j > 0) {
             long j2 = j - 1;

@@ -1,0 +1,5 @@
+// Stand-in: Compose's Brush under its minified name.
+package e0;
+
+public abstract class o_2 {
+}

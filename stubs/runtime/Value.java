@@ -1,0 +1,5 @@
+// Stand-in: Compose's ValueHolder under a renamed interface (a value of a composition-local map).
+package runtime;
+
+public interface Value {
+}
