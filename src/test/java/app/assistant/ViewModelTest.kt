@@ -57,6 +57,9 @@ class ViewModelTest {
         setDraft(question)
         sendMessage(null)
         settle { !uiState.value.isStreaming }
+        // the last draft is saved in the background
+        val conversation = uiState.value.conversation!!
+        settle { ConversationStore(app).readConversation(conversation.id)?.messages == conversation.messages }
     }
 
     private val ChatViewModel.lastMessage get() = uiState.value.conversation!!.messages.last() as ChatMessage
@@ -68,6 +71,7 @@ class ViewModelTest {
         assertEquals("openai/gpt-oss-20b heard: What is Kotlin?", vm.lastMessage.content)
         val id = vm.uiState.value.conversation!!.id
         val saved = ConversationStore(app).readConversation(id)!!
+        assertEquals(vm.lastMessage.content, (saved.messages[1] as ChatMessage).content)
         assertEquals(listOf("user", "assistant"), saved.messages.map { (it as ChatMessage).role })
         assertEquals("What is Kotlin?", (vm.uiState.value.conversations.first { (it as ConversationMeta).id == id } as ConversationMeta).title)
         assertEquals("", vm.uiState.value.input)
