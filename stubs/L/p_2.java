@@ -22,14 +22,18 @@ public class p_2 {
     public int P;
 
     static final ArrayList<p_2> roots = new ArrayList<>();
+    /** How many compositions have run (the console waits for them to stop) */
+    public static int compositions;
     static boolean scheduled;
 
-    final ViewGroup host;
+    public final ViewGroup host;
     final Function2 content;
     final HashMap<String, ArrayList<Object>> slots = new HashMap<>();
     final HashSet<String> visited = new HashSet<>();
     Frame frame;
     public LayoutNode node;
+    /** BackHandlers of the last composition, the innermost last */
+    public final ArrayList<kotlin.jvm.functions.Function0> backHandlers = new ArrayList<>();
 
     static final class Frame {
         final Frame parent;
@@ -77,8 +81,21 @@ public class p_2 {
         });
     }
 
+    /** A back press: the last enabled BackHandler of any content handles it. */
+    public static boolean back() {
+        for (p_2 root : roots) {
+            if (!root.backHandlers.isEmpty()) {
+                root.backHandlers.get(root.backHandlers.size() - 1).invoke();
+                return true;
+            }
+        }
+        return false;
+    }
+
     public void compose() {
+        compositions++;
         visited.clear();
+        backHandlers.clear();
         node = new LayoutNode("box");
         frame = new Frame(null, "");
         content.invoke(this, 1);

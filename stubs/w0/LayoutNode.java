@@ -67,7 +67,10 @@ public final class LayoutNode {
         View view = null;
         ViewGroup group = null;
         switch (type) {
-            case "column", "flow", "lazy" -> group = new LinearLayout(context);
+            case "column", "flow", "lazy" -> {
+                group = new LinearLayout(context);
+                ((LinearLayout) group).setOrientation(LinearLayout.VERTICAL);
+            }
             case "row" -> {
                 group = new LinearLayout(context);
                 ((LinearLayout) group).setOrientation(LinearLayout.HORIZONTAL);
@@ -80,6 +83,7 @@ public final class LayoutNode {
             case "button", "chip" -> {
                 if (children.size() == 1 && "text".equals(children.get(0).type)) {
                     Button button = new Button(context);
+                    button.setAllCaps(false);
                     children.get(0).style(button);
                     button.setSelected(checked);
                     if (checked) {
@@ -168,7 +172,8 @@ public final class LayoutNode {
 
     /** Size, fill and weight as layout params in a parent of the given orientation (-1: a frame). */
     ViewGroup.LayoutParams params(int orientation) {
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+        int unspecified = "spacer".equals(type) ? 0 : -2;
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(unspecified, unspecified);
         for (X.q_2 element : X.q_2.elements(modifier)) {
             switch (element.kind) {
                 case "width" -> params.width = (int) px(element.v[0]);

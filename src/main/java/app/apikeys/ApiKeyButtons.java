@@ -2,7 +2,7 @@ package app.apikeys;
 
 import I.U0_2;
 import app.theme.Palette;
-import app.ui.SectionTitles;
+import app.settings.SettingsWidgets;
 
 // Composable content for text buttons and list items; index picks which one is drawn.
 public final class ApiKeyButtons implements g2.f_2 {
@@ -224,7 +224,7 @@ public final class ApiKeyButtons implements g2.f_2 {
                     composer.P();
                 } else {
                     // The title is emitted before the notice, so it comes first in the item.
-                    SectionTitles.sectionTitle("API keys", composer, 6);
+                    SettingsWidgets.SectionTitle("API keys", composer, 6);
                     // The notice uses Palette.muted at size 12, unlike the title above it.
                     U0_2.b("Stored encrypted on this device.", null, Palette.muted, a.a_2.l0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
                 }

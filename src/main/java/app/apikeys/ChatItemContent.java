@@ -1,6 +1,6 @@
 package app.apikeys;
 
-import A.V0_2;
+import app.support.MemberReference;
 
 import android.content.Context;
 
@@ -78,7 +78,7 @@ public final class ChatItemContent extends h2.j_2 implements g2.g_2 {
             L.d_2.S(composer, w0.j_2.d, materializedModifier);
             // The message counts as streaming only while the view state streams and its id matches
             // the $allItems element chosen by U1.m_2.m0. The match is by id, not identity.
-            boolean isStreamingLast = this.$viewState.streaming && h2.i_2.a(message.id, ((ChatMessage) U1.m_2.m0(this.$allItems)).id);
+            boolean isStreamingLast = this.$viewState.isStreaming && h2.i_2.a(message.id, ((ChatMessage) U1.m_2.m0(this.$allItems)).id);
             composer.U(1194878059);
             ChatViewModel chatViewModel = this.$openViewer;
             boolean viewModelChanged = composer.h(chatViewModel);
@@ -86,7 +86,7 @@ public final class ChatItemContent extends h2.j_2 implements g2.g_2 {
             if (viewModelChanged || openViewer == L.l_2.a) {
                 // This is a function reference to openViewerForPath(String). It is rebuilt only
                 // when the view model instance changes.
-                V0_2 reference = new V0_2(1, chatViewModel, ChatViewModel.class, "openViewerForPath", "openViewerForPath(Ljava/lang/String;)V", 0, 1);
+                MemberReference reference = new MemberReference(1, chatViewModel, ChatViewModel.class, "openViewerForPath", "openViewerForPath(Ljava/lang/String;)V", 0, 1);
                 composer.e0(reference);
                 openViewer = reference;
             }
@@ -96,8 +96,8 @@ public final class ChatItemContent extends h2.j_2 implements g2.g_2 {
             composer.U(1194886223);
             // Sources are shown only under the last message when it is from the assistant.
             if (h2.i_2.a(message.role, "assistant") && h2.i_2.a(message.id, ((ChatMessage) U1.m_2.m0(this.$allItems)).id)) {
-                List sources = this.$viewState.sources;
-                String sourcesMessage = this.$viewState.sourcesMessage;
+                List sources = this.$viewState.searchSources;
+                String sourcesMessage = this.$viewState.searchNote;
                 // The section is skipped only when there are no sources and no message. A non-null
                 // sourcesMessage alone still shows it.
                 if (!sources.isEmpty() || sourcesMessage != null) {

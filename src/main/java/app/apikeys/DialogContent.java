@@ -36,7 +36,7 @@ public final class DialogContent implements Function2 {
                     // Model names use 13 sp, provider names 11 sp, speech-to-text and search mode
                     // names 12 sp.
                     String modelName = ((ImageModel) this.data).displayName;
-                    U_2.b(modelName, null, 0L, TranscriptSupport.intToSp(13), null, null, null, 0L, null, null, 0L, 0, false,
+                    U0_2.b(modelName, null, 0L, TranscriptSupport.intToSp(13), null, null, null, 0L, null, null, 0L, 0, false,
                             0, 0, null, null, composer, 3072, 0, 131062);
                 }
                 return Unit.INSTANCE;

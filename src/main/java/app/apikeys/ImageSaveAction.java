@@ -6,7 +6,7 @@ import app.assistant.ChatViewModel;
 import app.assistant.ImageSaveCoroutine;
 import app.assistant.UiState;
 import app.chat.store.GeneratedImage;
-import app.chat.ui.ItemKeys;
+import app.ai.ResultMapper;
 import app.transcript.ui.TranscriptSupport;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -63,8 +63,8 @@ public final class ImageSaveAction implements Function1 {
                     t.h_2.t(LazyColumn, new T.a_2(-482385765, emptyItem, true));
                 }
                 // The list items are always added, even with size 0, and are keyed through
-                // ItemKeys.
-                ItemKeys itemKeys = new ItemKeys(1);
+                // ResultMapper.
+                ResultMapper itemKeys = new ResultMapper(1);
                 int size = list.size();
                 A.l_2 keyFactory = new A.l_2(itemKeys, 18, list);
                 ListContentType contentType = new ListContentType(0, list);

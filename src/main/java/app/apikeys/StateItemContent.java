@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * Composable content lambdas of the settings screen; {@code kind} selects which one is drawn.
  */
-public final class ContentLambda implements g2.Function3 {
+public final class StateItemContent implements g2.Function3 {
     /**
      * Selects which body invoke draws. Values 0 to 14 have their own case, and every other value
      * falls through to the TextButton row in default.
@@ -44,7 +44,7 @@ public final class ContentLambda implements g2.Function3 {
      * The argument order is (first, kind, second), and first lands in msgModel. Swapping the
      * payloads at a call site only fails later, at the cast inside invoke.
      */
-    public ContentLambda(Object first, int kind, Object second) {
+    public StateItemContent(Object first, int kind, Object second) {
         this.kind = kind;
         this.msgModel = first;
         this.viewModel = second;
@@ -68,11 +68,11 @@ public final class ContentLambda implements g2.Function3 {
                     composer.P();
                 } else {
                     UiState state = (UiState) this.msgModel;
-                    // Selection compares modelId rather than the ChatModel instance, so an equal
+                    // Selection compares id rather than the ChatModel instance, so an equal
                     // id from a different object still shows as selected. This requires
                     // state.selectedModel to be non-null while the list is non-empty.
                     for (ChatModel m : (List<ChatModel>) state.availableModels) {
-                        boolean selected = h2.Intrinsics.a(m.modelId, state.selectedModel.modelId);
+                        boolean selected = h2.Intrinsics.a(m.id, state.selectedModel.id);
                         composer.U(1381709161);
                         ChatViewModel viewModel = (ChatViewModel) this.viewModel;
                         // The non-short-circuit | makes both composer.h and composer.f run on
@@ -182,11 +182,11 @@ public final class ContentLambda implements g2.Function3 {
                         // the FlowRow arrangement.
                         float chipSpacing = 6;
                         s.c_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifierCompanion, chipSpacing));
-                        // The chips come from a nested ContentLambda of kind 0 that shares this
+                        // The chips come from a nested StateItemContent of kind 0 that shares this
                         // state and viewModel. Kind 0 casts the first argument to UiState and the
                         // second to ChatViewModel, so this order must be kept.
                         s.G.a(fillMaxWidth, new s.g_2(chipSpacing, true, new s.i_2(2, 1)), s.j_2.g(2), 0, 0, null,
-                                T.f_2.b(-307642406, new ContentLambda(state, 0, viewModel), composer), composer, 1573302, 56);
+                                T.f_2.b(-307642406, new StateItemContent(state, 0, viewModel), composer), composer, 1573302, 56);
                         s.c_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifierCompanion, padding));
                         // state.selectedModel is dereferenced here and in kind 0, so it must be
                         // non-null whenever availableModels is non-empty.

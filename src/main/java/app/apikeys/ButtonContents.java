@@ -1,0 +1,9 @@
+package app.apikeys;
+
+/**
+ * Button content shown on the welcome item when no model is available: "Add API keys" (the
+ * lambda ApiKeyComposables.lambdaEight holds).
+ */
+public abstract class ButtonContents {
+    public static final T.a_2 emptyModelsContent = new T.a_2(392071401, ApiKeyButtons.addApiKeys, false);
+}

@@ -1,0 +1,24 @@
+package app.apikeys;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+/**
+ * A source's click: opens its address in the browser.
+ */
+public final class OpenSourceAction implements g2.c_2 {
+    public final Context context;
+
+    public OpenSourceAction(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public final Object h(Object url) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse((String) url));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        this.context.startActivity(intent);
+        return T1.m_2.a;
+    }
+}

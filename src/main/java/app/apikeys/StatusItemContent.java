@@ -1,0 +1,35 @@
+package app.apikeys;
+
+import app.assistant.UiState;
+import app.theme.AppColors;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * The last item of the chat list while an answer streams or speech is transcribed: a spinner and
+ * the status text.
+ */
+public final class StatusItemContent implements Function3 {
+    public final UiState state;
+    public final int kind;
+
+    public StatusItemContent(UiState state, int kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composerArg, Object changed) {
+        L.p_2 composer = (L.p_2) composerArg;
+        X.q_2 rowModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.a, 16, 8);
+        s.RowKt.Row(rowModifier, (g2.f_2) (rowScope, composerRow, changedRow) -> {
+            L.p_2 row = (L.p_2) composerRow;
+            I.w0_2.a(androidx.compose.foundation.layout.c_2.i(X.n_2.a, 16), AppColors.accent, 2, 0L, 0, row, 438);
+            s.c_2.a(row, androidx.compose.foundation.layout.c_2.m(8));
+            String status = this.state.status != null ? this.state.status : this.state.isTranscribing ? "Transcribing…" : "Thinking…";
+            I.U0_2.b(status, null, AppColors.textSecondary, a.a_2.l0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 3456, 0, 131058);
+            return T1.m_2.a;
+        }, composer, 0);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package app.components;
+
+import app.apikeys.StateItemContent;
+import app.assistant.ActionDispatcher;
+import app.assistant.ChatViewModel;
+import app.assistant.UiState;
+import app.theme.AppColors;
+
+/**
+ * The open panel (settings, history, image or gallery): its frame, which back or "Close" shuts.
+ * The panels' content comes with their own issues.
+ */
+public final class Range {
+    public static void Section(UiState state, ChatViewModel viewModel, L.p_2 composer, int changed) {
+        int kind = state.showSettings ? 15 : state.showHistory ? 16 : state.showImage ? 17 : state.showGallery ? 18 : 0;
+        if (kind == 0) {
+            return;
+        }
+        String title = kind == 15 ? "Settings" : kind == 16 ? "History" : kind == 17 ? "Image" : "Gallery";
+        composer.U(kind);
+        Object onClose = composer.K();
+        if (onClose == L.l_2.a) {
+            onClose = new ActionDispatcher(viewModel, kind);
+            composer.e0(onClose);
+        }
+        composer.p(false);
+        g2.Function0 close = (g2.Function0) onClose;
+        c.BackHandlerKt.BackHandler(true, close, composer, 0);
+        X.q_2 modifier = androidx.compose.foundation.layout.a_2.i(s.e0_2.a().e(androidx.compose.foundation.layout.c_2.a), 12);
+        s.ColumnKt.Column(modifier, (g2.f_2) (scope, composerArg, changedArg) -> {
+            L.p_2 column = (L.p_2) composerArg;
+            s.RowKt.Row(androidx.compose.foundation.layout.c_2.a, (g2.f_2) (rowScope, composerRow, changedRow) -> {
+                L.p_2 row = (L.p_2) composerRow;
+                I.U0_2.b(title, s.e0_2.a(), AppColors.textPrimary, a.a_2.l0(18), null, K0.k_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 0);
+                I.y0.d(close, null, false, null, null, null, null, null, null,
+                        new T.a_2(-4, new StateItemContent(new k0.f_2("Close"), 15, "Close"), true), row, 0, 510);
+                return T1.m_2.a;
+            }, column, 0);
+            return T1.m_2.a;
+        }, composer, 0);
+    }
+}

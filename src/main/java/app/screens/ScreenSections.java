@@ -1,0 +1,104 @@
+package app.screens;
+
+import android.content.Context;
+
+import app.apikeys.DialogContent;
+import app.apikeys.ImageSaveAction;
+import app.apikeys.StateItemContent;
+import app.assistant.ActionDispatcher;
+import app.assistant.ActionHandler;
+import app.assistant.ChatViewModel;
+import app.assistant.UiActionTask;
+import app.assistant.UiState;
+import app.support.MemberReference;
+import app.theme.AppColors;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The sections of the chat screen, top to bottom.
+ */
+public final class ScreenSections {
+    /** The selected model and the status, and the buttons that open the panels. */
+    public static void HeaderSection(UiState state, ChatViewModel viewModel, L.p_2 composer, int changed) {
+        X.q_2 modifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.a, AppColors.surface, e0.J_2.a_3), 12, 8);
+        s.ColumnKt.Column(modifier, (g2.f_2) (scope, composerArg, changedArg) -> {
+            L.p_2 column = (L.p_2) composerArg;
+            I.U0_2.b(state.selectedModel.getDisplayName(), null, AppColors.textPrimary, a.a_2.l0(16), null, K0.k_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
+            if (state.status != null) {
+                I.U0_2.b(state.status, null, AppColors.textSecondary, a.a_2.l0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
+            }
+            s.RowKt.Row(androidx.compose.foundation.layout.c_2.a, (g2.f_2) (rowScope, composerRow, changedRow) -> {
+                L.p_2 row = (L.p_2) composerRow;
+                panelButton("Settings", 15, viewModel, row);
+                panelButton("History", 16, viewModel, row);
+                panelButton("Image", 17, viewModel, row);
+                panelButton("Gallery", 18, viewModel, row);
+                return T1.m_2.a;
+            }, column, 0);
+            return T1.m_2.a;
+        }, composer, 0);
+    }
+
+    static void panelButton(String label, int kind, ChatViewModel viewModel, L.p_2 composer) {
+        composer.U(kind);
+        Object onClick = composer.K();
+        if (onClick == L.l_2.a) {
+            onClick = new ActionDispatcher(viewModel, kind);
+            composer.e0(onClick);
+        }
+        composer.p(false);
+        I.y0.d((g2.Function0) onClick, null, false, null, null, null, null, null, null,
+                new T.a_2(kind, new StateItemContent(new k0.f_2(label), kind, label), true), composer, 0, 510);
+    }
+
+    /** The messages: the welcome when there are none, each message, and the status while an answer streams. */
+    public static void MainSection(UiState state, ChatViewModel viewModel, L.p_2 composer, int changed) {
+        if (state.showSettings || state.showHistory || state.showImage || state.showGallery) {
+            return;
+        }
+        List messages = state.conversation != null ? state.conversation.messages : Collections.emptyList();
+        Context context = composer.host.getContext();
+        X.q_2 modifier = s.e0_2.a().e(androidx.compose.foundation.layout.c_2.a);
+        t.LazyDslKt.LazyColumn(modifier, new ImageSaveAction(messages, state, viewModel, context), composer, 0);
+    }
+
+    /** The question field and the send button. */
+    public static void InputSection(UiState state, ChatViewModel viewModel, L.p_2 composer, int changed) {
+        X.q_2 modifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.a, 8, 8);
+        s.RowKt.Row(modifier, (g2.f_2) (scope, composerArg, changedArg) -> {
+            L.p_2 row = (L.p_2) composerArg;
+            row.U(-1);
+            boolean invalid = row.h(viewModel);
+            Object onValueChange = row.K();
+            if (invalid || onValueChange == L.l_2.a) {
+                onValueChange = new MemberReference(1, viewModel, ChatViewModel.class, "setDraft", "setDraft(Ljava/lang/String;)V", 0, 0);
+                row.e0(onValueChange);
+            }
+            Object onSend = row.K();
+            if (invalid || onSend == L.l_2.a) {
+                onSend = new UiActionTask(new ActionHandler(viewModel, 2), 1, null);
+                row.e0(onSend);
+            }
+            row.p(false);
+            I.n0_2.b(state.input, (g2.Function1) onValueChange, s.e0_2.a(), false, false, null, new T.a_2(-2, new DialogContent("Ask anything", 2), true),
+                    null, null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, null, row, 0, 0, 0, 8257464);
+            I.y0.d((kotlin.jvm.functions.Function0) onSend, null, false, null, null, null, null, null, null,
+                    new T.a_2(-3, new StateItemContent(new k0.f_2("Send"), 15, "Send"), true), row, 0, 510);
+            return T1.m_2.a;
+        }, composer, 0);
+    }
+
+    /** Options under the list: the chat-screen issue gives it its content. */
+    public static void OptionsSection(UiState state, ChatViewModel viewModel, L.p_2 composer, int changed) {
+    }
+
+    /** The last error, if any. */
+    public static void FooterSection(UiState state, ChatViewModel viewModel, L.p_2 composer, int changed) {
+        if (state.error != null) {
+            X.q_2 modifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.a, 12, 6);
+            I.U0_2.b(state.error, modifier, AppColors.danger, a.a_2.l0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0);
+        }
+    }
+}

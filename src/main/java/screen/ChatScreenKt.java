@@ -1,0 +1,33 @@
+package screen;
+
+import app.assistant.ChatViewModel;
+import app.assistant.UiState;
+import app.components.Range;
+import app.screens.ScreenSections;
+import app.transcript.ui.TranscriptSupport;
+
+/**
+ * The chat screen: its sections over the view model's state, recomposed as the state changes.
+ */
+public class ChatScreenKt {
+    public static void ChatScreen(ChatViewModel viewModel, L.p_2 composer, int changed) {
+        UiState state = (UiState) L.SnapshotStateKt.collectAsState(viewModel.uiState, composer).getValue();
+        s.ColumnKt.Column(androidx.compose.foundation.layout.c_2.c, (g2.f_2) (scope, composerArg, changedArg) -> {
+            L.p_2 column = (L.p_2) composerArg;
+            ScreenSections.HeaderSection(state, viewModel, column, 0);
+            TranscriptSupport.TimestampLabel(state, viewModel, column, 0);
+            Range.Section(state, viewModel, column, 0);
+            ScreenSections.MainSection(state, viewModel, column, 0);
+            TranscriptSupport.TranscriptScreen(state, viewModel, column, 0);
+            ScreenSections.OptionsSection(state, viewModel, column, 0);
+            ScreenSections.InputSection(state, viewModel, column, 0);
+            ScreenSections.FooterSection(state, viewModel, column, 0);
+            return T1.m_2.a;
+        }, composer, 0);
+    }
+
+    /** TextRange(start, end) */
+    public static long textRange(int start, int end) {
+        return ((long) start << 32) | (end & 0xFFFFFFFFL);
+    }
+}

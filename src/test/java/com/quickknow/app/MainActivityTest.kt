@@ -1,0 +1,65 @@
+package com.quickknow.app
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.sun.net.httpserver.HttpServer
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import standin.Device
+import standin.StandInServer
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    private lateinit var server: HttpServer
+
+    @Before
+    fun startServer() {
+        server = StandInServer.start(0)
+        System.setProperty("quickknow.server", "http://127.0.0.1:${server.address.port}")
+    }
+
+    @After
+    fun stopServer() {
+        server.stop(0)
+        System.clearProperty("quickknow.server")
+    }
+
+    private fun start(): Activity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { Device.settle(it) }
+
+    private val Activity.texts: List<String>
+        get() = ArrayList<View>().also { Device.all(window.decorView, it) }.filterIsInstance<TextView>().map { it.text.toString() }
+
+    private fun storeKey() =
+        RuntimeEnvironment.getApplication().getSharedPreferences("quickknow_prefs", 0).edit().putString("groq_api_key", "gsk_test").commit()
+
+    @Test
+    fun welcomeOffersKeysThenModelChips() {
+        val withoutKey = start()
+        assertTrue(withoutKey.texts.contains("Add API keys"))
+        assertFalse(withoutKey.texts.contains("Model"))
+
+        storeKey()
+        val withKey = start()
+        assertFalse(withKey.texts.contains("Add API keys"))
+        assertTrue(withKey.texts.containsAll(listOf("Model", "gpt-oss-20b · Fast · Groq")))
+    }
+
+    @Test
+    fun sentQuestionAndStreamedAnswerShowInTheList() {
+        storeKey()
+        val activity = start()
+        (Device.first(activity.window.decorView, EditText::class.java) as EditText).setText("What is Kotlin?")
+        assertTrue(Device.tap(activity.window.decorView, "Send"))
+        Device.settle(activity)
+        assertTrue(activity.texts.containsAll(listOf("What is Kotlin?", "openai/gpt-oss-20b heard: What is Kotlin?")))
+    }
+}

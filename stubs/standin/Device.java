@@ -1,0 +1,224 @@
+// Stand-in for the device, as a console: starts MainActivity in Robolectric against the stand-in server; after
+// each command it prints the texts and controls on screen and saves a PNG of the activity's views. Commands:
+// tap LABEL, type [FIELD:] TEXT, back, say SENTENCE (heard by the microphone), quit.
+package standin;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import com.quickknow.app.MainActivity;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, qualifiers = "w400dp-h720dp", shadows = {RecorderShadow.class, RecognizerShadow.class})
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public final class Device {
+    Activity activity;
+    int screens;
+
+    public static void main(String[] args) {
+        System.exit(JUnitCore.runClasses(Device.class).wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void run() throws Exception {
+        HttpServer server = StandInServer.start(0);
+        System.setProperty("quickknow.server", "http://127.0.0.1:" + server.getAddress().getPort());
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle(activity);
+        show();
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        for (String line; (line = in.readLine()) != null; ) {
+            line = line.trim();
+            String argument = line.contains(" ") ? line.substring(line.indexOf(' ') + 1).trim() : "";
+            if (line.startsWith("quit")) {
+                break;
+            } else if (line.startsWith("tap ")) {
+                if (!tap(activity.getWindow().getDecorView(), argument)) {
+                    System.out.println("No control labelled \"" + argument + "\"");
+                }
+            } else if (line.startsWith("type ")) {
+                int colon = argument.indexOf(':');
+                View root = activity.getWindow().getDecorView();
+                View field = colon < 0 ? first(root, EditText.class) : find(root, argument.substring(0, colon).trim());
+                if (field instanceof EditText) {
+                    ((EditText) field).setText(colon < 0 ? argument : argument.substring(colon + 1).trim());
+                } else {
+                    System.out.println("No field" + (colon < 0 ? "" : " labelled \"" + argument.substring(0, colon).trim() + "\""));
+                }
+            } else if (line.equals("back")) {
+                activity.onBackPressed();
+            } else if (line.startsWith("say ")) {
+                Microphone.say(argument);
+            } else if (!line.isEmpty()) {
+                System.out.println("Commands: tap LABEL | type [FIELD:] TEXT | back | say SENTENCE | quit");
+                continue;
+            }
+            settle(activity);
+            if (activity.isFinishing()) {
+                System.out.println("(the app has closed)");
+                break;
+            }
+            show();
+        }
+        server.stop(0);
+    }
+
+    /** Runs the main looper until no composition has run for a while and no spinner shows (a minute at most). */
+    public static void settle(Activity activity) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 60_000;
+        long quietSince = System.currentTimeMillis();
+        int seen = L.p_2.compositions;
+        while (System.currentTimeMillis() < deadline) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            if (seen != L.p_2.compositions) {
+                seen = L.p_2.compositions;
+                quietSince = System.currentTimeMillis();
+            } else if (System.currentTimeMillis() - quietSince > 400 && first(activity.getWindow().getDecorView(), ProgressBar.class) == null) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    /** Prints what the screen shows and saves it as a PNG. */
+    void show() throws Exception {
+        View root = activity.getWindow().getDecorView();
+        System.out.println("----");
+        print(root, "");
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File("target/screens/screen-" + (++screens) + ".png");
+        file.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("---- " + file.getPath());
+    }
+
+    public static String label(View view) {
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            CharSequence hint = ((TextView) view).getHint();
+            return text != null && text.length() > 0 || hint == null ? String.valueOf(text) : hint.toString();
+        }
+        return view.getContentDescription() == null ? "" : view.getContentDescription().toString();
+    }
+
+    static void print(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        String line = null;
+        if (view instanceof EditText) {
+            line = "[field \"" + ((EditText) view).getHint() + "\": " + ((EditText) view).getText() + "]";
+        } else if (view instanceof Switch) {
+            line = "[switch " + (((Switch) view).isChecked() ? "on" : "off") + "]";
+        } else if (view instanceof Button) {
+            line = "[" + label(view) + "]" + (view.isSelected() ? " (selected)" : "") + (view.isEnabled() ? "" : " (disabled)");
+        } else if (view instanceof TextView) {
+            line = label(view) + (view.hasOnClickListeners() ? "  (link)" : "");
+        } else if (view instanceof ImageView) {
+            line = "(image" + (view.getContentDescription() == null ? "" : ": " + view.getContentDescription()) + ")";
+        } else if (view instanceof ProgressBar) {
+            line = "(working…)";
+        } else if (view instanceof ViewGroup && view.hasOnClickListeners()) {
+            ArrayList<String> texts = new ArrayList<>();
+            collect(view, texts);
+            line = "[" + String.join(" ", texts) + "]" + (view.isSelected() ? " (selected)" : "");
+        }
+        if (line != null) {
+            System.out.println(indent + line);
+        } else if (view instanceof ViewGroup) {
+            System.out.println(indent + view.getClass().getSimpleName());
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                print(((ViewGroup) view).getChildAt(i), indent + (((ViewGroup) view).getChildCount() > 1 ? "  " : ""));
+            }
+        }
+    }
+
+    static void collect(View view, ArrayList<String> texts) {
+        if (view instanceof TextView) {
+            texts.add(label(view));
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** Clicks the control labelled so (or the control around that label). */
+    public static boolean tap(View root, String label) {
+        View view = find(root, label);
+        while (view != null && !view.hasOnClickListeners()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        return view != null && view.performClick();
+    }
+
+    /** The first view labelled so (text, hint or description), else the first whose label holds it. */
+    public static View find(View root, String wanted) {
+        ArrayList<View> views = new ArrayList<>();
+        all(root, views);
+        for (View view : views) {
+            if (label(view).equalsIgnoreCase(wanted)) {
+                return view;
+            }
+        }
+        for (View view : views) {
+            if (!wanted.isEmpty() && label(view).toLowerCase().contains(wanted.toLowerCase())) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    public static void all(View view, ArrayList<View> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        out.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                all(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    public static View first(View view, Class<?> type) {
+        ArrayList<View> views = new ArrayList<>();
+        all(view, views);
+        for (View candidate : views) {
+            if (type.isInstance(candidate)) {
+                return candidate;
+            }
+        }
+        return null;
+    }
+}
