@@ -68,13 +68,15 @@ public class p_2 {
     }
 
     /** A state write: one recomposition of every content, on the main looper. */
-    public static void invalidate() {
+    public static synchronized void invalidate() {
         if (scheduled) {
             return;
         }
         scheduled = true;
         new Handler(Looper.getMainLooper()).post(() -> {
-            scheduled = false;
+            synchronized (p_2.class) {
+                scheduled = false;
+            }
             for (p_2 root : new ArrayList<>(roots)) {
                 root.compose();
             }

@@ -3,7 +3,7 @@ package g2;
 
 import kotlin.jvm.functions.Function0;
 
-public interface a_2 extends Function0 {
+public interface a_2 extends Function0, T1.c_2 {
     Object a();
 
     @Override

@@ -3,7 +3,7 @@ package g2;
 
 import kotlin.jvm.functions.Function1;
 
-public interface c_2 extends Function1 {
+public interface c_2 extends Function1, T1.c_2 {
     Object h(Object value);
 
     @Override

@@ -156,7 +156,6 @@ public final class Device {
         if (line != null) {
             System.out.println(indent + line);
         } else if (view instanceof ViewGroup) {
-            System.out.println(indent + view.getClass().getSimpleName());
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 print(((ViewGroup) view).getChildAt(i), indent + (((ViewGroup) view).getChildCount() > 1 ? "  " : ""));
             }
