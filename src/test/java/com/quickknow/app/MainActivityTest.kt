@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import standin.Device
+import standin.Console
 import standin.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -33,10 +33,10 @@ class MainActivityTest {
         System.clearProperty("quickknow.server")
     }
 
-    private fun start(): Activity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { Device.settle(it) }
+    private fun start(): Activity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { Console.settle(it) }
 
     private val Activity.texts: List<String>
-        get() = ArrayList<View>().also { Device.all(window.decorView, it) }.filterIsInstance<TextView>().map { it.text.toString() }
+        get() = ArrayList<View>().also { Console.all(window.decorView, it) }.filterIsInstance<TextView>().map { it.text.toString() }
 
     private fun storeKey() =
         RuntimeEnvironment.getApplication().getSharedPreferences("quickknow_prefs", 0).edit().putString("groq_api_key", "gsk_test").commit()
@@ -57,9 +57,9 @@ class MainActivityTest {
     fun sentQuestionAndStreamedAnswerShowInTheList() {
         storeKey()
         val activity = start()
-        (Device.first(activity.window.decorView, EditText::class.java) as EditText).setText("What is Kotlin?")
-        assertTrue(Device.tap(activity.window.decorView, "Send"))
-        Device.settle(activity)
+        (Console.first(activity.window.decorView, EditText::class.java) as EditText).setText("What is Kotlin?")
+        assertTrue(Console.tap(activity.window.decorView, "Send"))
+        Console.settle(activity)
         assertTrue(activity.texts.containsAll(listOf("What is Kotlin?", "openai/gpt-oss-20b heard: What is Kotlin?")))
     }
 }
