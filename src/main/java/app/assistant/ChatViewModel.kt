@@ -38,7 +38,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
     val conversationStore: ConversationStore by lazy(ProviderFactory(application, 1) as () -> ConversationStore)
     val gallery by lazy { GalleryStore(conversationStore) }
     val imageRepository: Lazy<ChatDispatcher> = lazy { ChatDispatcher(settings, application) }
-    val chatClient: Lazy<SpeechTranscriber> = lazy { SpeechTranscriber(application, settings) } // TEMP until UiActionTask compiles
+    val chatClient: Lazy<SpeechTranscriber> = lazy(UiActionTask(this, application, 0) as () -> SpeechTranscriber)
     val voiceInput = SpeechInitializer(application, 0)
     @JvmField val audioRecorder = AudioRecorder(application)
     @JvmField var listenJob: a0_2? = null
