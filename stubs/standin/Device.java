@@ -3,8 +3,6 @@
 // microphone and speech recognizer are the Microphone and the shadows named in robolectric.properties.
 package standin;
 
-import android.Manifest;
-import android.content.pm.ProviderInfo;
 import android.os.Environment;
 import android.provider.MediaStore;
 
@@ -20,12 +18,6 @@ public final class Device {
         Folders.root = new File(storage, "Documents");
         Folders.root.mkdirs();
         Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
-        ProviderInfo folders = new ProviderInfo();
-        folders.authority = Folders.AUTHORITY;
-        folders.exported = true;
-        folders.grantUriPermissions = true;
-        folders.readPermission = Manifest.permission.MANAGE_DOCUMENTS;
-        folders.writePermission = Manifest.permission.MANAGE_DOCUMENTS;
-        Robolectric.buildContentProvider(Folders.class).create(folders);
+        Robolectric.setupContentProvider(Folders.class, Folders.AUTHORITY);
     }
 }
