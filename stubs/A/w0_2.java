@@ -1,4 +1,4 @@
-// Stand-in: foundation's ClickableText: a TextView whose click calls onClick with an offset (0).
+// Stand-in: foundation's ClickableText: a TextView whose click calls onClick with an offset (0, or a link's start when the link is clicked).
 package A;
 
 import kotlin.jvm.functions.Function0;
@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function0;
 public final class w0_2 {
     public static void c(F0.f_2 text, X.q_2 modifier, F0.J_2 style, boolean softWrap, int overflow, int maxLines, Object onTextLayout, g2.c_2 onClick, L.p_2 composer, int changed, int defaults) {
         w0.LayoutNode node = I.U0_2.text(composer, text.a, modifier, 0L, 0L, null, null, null, style);
+        node.styled = text.styled(onClick);
         node.onClick = (Function0) () -> onClick.h(0);
     }
 }

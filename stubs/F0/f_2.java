@@ -1,11 +1,75 @@
-// Stand-in: Compose's AnnotatedString (its text; spans are not kept).
+// Stand-in: Compose's AnnotatedString: its text and its ranges (span styles and string annotations), shown as Android spans.
 package F0;
+
+import android.graphics.Typeface;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.StyleSpan;
+import android.text.style.TypefaceSpan;
+import android.text.style.UnderlineSpan;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public final class f_2 {
     public final String a;
+    public final List<Range> ranges;
 
+    /** AnnotatedString.Range: a style (a colour, K0 weight, style or family) or an annotation's value, over [start, end), with its tag. */
+    public static final class Range {
+        public final Object item;
+        public final int start;
+        public final int end;
+        public final String tag;
+
+        public Range(Object item, int start, int end, String tag) {
+            this.item = item;
+            this.start = start;
+            this.end = end;
+            this.tag = tag;
+        }
+    }
+
+    /** spans: the ranges (a list of Range), or null */
     public f_2(String text, Object spans, int mask) {
         this.a = text;
+        this.ranges = spans instanceof List ? (List<Range>) spans : List.of();
+    }
+
+    public List<Range> getStringAnnotations(String tag, int start, int end) {
+        ArrayList<Range> found = new ArrayList<>();
+        for (Range range : ranges) {
+            if (tag.equals(range.tag) && (Math.max(start, range.start) < Math.min(end, range.end) || start == end && range.start <= start && start < range.end)) {
+                found.add(range);
+            }
+        }
+        return found;
+    }
+
+    /** The text with its styles as spans; links underlined, and clickable when onClick (given the offset) is. */
+    public CharSequence styled(g2.c_2 onClick) {
+        SpannableString styled = new SpannableString(a);
+        for (Range range : ranges) {
+            if (range.item instanceof Long && (Long) range.item >>> 32 == 0) {
+                continue;
+            }
+            Object span = range.item instanceof Long ? new ForegroundColorSpan((int) ((Long) range.item >>> 32))
+                    : range.item instanceof K0.k_2 ? new StyleSpan(Typeface.BOLD)
+                    : range.item instanceof K0.i_2 ? new StyleSpan(Typeface.ITALIC)
+                    : range.item instanceof K0.m_2 ? new TypefaceSpan("monospace") : new UnderlineSpan();
+            styled.setSpan(span, range.start, range.end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            if ("URL".equals(range.tag) && onClick != null) {
+                styled.setSpan(new ClickableSpan() {
+                    public void onClick(View view) {
+                        onClick.h(range.start);
+                    }
+                }, range.start, range.end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+        }
+        return styled;
     }
 
     @Override

@@ -10,7 +10,7 @@ public class U0_2 {
 
     /** The minifier dropped one of its flag arguments: the placeholder false and 0 arguments mean the defaults. */
     public static void c(F0.f_2 text, X.q_2 modifier, long color, long fontSize, K0.i_2 fontStyle, k_2 fontWeight, K0.m_2 fontFamily, long letterSpacing, Object decoration, Object align, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object inlineContent, Object onTextLayout, F0.J_2 style, L.p_2 composer, int changed, int changed1) {
-        text(composer, text.a, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, style);
+        text(composer, text.a, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, style).styled = text.styled(null);
     }
 
     /** A text node: the arguments win over the style; 0 and unspecified values are left to the view. */

@@ -1,12 +1,14 @@
 // Stand-in for the device's screen and its user, as a console: starts MainActivity in Robolectric against the stand-in server; after
 // each command it prints the texts and controls on screen and saves a PNG of the activity's views. Commands:
-// tap LABEL, type [FIELD:] TEXT, back, say SENTENCE (heard by the microphone), quit.
+// tap LABEL, type [FIELD:] TEXT, back, say SENTENCE (heard by the microphone), quit. The person allows the permissions the app asks for.
 package standin;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -34,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w400dp-h720dp", shadows = {RecorderShadow.class, RecognizerShadow.class})
@@ -41,6 +44,7 @@ import org.robolectric.annotation.GraphicsMode;
 public final class Console {
     Activity activity;
     int screens;
+    Object answered;
 
     public static void main(String[] args) {
         System.exit(JUnitCore.runClasses(Console.class).wasSuccessful() ? 0 : 1);
@@ -81,6 +85,7 @@ public final class Console {
                 System.out.println("Commands: tap LABEL | type [FIELD:] TEXT | back | say SENTENCE | quit");
                 continue;
             }
+            allow();
             settle(activity);
             if (activity.isFinishing()) {
                 System.out.println("(the app has closed)");
@@ -89,6 +94,16 @@ public final class Console {
             show();
         }
         server.stop(0);
+    }
+
+    /** The person allows the permission the app last asked for (once per request). */
+    void allow() {
+        ShadowActivity.PermissionsRequest request = Shadows.shadowOf(activity).getLastRequestedPermission();
+        if (request != null && request != answered) {
+            answered = request;
+            Shadows.shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
+        }
     }
 
     /** Runs the main looper until no composition has run for a while and no spinner shows (a minute at most). */
@@ -173,9 +188,17 @@ public final class Console {
         }
     }
 
-    /** Clicks the control labelled so (or the control around that label). */
+    /** Clicks the control labelled so (or the control around that label), or the link of a text that reads so. */
     public static boolean tap(View root, String label) {
         View view = find(root, label);
+        if (view instanceof TextView && ((TextView) view).getText() instanceof Spanned text) {
+            for (ClickableSpan link : text.getSpans(0, text.length(), ClickableSpan.class)) {
+                if (text.subSequence(text.getSpanStart(link), text.getSpanEnd(link)).toString().equalsIgnoreCase(label)) {
+                    link.onClick(view);
+                    return true;
+                }
+            }
+        }
         while (view != null && !view.hasOnClickListeners()) {
             view = view.getParent() instanceof View ? (View) view.getParent() : null;
         }

@@ -27,6 +27,11 @@ public final class Microphone {
         }
     }
 
+    /** The loudness the recorder meters (a 16-bit peak): silence, or louder the more is being said. */
+    static synchronized int level() {
+        return heard == null ? 0 : Math.min(32767, 600 * heard.length());
+    }
+
     static synchronized String take() {
         String text = heard;
         heard = null;

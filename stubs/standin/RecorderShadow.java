@@ -1,5 +1,5 @@
 // Stand-in for the device's audio recording: a Robolectric shadow of MediaRecorder that writes
-// what was said into the output file when recording stops.
+// what was said into the output file when recording stops, and meters its loudness.
 package standin;
 
 import android.media.MediaRecorder;
@@ -13,6 +13,11 @@ import org.robolectric.shadows.ShadowMediaRecorder;
 
 @Implements(MediaRecorder.class)
 public class RecorderShadow extends ShadowMediaRecorder {
+    @Implementation
+    protected int getMaxAmplitude() {
+        return Microphone.level();
+    }
+
     @Implementation
     @Override
     protected void stop() {

@@ -30,12 +30,14 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 
 public final class LayoutNode {
-    /** column, row, box, flow, lazy, text, button, chip, field, switch, image, progress, spacer */
+    /** column, row, box, flow, lazy, text, button, chip, field, switch, image, progress, canvas, spacer */
     public String type;
     public LayoutNode parent;
     public final ArrayList<LayoutNode> children = new ArrayList<>();
     public X.q_2 modifier;
     public String text;
+    /** the text with its styles and links (an AnnotatedString's), when it has them */
+    public CharSequence styled;
     public long color;
     public float sp;
     public int typeface;
@@ -133,6 +135,14 @@ public final class LayoutNode {
                 view = picture;
             }
             case "progress" -> view = new ProgressBar(context);
+            case "canvas" -> view = new View(context) {
+                @Override
+                protected void onDraw(android.graphics.Canvas canvas) {
+                    if (getWidth() > 0 && getHeight() > 0) {
+                        ((Function1) onValueChange).invoke(new g0.d_2(canvas, ((long) Float.floatToRawIntBits(getWidth()) << 32) | Float.floatToRawIntBits(getHeight())));
+                    }
+                }
+            };
             case "box" -> group = new FrameLayout(context);
             default -> view = new View(context);
         }
@@ -156,7 +166,7 @@ public final class LayoutNode {
     }
 
     void style(TextView label) {
-        label.setText(text);
+        label.setText(styled != null ? styled : text);
         if (color != 0L && color != 16L) {
             label.setTextColor((int) (color >>> 32));
         }

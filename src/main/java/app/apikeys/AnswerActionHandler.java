@@ -58,8 +58,8 @@ public final class AnswerActionHandler implements g2.a_2 {
                             UiState uiState = (UiState) answer;
                             // With existing input, the pasted text is appended after a single
                             // space instead of replacing it.
-                            if (!p2.f_2.I(uiState.inputText)) {
-                                str = p2.f_2.W(uiState.inputText).toString() + " " + str;
+                            if (!p2.f_2.I(uiState.input)) {
+                                str = p2.f_2.W(uiState.input).toString() + " " + str;
                             }
                             ((ChatViewModel) holder).setInputText(str);
                         }

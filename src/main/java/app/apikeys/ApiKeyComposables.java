@@ -17,7 +17,7 @@ public abstract class ApiKeyComposables {
      * lambdaEight, lambdaTwelve and lambdaThirteen wrap shared ApiKeyButtons instances, so their
      * text and style are edited in ApiKeyButtons, not here.
      */
-    public static final T.a_2 lambdaEight = new T.a_2(392071401, ApiKeyButtons.addApiKeys, false);                                                            /* "Add API keys" */
+    public static final T.a_2 lambdaEight = ButtonContents.emptyModelsContent;                                                            /* "Add API keys" */
     public static final T.a_2 lambdaNine = new T.a_2(759345288, ComposableBodies.lambdaNineBody, false);
     public static final T.a_2 lambdaTen = new T.a_2(1096050438, ComposableBodies.lambdaTenBody, false);
     public static final T.a_2 lambdaEleven = new T.a_2(1897015788, ComposableBodies.lambdaElevenBody, false);

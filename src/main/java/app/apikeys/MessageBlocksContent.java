@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.FillElement;
 import java.util.Iterator;
 import java.util.List;
 
-import chat.ChatAction;
+import app.assistant.UiActionTask;
 import theme.AppColors;
 import app.transcript.ui.TranscriptSupport;
 
@@ -72,7 +72,7 @@ public final class MessageBlocksContent implements g2.e_2 {
         L.d_2.S(composer, w0.j_2.d, materializedFillMaxWidth);
         composer.U(-1763632692);
         // The running index exists only to compute isFirst, which removes the leading gap above a
-        // heading or quote that opens the column.
+        // heading or paragraph that opens the column.
         Iterator iterator = this.$blocks.iterator();
         int index = 0;
         while (iterator.hasNext()) {
@@ -84,8 +84,8 @@ public final class MessageBlocksContent implements g2.e_2 {
                 throw null;
             }
             final MarkdownBlock markdownBlock = (MarkdownBlock) next;
-            // For the first block, heading top spacing is 0 instead of 12 and quote top spacing is
-            // 0 instead of paddingSpace (5).
+            // For the first block, heading top spacing is 0 instead of 12 and paragraph top spacing
+            // is 0 instead of paddingSpace (5).
             final boolean isFirst = index == 0;
             if (markdownBlock instanceof CodeFence) {
                 composer.U(377301627);
@@ -145,13 +145,13 @@ public final class MessageBlocksContent implements g2.e_2 {
                 U0_2.b(lang, s.e0_2.a(), AppColors.secondaryText, TranscriptSupport.sp(11), null, null, monospace, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 130992);
                 composer.U(-319262575);
                 x0.c0_2 clickHandler = this.$clickHandler;
-                // The ChatAction is rebuilt only when the click handler or this block changes, or
+                // The UiActionTask is rebuilt only when the click handler or this block changes, or
                 // when nothing is stored yet. Otherwise the stored instance is reused across
                 // recompositions.
                 boolean isChanged = composer.h(clickHandler) | composer.f(markdownBlock);
                 Object value = composer.K();
                 if (isChanged || value == L.l_2.a) {
-                    value = new ChatAction(clickHandler, 11, codeFence);
+                    value = new UiActionTask(clickHandler, 11, codeFence);
                     composer.e0(value);
                 }
                 composer.p(false);
@@ -206,18 +206,18 @@ public final class MessageBlocksContent implements g2.e_2 {
             } else {
                 // This spacing is shared by the paragraph and quote branches.
                 float paddingSpace = 5;
-                if (markdownBlock instanceof ParagraphBlock) {
+                if (markdownBlock instanceof QuoteBlock) {
                     composer.U(380922148);
-                    ParagraphBlock paragraphBlock = (ParagraphBlock) markdownBlock;
-                    String paragraphText = paragraphBlock.text;
+                    QuoteBlock quoteBlock = (QuoteBlock) markdownBlock;
+                    String quoteText = quoteBlock.text;
                     composer.U(-1234638014);
                     // Only the text is a key here because the colour is the constant
-                    // AppColors.secondaryText. Paragraphs ignore $textColor.
-                    boolean isChanged3 = composer.f(paragraphText);
+                    // AppColors.secondaryText. Quotes ignore $textColor.
+                    boolean isChanged3 = composer.f(quoteText);
                     Object value3 = composer.K();
                     if (isChanged3 || value3 == L.l_2.a) {
                         long secondaryColor = AppColors.secondaryText;
-                        value3 = TranscriptSupport.styledText(paragraphBlock.text, secondaryColor);
+                        value3 = TranscriptSupport.styledText(quoteBlock.text, secondaryColor);
                         composer.e0(value3);
                     }
                     F0.f_2 annotated2 = (F0.f_2) value3;
@@ -298,7 +298,7 @@ public final class MessageBlocksContent implements g2.e_2 {
                     U0_2.b(bullet, androidx.compose.foundation.layout.c_2.m(20), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle4, composer, 48, 0, 65532);
                     F0.J_2 textStyle5 = new F0.J_2(this.$textColor, TranscriptSupport.sp(15), null, null, null, 0L, 0, TranscriptSupport.sp(22), 16646140);
                     composer.U(-19566715);
-                    // TextClickAction gets kind 0 here and kind 1 in the quote branch. It is
+                    // TextClickAction gets kind 0 here and kind 1 in the paragraph branch. It is
                     // rebuilt when the context or the styled text changes.
                     boolean isChanged5 = composer.h(this.$context) | composer.f(annotated3);
                     Object value5 = composer.K();
@@ -337,7 +337,7 @@ public final class MessageBlocksContent implements g2.e_2 {
                         A.n0_2.q(hashCode6, composer, hashCode6, setCompositeKeyHash8);
                     }
                     L.d_2.S(composer, w0.j_2.d, materializedFillMaxWidth6);
-                    TableBlock table = (TableBlock) markdownBlock;
+                    Table table = (Table) markdownBlock;
                     // The header row is drawn first. Each body row is preceded by a 1-high
                     // divider, so n rows add n dividers. A table with no rows shows only its
                     // header.
@@ -352,16 +352,16 @@ public final class MessageBlocksContent implements g2.e_2 {
                     composer.p(false);
                     composer.p(true);
                     composer.p(false);
-                } else if (markdownBlock instanceof QuoteBlock) {
+                } else if (markdownBlock instanceof ParagraphBlock) {
                     composer.U(385046729);
-                    QuoteBlock quoteBlock = (QuoteBlock) markdownBlock;
-                    String quoteText = quoteBlock.text;
+                    ParagraphBlock paragraphBlock = (ParagraphBlock) markdownBlock;
+                    String paragraphText = paragraphBlock.text;
                     composer.U(-1234504451);
-                    boolean isChanged6 = composer.f(quoteText) | composer.e(this.$textColor);
+                    boolean isChanged6 = composer.f(paragraphText) | composer.e(this.$textColor);
                     Object value6 = composer.K();
                     if (isChanged6 || value6 == L.l_2.a) {
                         long textColor3 = this.$textColor;
-                        value6 = TranscriptSupport.styledText(quoteBlock.text, textColor3);
+                        value6 = TranscriptSupport.styledText(paragraphBlock.text, textColor3);
                         composer.e0(value6);
                     }
                     F0.f_2 annotated4 = (F0.f_2) value6;

@@ -70,8 +70,8 @@ public final class UiActionTask implements Function0 {
                 return Unit.INSTANCE;
 
             case 2: {
-                String title = ((SearchResult) this.system).title;
-                ((Function1) this.total).invoke(title);
+                String url = ((SearchResult) this.system).url;
+                ((Function1) this.total).invoke(url);
                 return Unit.INSTANCE;
             }
 

@@ -3,12 +3,26 @@ package app.transcript.ui;
 import android.content.Context;
 
 import app.ai.SearchResult;
+import app.apikeys.AnswerActionHandler;
+import app.apikeys.ApiKeyButtons;
+import app.apikeys.CopyAnswerAction;
+import app.apikeys.ImageUtils;
+import app.apikeys.MarkdownBlock;
+import app.apikeys.MessageBlocksContent;
+import app.apikeys.RecordPermissionAction;
+import app.assistant.ActionHandler;
 import app.assistant.ChatViewModel;
+import app.assistant.UiActionTask;
 import app.assistant.UiState;
+import app.support.MemberReference;
 import app.chat.store.ChatMessage;
 import app.theme.AppColors;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import kotlin.jvm.functions.Function3;
 
@@ -30,37 +44,152 @@ public final class TranscriptSupport {
         return androidx.core.content.ContextCompat.checkSelfPermission(context, permission);
     }
 
-    /** One message: who wrote it and its text (a cursor while it streams). */
+    /**
+     * One message: who wrote it, then a user's text as written or an assistant's answer as
+     * markdown blocks (a cursor while it streams), its image if it has one, and a Copy button.
+     */
     public static void MessageBubble(ChatMessage message, boolean streaming, g2.c_2 onImageClick, L.p_2 composer, int changed) {
         boolean user = "user".equals(message.role);
+        Context context = composer.host.getContext();
+        x0.h_2 clipboard = new x0.h_2(context);
+        m0.b_2 haptics = new m0.b_2(composer.host);
         X.q_2 modifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.a, 16, 6);
         s.ColumnKt.Column(modifier, (g2.f_2) (scope, composerArg, changedArg) -> {
             L.p_2 column = (L.p_2) composerArg;
             I.U0_2.b(user ? "You" : "Assistant", null, AppColors.textSecondary, sp(11), null, K0.k_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
             X.q_2 bubble = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.a(X.n_2.a, user ? AppColors.surface : AppColors.background, e0.J_2.a_3), 8);
-            I.U0_2.b(streaming ? message.content + " ▍" : message.content, bubble, AppColors.textPrimary, sp(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
+            String content = streaming ? message.content + " ▍" : message.content;
+            if (user) {
+                I.U0_2.b(content, bubble, AppColors.textPrimary, sp(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
+            } else {
+                new MessageBlocksContent(bubble, MarkdownBlock.parse(content), AppColors.textPrimary, context, clipboard).f(column, 0);
+            }
+            if (message.imagePath != null) {
+                e0.g_2 bitmap = ImageUtils.loadCachedBitmap(message.imagePath, 1024, column, 0);
+                if (bitmap != null) {
+                    l1.t_2.b(bitmap, "Generated image", androidx.compose.foundation.ClickableKt.clickable(androidx.compose.foundation.layout.c_2.i(X.n_2.a, 220), () -> onImageClick.h(message.imagePath)), u0.j_2.b, column, 0);
+                }
+            }
+            if (!streaming && !message.content.isEmpty()) {
+                g2.a_2 copy = user ? new AnswerActionHandler(clipboard, message.content, haptics, 0) : new CopyAnswerAction(message, context, clipboard, haptics, 0);
+                I.y0.d(copy, null, false, null, null, null, null, null, null, ApiKeyButtons.copyButton, column, 0, 510);
+            }
             return T1.m_2.a;
         }, composer, 0);
     }
 
-    /** The web sources of the last answer, or the note about the search. */
+    /** The web sources of the last answer, each opening in the browser when tapped, and the note about the search. */
     public static void SourcesSection(List sources, String note, g2.c_2 onSourceClick, L.p_2 composer, int changed) {
         X.q_2 modifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.a, 16, 4);
         s.ColumnKt.Column(modifier, (g2.f_2) (scope, composerArg, changedArg) -> {
             L.p_2 column = (L.p_2) composerArg;
+            if (!sources.isEmpty()) {
+                I.U0_2.b("Sources", null, AppColors.textSecondary, sp(12), null, K0.k_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
+            }
             if (note != null) {
                 I.U0_2.b(note, null, AppColors.textSecondary, sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
             }
             for (Object source : sources) {
                 SearchResult result = (SearchResult) source;
-                A.w0_2.c(new F0.f_2(result.title, null, 6), null, null, false, 0, 0, null, offset -> onSourceClick.h(result.url), column, 0, 0);
+                X.q_2 row = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.ClickableKt.clickable(androidx.compose.foundation.layout.c_2.a, new UiActionTask(onSourceClick, 2, result)), 0, 4);
+                s.ColumnKt.Column(row, (g2.f_2) (itemScope, composerItem, changedItem) -> {
+                    I.U0_2.b(result.title, null, AppColors.accent, sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (L.p_2) composerItem, 0, 0, 0);
+                    I.U0_2.b(android.net.Uri.parse(result.url).getHost(), null, AppColors.textSecondary, sp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (L.p_2) composerItem, 0, 0, 0);
+                    return T1.m_2.a;
+                }, column, 0);
             }
             return T1.m_2.a;
         }, composer, 0);
     }
 
-    /** The recording and transcription screen: the voice issue gives it its content. */
+    /** Inline markdown: **bold**, *italic*, `code`, [links](url) and bare URLs. */
+    static final Pattern INLINE = Pattern.compile("\\*\\*(.+?)\\*\\*|__(.+?)__|`([^`]+)`|\\[([^\\]]+)]\\(([^)\\s]+)\\)|(?<![*\\w])\\*(?!\\s)(.+?)\\*|(?<!\\w)_(?!\\s)(.+?)_(?!\\w)|(https?://[^\\s)]*[^\\s).,;:!?])");
+
+    /** The text without its inline markdown marks, in the colour, with bold, italic, code and link (a "URL" annotation) ranges. */
+    public static F0.f_2 styledText(String text, long colour) {
+        StringBuilder out = new StringBuilder();
+        ArrayList<F0.f_2.Range> ranges = new ArrayList<>();
+        Matcher match = INLINE.matcher(text);
+        int last = 0;
+        while (match.find()) {
+            out.append(text, last, match.start());
+            int start = out.length();
+            int group = 1;
+            while (match.group(group) == null) {
+                group++;
+            }
+            out.append(match.group(group));
+            Object style = group <= 2 ? K0.k_2.i : group == 3 ? K0.q_2.c : group == 6 || group == 7 ? new K0.i_2(1) : (Object) AppColors.accent;
+            ranges.add(new F0.f_2.Range(style, start, out.length(), ""));
+            if (group == 4 || group == 8) {
+                ranges.add(new F0.f_2.Range(match.group(group == 4 ? 5 : 8), start, out.length(), "URL"));
+            }
+            last = match.end();
+        }
+        out.append(text.substring(last));
+        ranges.add(0, new F0.f_2.Range(colour, 0, out.length(), ""));
+        return new F0.f_2(out.toString(), ranges, 0);
+    }
+
+    /** TextUnit.isUnspecified: no unit type */
+    public static boolean isUnspecified(long textUnit) {
+        return (textUnit & 0xFF00000000L) == 0;
+    }
+
+    /** TextUnit pack(unitType, value) */
+    public static long packTextUnit(long unitType, float value) {
+        return unitType | (Float.floatToRawIntBits(value) & 0xFFFFFFFFL);
+    }
+
+    /** Size(width, height) */
+    public static long packFloatPairBits(float width, float height) {
+        return o0.c_2.c(width, height);
+    }
+
+    /** CornerRadius(x, y) */
+    public static long packFloatPair(float x, float y) {
+        return o0.c_2.c(x, y);
+    }
+
+    public static X.q_2 clip(X.q_2 modifier, Object shape) {
+        return a.a_2.r(modifier, shape);
+    }
+
+    /** One row of a markdown table: its cells side by side, the header's in bold. */
+    public static void TableRow(List cells, long colour, boolean header, L.p_2 composer, int changed) {
+        s.RowKt.Row(androidx.compose.foundation.layout.c_2.a, (g2.f_2) (scope, composerArg, changedArg) -> {
+            for (Object cell : cells) {
+                I.U0_2.c(styledText((String) cell, colour), androidx.compose.foundation.layout.a_2.j(s.e0_2.a(), 8, 6), colour, sp(13), null, header ? K0.k_2.h : null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, (L.p_2) composerArg, 0, 0);
+            }
+            return T1.m_2.a;
+        }, composer, 0);
+    }
+
+    /**
+     * The voice controls under the messages: while recording the level and the timer; the mic
+     * (asking for RECORD_AUDIO first), paste, copy the last answer and clear.
+     */
     public static void TranscriptScreen(UiState state, ChatViewModel viewModel, L.p_2 composer, int changed) {
+        if (state.showSettings || state.showHistory || state.showImage || state.showGallery) {
+            return;
+        }
+        Context context = composer.host.getContext();
+        x0.h_2 clipboard = new x0.h_2(context);
+        composer.U(-6);
+        Object launcher = composer.K();
+        if (launcher == L.l_2.a) {
+            launcher = new c.h_2((android.app.Activity) context, new ActionHandler(viewModel, 4));
+            composer.e0(launcher);
+        }
+        composer.p(false);
+        List messages = state.conversation != null ? state.conversation.messages : Collections.emptyList();
+        ChatMessage last = messages.isEmpty() ? null : (ChatMessage) messages.get(messages.size() - 1);
+        CopyAnswerAction copy = last != null && "assistant".equals(last.role) && !last.content.isEmpty() && !state.isStreaming
+                ? new CopyAnswerAction(last, context, clipboard, new m0.b_2(composer.host), 1) : null;
+        MemberReference setDraft = new MemberReference(1, viewModel, ChatViewModel.class, "setDraft", "setDraft(Ljava/lang/String;)V", 0, 0);
+        app.components.Closer.RecordingControls(state.micAmplitude, state.recordSeconds, state.isRecording ? 1 : state.isTranscribing ? 2 : 0,
+                new RecordPermissionAction(context, (c.h_2) launcher, viewModel, 0), new AnswerActionHandler(clipboard, state, viewModel, 3), copy,
+                new UiActionTask(setDraft, 1, ""), composer, 0);
     }
 
     /** The label under the header: the chat-screen issue gives it its content. */

@@ -1,0 +1,7 @@
+package app.apikeys;
+
+/**
+ * A divider line ("---").
+ */
+public final class DividerBlock extends MarkdownBlock {
+}

@@ -1,0 +1,31 @@
+package app.apikeys;
+
+import android.content.Context;
+
+import java.util.List;
+
+/**
+ * The click on a list item's text (kind 0) or a paragraph's (kind 1), given the tapped offset:
+ * both open the link under it, if there is one.
+ */
+public final class TextClickAction implements g2.c_2 {
+    public final int kind;
+    public final F0.f_2 text;
+    public final Context context;
+
+    public TextClickAction(int kind, F0.f_2 text, Context context) {
+        this.kind = kind;
+        this.text = text;
+        this.context = context;
+    }
+
+    @Override
+    public final Object h(Object offsetArg) {
+        int offset = ((Number) offsetArg).intValue();
+        List links = this.text.getStringAnnotations("URL", offset, offset);
+        if (!links.isEmpty()) {
+            new OpenSourceAction(this.context).h(((F0.f_2.Range) links.get(0)).item);
+        }
+        return T1.m_2.a;
+    }
+}

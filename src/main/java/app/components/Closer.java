@@ -1,0 +1,55 @@
+package app.components;
+
+import app.apikeys.GraphicsLambda;
+import app.apikeys.StateItemContent;
+import app.apikeys.TimerContent;
+import app.theme.AppColors;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The chat screen's voice controls: the recording indicator (the live level and the m:ss timer)
+ * and the row of buttons under the messages.
+ */
+public final class Closer {
+    /**
+     * Phase 0 idle, 1 recording (the indicator shows, the mic button reads "Stop"), 2 transcribing
+     * (the mic button is off). The buttons: mic, paste into the question, copy the last answer
+     * (none without one) and clear the question.
+     */
+    public static void RecordingControls(float level, int seconds, int phase, Function0 onMic, Function0 onPaste, Function0 onCopy, Function0 onClear, L.p_2 composer, int changed) {
+        s.ColumnKt.Column(androidx.compose.foundation.layout.c_2.a, (g2.f_2) (scope, composerArg, changedArg) -> {
+            L.p_2 column = (L.p_2) composerArg;
+            if (phase == 1) {
+                RecordingIndicator(level, seconds, "Listening…", androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.a, 8, 0), column, 0, 0);
+            }
+            s.RowKt.Row(androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.a, 8, 0), (g2.f_2) (rowScope, composerRow, changedRow) -> {
+                L.p_2 row = (L.p_2) composerRow;
+                button(phase == 1 ? "Stop" : "Mic", onMic, phase != 2, row);
+                button("Paste", onPaste, true, row);
+                if (onCopy != null) {
+                    button("Copy answer", onCopy, true, row);
+                }
+                button("Clear", onClear, true, row);
+                return T1.m_2.a;
+            }, column, 0);
+            return T1.m_2.a;
+        }, composer, 0);
+    }
+
+    static void button(String label, Function0 onClick, boolean enabled, L.p_2 composer) {
+        I.y0.d(onClick, null, enabled, null, null, null, null, null, null,
+                new T.a_2(label.hashCode(), new StateItemContent(new k0.f_2(label), 15, label), true), composer, 0, 506);
+    }
+
+    /** A card with the recording row: mic icon, waveform of the level, m:ss and the label. */
+    public static void RecordingIndicator(float level, int seconds, String label, X.q_2 modifier, L.p_2 composer, int changed, int defaults) {
+        X.q_2 card = androidx.compose.foundation.a_2.a(modifier, AppColors.surface, e0.J_2.a_3);
+        s.ColumnKt.Column(card, (g2.f_2) (scope, composerArg, changedArg) -> new TimerContent(level, seconds, label).invoke(composerArg, 0), composer, 0);
+    }
+
+    /** Bars whose height follows the level (0 to 1), drawn on a canvas. */
+    public static void Waveform(float level, X.q_2 modifier, L.p_2 composer, int changed) {
+        androidx.compose.foundation.CanvasKt.Canvas(modifier, new GraphicsLambda((L.S0_2) () -> level, 0), composer, 0);
+    }
+}

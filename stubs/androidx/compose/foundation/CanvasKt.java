@@ -1,0 +1,10 @@
+// Stand-in: foundation's Canvas for the project's composables: a view that runs onDraw with a DrawScope over its canvas.
+package androidx.compose.foundation;
+
+import kotlin.jvm.functions.Function1;
+
+public final class CanvasKt {
+    public static void Canvas(X.q_2 modifier, Function1 onDraw, L.p_2 composer, int changed) {
+        composer.leaf("canvas", modifier).onValueChange = onDraw;
+    }
+}
