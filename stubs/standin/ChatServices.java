@@ -1,6 +1,6 @@
 // Stand-in for the chat services that the app calls: the OpenAI-compatible /chat/completions of Groq, Cerebras,
 // OpenRouter and Gemini, Groq's model list, the Groq model catalog and Cloudflare Workers AI chat. The answer is
-// computed from the model and the last user message. Keys are checked by their shape, requests are limited per key
+// computed from the model and the last user message (or, asked who it is, its system prompt). Keys are checked by their shape, requests are limited per key
 // and model, and Groq serves the models of its table (others answer "not found" or "decommissioned").
 package standin;
 
@@ -45,14 +45,20 @@ final class ChatServices {
         server.route("api.cloudflare.com", "/client/v4/accounts/[^/]+/ai/run/.+", this::cloudflareChat);
     }
 
-    /** The answer of a model to a conversation: it repeats the last user message. */
+    /** The answer of a model to a conversation: it repeats the last user message; asked who it is, it tells the first sentence of its instructions. */
     static String answer(String model, JSONArray messages) {
         String question = "";
+        String system = "";
         for (int i = 0; messages != null && i < messages.length(); i++) {
             JSONObject message = messages.optJSONObject(i);
             if (message != null && message.optString("role").equals("user")) {
                 question = message.optString("content").trim();
+            } else if (message != null && message.optString("role").equals("system")) {
+                system = message.optString("content").trim();
             }
+        }
+        if (question.equalsIgnoreCase("Who are you?") && !system.isEmpty()) {
+            return system.split("(?<=\\.)\\s", 2)[0];
         }
         return model + " heard: " + question;
     }

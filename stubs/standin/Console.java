@@ -1,9 +1,10 @@
 // Stand-in for the device's screen and its user, as a console: starts MainActivity in Robolectric against the stand-in server; after
 // each command it prints the texts and controls on screen and saves a PNG of the activity's views. Commands:
-// tap LABEL, type [FIELD:] TEXT, back, say SENTENCE (heard by the microphone), quit.
+// tap LABEL, type [FIELD:] TEXT, back, say SENTENCE (heard by the microphone), pick FOLDER (the folder picker's answer), quit.
 package standin;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -34,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w400dp-h720dp", shadows = {RecorderShadow.class, RecognizerShadow.class})
@@ -77,8 +79,12 @@ public final class Console {
                 activity.onBackPressed();
             } else if (line.startsWith("say ")) {
                 Microphone.say(argument);
+            } else if (line.startsWith("pick ")) {
+                if (!pick(activity, argument)) {
+                    System.out.println("No folder picker is open");
+                }
             } else if (!line.isEmpty()) {
-                System.out.println("Commands: tap LABEL | type [FIELD:] TEXT | back | say SENTENCE | quit");
+                System.out.println("Commands: tap LABEL | type [FIELD:] TEXT | back | say SENTENCE | pick FOLDER | quit");
                 continue;
             }
             settle(activity);
@@ -106,6 +112,16 @@ public final class Console {
             }
             Thread.sleep(20);
         }
+    }
+
+    /** Answers the open folder picker with the device's folder of that name (made when missing). */
+    public static boolean pick(Activity activity, String folder) {
+        ShadowActivity.IntentForResult request = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+        if (request == null) {
+            return false;
+        }
+        Shadows.shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(Folders.pick(folder)));
+        return true;
     }
 
     /** Prints what the screen shows and saves it as a PNG. */

@@ -33,7 +33,7 @@ public final class ModelToggleHandler implements g2.c_2 {
                 // Checked enables the model (drops it from the disabled set); the set is then persisted.
                 boolean masterChecked = (Boolean) item;
 
-                String modelId = modelInfo.modelId;
+                String modelId = modelInfo.id;
                 h2.i_2.e(modelId, "modelId");
 
                 Set disabled = U1.m_2.x0(
@@ -68,7 +68,7 @@ public final class ModelToggleHandler implements g2.c_2 {
                 String value = (String) item;
                 h2.i_2.e(value, "it");
 
-                String modelId = modelInfo.modelId;
+                String modelId = modelInfo.id;
 
                 h2.i_2.e(modelId, "modelId");
 

@@ -60,7 +60,7 @@ public final class SaveCustomModel implements g2.a_2 {
                         kept.add(model);
                     }
                 }
-                this.$viewModel.getSettings().setCustomModels(U1.m_2.o0(kept, knownModel));
+                this.$viewModel.getSettings().saveCustomModels(new ArrayList(U1.m_2.o0(kept, knownModel)));
                 // Settings are written first so that the reload reads the updated list.
                 this.$viewModel.reloadModels();
             }

@@ -19,4 +19,6 @@ public abstract class SettingsComposables {
      * settingsNine is the icon-plus-text Copy button, the only one here that draws an icon.
      */
     public static final T.a_2 settingsNine = new T.a_2(-1121966777, ApiKeyButtons.copyButton, false);                          /* "Copy" */
+    /** The dismiss button's label (ImageSectionContent): settingsTwo, "Cancel". */
+    public static final T.a_2 buttonLabel = settingsTwo;
 }

@@ -1,6 +1,8 @@
 package app.assistant
 
 import android.app.Application
+import android.net.Uri
+import androidx.documentfile.provider.DocumentFile
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.ai.ChatDispatcher
@@ -12,8 +14,10 @@ import app.chat.store.ConversationStore
 import app.chat.store.GalleryStore
 import app.chat.store.GeneratedImage
 import app.chat.store.ImageModel
+import app.chat.store.LoadedKeys
 import app.chat.store.ModelCatalog
 import app.chat.store.ModelProvider
+import app.chat.store.NotLinked
 import app.chat.store.SttConfig
 import app.chat.store.WebSearchMode
 import app.speech.AudioRecorder
@@ -28,6 +32,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.json.JSONArray
+import org.json.JSONObject
 import q2.a0_2
 import t2.E_2
 
@@ -174,6 +179,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
     fun setKeysTreeUri(uri: String) {
         settings.prefs.edit().putString("keys_tree_uri", uri).apply()
         uiState.update { it.copy(keysTreeUri = uri) }
+        importKeys()
     }
 
     fun setImageSaveTreeUri(uri: String) {
@@ -269,6 +275,82 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
         val images = uiState.value.galleryImages
         val index = images.indexOfFirst { (it as GeneratedImage).path == path }
         if (index >= 0) uiState.update { it.copy(viewerImages = images, viewerIndex = index) }
+    }
+
+    // The settings panel: the keys and their folder, the models' nicknames and custom models, the image save folder.
+    /** The settings the key fields edit, in the order of the fields' drafts. */
+    private val keyNames = listOf("groq_api_key", "cerebras_api_key", "openrouter_api_key", "cf_api_token", "cf_account_id", "gemini_api_key", "tavily_api_key")
+
+    private fun withStoredKeys(state: UiState) = state.copy(
+        draftGroq = settings.groqApiKey, draftCerebras = settings.cerebrasApiKey, draftOpenRouter = settings.openRouterApiKey,
+        draftCfToken = settings.cloudflareApiToken, draftCfAccount = settings.cloudflareAccountId, draftGemini = settings.geminiApiKey,
+        draftTavily = settings.tavilyApiKey
+    )
+
+    init {
+        uiState.update { withStoredKeys(it) }
+    }
+
+    private fun refreshSettings() {
+        viewModelScope.launch(block = ClearStateTask(this, null) as suspend CoroutineScope.() -> Unit)
+    }
+
+    /** Stores the key drafts and the nickname drafts, then the has-key flags and the models follow them. */
+    fun saveKeys() {
+        val state = uiState.value
+        val drafts = listOf(state.draftGroq, state.draftCerebras, state.draftOpenRouter, state.draftCfToken, state.draftCfAccount, state.draftGemini, state.draftTavily)
+        settings.prefs.edit().apply { keyNames.zip(drafts).forEach { putString(it.first, it.second.trim()) } }
+            .putString("model_nicknames", JSONObject(state.draftNicknames).toString()).apply()
+        refreshSettings()
+    }
+
+    /** The keys of the linked folder: a text file per key, named as its setting (groq_api_key.txt, ...). */
+    private fun readKeysFolder(): Any {
+        val uri = settings.keysTreeUri ?: return NotLinked.INSTANCE
+        val app = getApplication<Application>()
+        val folder = DocumentFile.fromTreeUri(app, Uri.parse(uri))
+        val keys = V1.f_2()
+        for (name in keyNames) {
+            val file = folder?.findFile("$name.txt") ?: continue
+            val key = runCatching { app.contentResolver.openInputStream(file.uri)?.use { String(it.readBytes()).trim() } }.getOrNull()
+            if (!key.isNullOrEmpty()) keys[name] = key
+        }
+        return LoadedKeys(keys)
+    }
+
+    /** Reads the keys found in the linked folder into the settings and tells what it found. */
+    fun importKeys() {
+        viewModelScope.launch(Dispatchers.IO) {
+            val result = readKeysFolder()
+            if (result is LoadedKeys) settings.prefs.edit().apply { result.keys.forEach { putString(it.key as String, it.value as String) } }.apply()
+            val status = when {
+                result !is LoadedKeys -> "No keys folder linked"
+                result.keys.isEmpty() -> "No keys found in the folder"
+                else -> "Imported ${result.keys.size} keys: ${result.keys.keys.joinToString(", ")}"
+            }
+            uiState.update { withStoredKeys(it).copy(keysImportStatus = status) }
+            refreshSettings()
+        }
+    }
+
+    fun unlinkKeysFolder() {
+        settings.prefs.edit().remove("keys_tree_uri").apply()
+        uiState.update { it.copy(keysTreeUri = null, keysImportStatus = null) }
+    }
+
+    fun removeCustomModel(model: ChatModel) {
+        settings.saveCustomModels(ArrayList(settings.customModels.filter { (it as ChatModel).id != model.id }))
+        reloadModels()
+    }
+
+    fun checkLiveModels() {
+        viewModelScope.launch(Dispatchers.IO) { ModelCatalogRefresh(this@ChatViewModel).run() }
+    }
+
+    /** Images are saved under Pictures again. */
+    fun usePicturesFolder() {
+        settings.prefs.edit().remove("image_save_tree_uri").apply()
+        uiState.update { it.copy(saveTreeUri = null) }
     }
 }
 

@@ -1,5 +1,7 @@
 package app.components;
 
+import app.apikeys.ComposeLambdas;
+import app.apikeys.MultiCaseCallback;
 import app.apikeys.StateItemContent;
 import app.assistant.ActionDispatcher;
 import app.assistant.ChatViewModel;
@@ -8,7 +10,7 @@ import app.theme.AppColors;
 
 /**
  * The open panel (settings, history, image or gallery): its frame, which back or "Close" shuts.
- * The panels' content comes with their own issues.
+ * The panels' content comes with their own issues: settings is MultiCaseCallback's list, saved by "Save".
  */
 public final class Range {
     public static void Section(UiState state, ChatViewModel viewModel, L.p_2 composer, int changed) {
@@ -32,10 +34,19 @@ public final class Range {
             s.RowKt.Row(androidx.compose.foundation.layout.c_2.a, (g2.f_2) (rowScope, composerRow, changedRow) -> {
                 L.p_2 row = (L.p_2) composerRow;
                 I.U0_2.b(title, s.e0_2.a(), AppColors.textPrimary, a.a_2.l0(18), null, K0.k_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 0);
+                if (kind == 15) {
+                    I.y0.d((g2.a_2) () -> {
+                        viewModel.saveKeys();
+                        return T1.m_2.a;
+                    }, null, false, null, null, null, null, null, null, ComposeLambdas.lambda$797151793, row, 0, 510);
+                }
                 I.y0.d(close, null, false, null, null, null, null, null, null,
                         new T.a_2(-4, new StateItemContent(new k0.f_2("Close"), 15, "Close"), true), row, 0, 510);
                 return T1.m_2.a;
             }, column, 0);
+            if (kind == 15) {
+                t.LazyDslKt.LazyColumn(s.e0_2.a(), new MultiCaseCallback(state, viewModel), column, 0);
+            }
             return T1.m_2.a;
         }, composer, 0);
     }

@@ -1,11 +1,34 @@
 package app.settings;
 
+import android.app.Activity;
+import android.content.Context;
+import android.net.Uri;
+
+import app.apikeys.ClearOnClickAction;
+import app.apikeys.ComposeLambdas;
+import app.apikeys.ConfiguredStatusText;
+import app.apikeys.DialogContent;
+import app.apikeys.ImagePickerCallback;
+import app.apikeys.ModelToggleHandler;
+import app.apikeys.SaveCustomModel;
+import app.apikeys.ScannableAnswersToggle;
+import app.apikeys.SettingsComposables;
+import app.apikeys.StateItemContent;
+import app.apikeys.StateToggleAction;
+import app.apikeys.TextSetter;
+import app.assistant.ActionHandler;
 import app.assistant.ChatViewModel;
+import app.assistant.UiActionTask;
 import app.assistant.UiState;
+import app.chat.store.ChatModel;
+import app.chat.store.ModelCatalog;
+import app.chat.store.ModelProvider;
 import app.theme.AppColors;
 
+import java.util.Collections;
+
 /**
- * Parts of the settings panel.
+ * Parts of the settings panel (MultiCaseCallback classId 1 lays it out).
  */
 public final class SettingsWidgets {
     public static void SectionTitle(String text, L.p_2 composer, int changed) {
@@ -27,20 +50,149 @@ public final class SettingsWidgets {
         }, composer, 0);
     }
 
-    /** A key's field; its label tells whether a key is stored. */
+    /** A key's field, and under it whether a key is stored. */
     public static void ApiKeyField(String label, String draft, boolean hasStoredKey, g2.c_2 onValueChange, L.p_2 composer, int changed) {
-        String shown = hasStoredKey ? label + " (stored)" : label;
-        I.n0_2.b(draft, onValueChange, androidx.compose.foundation.layout.c_2.a, false, false, null, new T.a_2(-5, new app.apikeys.DialogContent(shown, 2), true),
+        I.n0_2.b(draft, onValueChange, androidx.compose.foundation.layout.c_2.a, false, false, null, new T.a_2(-5, new app.apikeys.DialogContent(label, 2), true),
                 null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 0, 0, 0, 8257464);
+        new ConfiguredStatusText(draft, hasStoredKey).f(composer, 0);
     }
 
-    /** The settings issue gives these their content. */
+    /** The folder picker, remembered; the picked folder goes to ImagePickerCallback of that classId (1 keys, 2 image saves). */
+    static c.h_2 folderPicker(ChatViewModel viewModel, int classId, L.p_2 composer) {
+        composer.U(-classId);
+        Object launcher = composer.K();
+        if (launcher == L.l_2.a) {
+            Context context = composer.host.getContext();
+            launcher = new c.h_2((Activity) context, new ImagePickerCallback(viewModel, context, classId));
+            composer.e0(launcher);
+        }
+        composer.p(false);
+        return (c.h_2) launcher;
+    }
+
+    static L.c0_2 rememberState(Object initial, L.p_2 composer) {
+        Object state = composer.K();
+        if (state == L.l_2.a) {
+            state = L.d_2.L(initial, L.W_2.i);
+            composer.e0(state);
+        }
+        return (L.c0_2) state;
+    }
+
+    static void button(g2.a_2 onClick, T.a_2 label, L.p_2 composer) {
+        I.y0.d(onClick, null, false, null, null, null, null, null, null, label, composer, 0, 510);
+    }
+
+    static void note(String text, L.p_2 composer) {
+        I.U0_2.b(text, null, AppColors.textSecondary, a.a_2.l0(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0);
+    }
+
+    static X.q_2 fillMaxWidth() {
+        return androidx.compose.foundation.layout.c_2.a;
+    }
+
+    /** The models: the live Groq check, each model's switch and nickname, and the custom model form. */
     public static void SettingsBlock(UiState state, ChatViewModel viewModel, L.p_2 composer, int changed) {
+        SectionTitle("Models", composer, 6);
+        button(() -> {
+            viewModel.checkLiveModels();
+            return T1.m_2.a;
+        }, ComposeLambdas.lambda$1980403848, composer);
+        for (Object item : ModelCatalog.selectModels(new ActionHandler(viewModel, 0), Collections.emptySet(), state.customModels)) {
+            ChatModel model = (ChatModel) item;
+            s.RowKt.Row(fillMaxWidth(), (scope, composerRow, changedRow) -> {
+                L.p_2 row = (L.p_2) composerRow;
+                I.U0_2.b(model.getDisplayName(), s.e0_2.a(), AppColors.textPrimary, a.a_2.l0(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 0);
+                if (state.customModels.contains(model)) {
+                    button(() -> {
+                        viewModel.removeCustomModel(model);
+                        return T1.m_2.a;
+                    }, ComposeLambdas.lambda$2103613782, row);
+                }
+                I.SwitchKt.Switch(!state.disabledModelIds.contains(model.id), new ModelToggleHandler(viewModel, model, 0), null, row, 0);
+                return T1.m_2.a;
+            }, composer, 0);
+            Object nickname = state.draftNicknames.get(model.id);
+            I.n0_2.b(nickname == null ? "" : nickname, new ModelToggleHandler(viewModel, model, 1), fillMaxWidth(), false, false, null, ComposeLambdas.lambda$1178557293,
+                    null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 0, 0, 0, 8257464);
+        }
+        composer.U(-3);
+        L.c0_2 visible = rememberState(Boolean.FALSE, composer);
+        L.c0_2 provider = rememberState(ModelProvider.GROQ, composer);
+        L.c0_2 apiModel = rememberState("", composer);
+        L.c0_2 label = rememberState("", composer);
+        composer.p(false);
+        if (!(Boolean) visible.getValue()) {
+            button(new StateToggleAction(visible, 0), ComposeLambdas.lambda$127575428, composer);
+            return;
+        }
+        s.RowKt.Row(fillMaxWidth(), (scope, composerRow, changedRow) -> {
+            for (Object entry : ModelProvider.entries) {
+                I.D_2.a(provider.getValue() == entry, new UiActionTask(entry, 12, provider), new T.a_2(-4, new DialogContent(entry, 3), true),
+                        null, false, null, null, null, null, null, null, null, (L.p_2) composerRow, 384, 0);
+            }
+            return T1.m_2.a;
+        }, composer, 0);
+        I.n0_2.b(apiModel.getValue(), new TextSetter(apiModel, 0), fillMaxWidth(), false, false, null, ComposeLambdas.lambda$1463301402,
+                null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 0, 0, 0, 8257464);
+        I.n0_2.b(label.getValue(), new TextSetter(label, 1), fillMaxWidth(), false, false, null, ComposeLambdas.lambda$2093591343,
+                null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 0, 0, 0, 8257464);
+        s.RowKt.Row(fillMaxWidth(), (scope, composerRow, changedRow) -> {
+            button(new SaveCustomModel(viewModel, apiModel, label, provider, visible), ComposeLambdas.lambda$1011793859, (L.p_2) composerRow);
+            button(new StateToggleAction(visible, 1), SettingsComposables.settingsTwo, (L.p_2) composerRow);
+            return T1.m_2.a;
+        }, composer, 0);
     }
 
+    /** Images and answers: the image model, scannable answers, and the folder images are saved to. */
     public static void SettingsPanel(UiState state, ChatViewModel viewModel, L.p_2 composer, int changed) {
+        SectionTitle("Image model", composer, 6);
+        s.G.a(fillMaxWidth(), new s.g_2(6, true, new s.i_2(2, 1)), s.j_2.g(2), 0, 0, null, new T.a_2(-6, new StateItemContent(state, 2, viewModel), true), composer, 0, 56);
+        SwitchRow("Scannable answers", "Short answers in bullets, made to be scanned; off for fuller prose.", state.scannableAnswers,
+                (g2.c_2) checked -> new ScannableAnswersToggle(viewModel, state.scannableAnswers).a(), composer, 0);
+        SectionTitle("Save folder", composer, 6);
+        c.h_2 picker = folderPicker(viewModel, 2, composer);
+        if (state.saveTreeUri == null) {
+            new DialogContent(state, 1).invoke(composer, 0);
+            button(new ClearOnClickAction(picker, 2), ComposeLambdas.lambda$1461434517, composer);
+        } else {
+            note(Uri.parse(state.saveTreeUri).getLastPathSegment(), composer);
+            s.RowKt.Row(fillMaxWidth(), (scope, composerRow, changedRow) -> {
+                button(new ClearOnClickAction(picker, 1), ComposeLambdas.lambda$1242187036, (L.p_2) composerRow);
+                button(() -> {
+                    viewModel.usePicturesFolder();
+                    return T1.m_2.a;
+                }, ComposeLambdas.lambda$1635898435, (L.p_2) composerRow);
+                return T1.m_2.a;
+            }, composer, 0);
+        }
     }
 
+    /** The keys folder: link one, read its keys again, or unlink it. */
     public static void SettingsGroup(UiState state, ChatViewModel viewModel, L.p_2 composer, int changed) {
+        c.h_2 picker = folderPicker(viewModel, 1, composer);
+        ComposeLambdas.lambda$1736565510.invoke(composer, 0);
+        if (state.keysTreeUri != null) {
+            note("Linked: " + Uri.parse(state.keysTreeUri).getLastPathSegment(), composer);
+        }
+        s.RowKt.Row(fillMaxWidth(), (scope, composerRow, changedRow) -> {
+            L.p_2 row = (L.p_2) composerRow;
+            if (state.keysTreeUri == null) {
+                button(new ClearOnClickAction(picker, 0), ComposeLambdas.lambda$898293127, row);
+            } else {
+                button(() -> {
+                    viewModel.importKeys();
+                    return T1.m_2.a;
+                }, ComposeLambdas.lambda$129721823, row);
+                button(() -> {
+                    viewModel.unlinkKeysFolder();
+                    return T1.m_2.a;
+                }, ComposeLambdas.lambda$198991373, row);
+            }
+            return T1.m_2.a;
+        }, composer, 0);
+        if (state.keysImportStatus != null) {
+            note(state.keysImportStatus, composer);
+        }
     }
 }
