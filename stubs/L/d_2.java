@@ -63,7 +63,7 @@ public final class d_2 {
         return new State(value);
     }
 
-    public static void f(p_2 composer, g2.e_2 block, Object key) {
+    public static void f(p_2 composer, kotlin.jvm.functions.Function2 block, Object key) {
         composer.start("effect");
         Object old = composer.K();
         if (!(old instanceof Effect) || !Objects.equals(((Effect) old).key, key)) {

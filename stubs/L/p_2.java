@@ -103,7 +103,7 @@ public class p_2 implements runtime.Composer {
         content.invoke(this, 1);
         forgetUnvisited();
         host.removeAllViews();
-        host.addView(node.view(host.getContext()));
+        host.addView(node.modal().view(host.getContext()));
     }
 
     void forgetUnvisited() {

@@ -1,4 +1,4 @@
-// Stand-in: Compose's Animatable: holds its value (nothing animates).
+// Stand-in: Compose's Animatable: holds its value, which jumps to its targets (nothing animates).
 package m;
 
 public final class c_2 {
@@ -10,5 +10,11 @@ public final class c_2 {
 
     public Object d() {
         return value;
+    }
+
+    /** snapTo, and animateTo without the animation: the value jumps to the target, and the content recomposes. */
+    public void snapTo(Object target) {
+        value = target;
+        L.p_2.invalidate();
     }
 }

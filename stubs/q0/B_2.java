@@ -1,4 +1,4 @@
-// Stand-in: Compose's PointerInputScope: the view's size and the tap handlers that detectTapGestures sets.
+// Stand-in: Compose's PointerInputScope: the view's size, the tap handlers that detectTapGestures sets and the pinch handler of detectTransformGestures.
 package q0;
 
 import android.view.MotionEvent;
@@ -10,11 +10,21 @@ public final class B_2 {
     public long z;
     public Function1 onTap;
     public Function1 onDoubleTap;
+    /** onGesture(centroid, pan, zoom, rotation) */
+    public kotlin.jvm.functions.Function4 onTransform;
 
     public boolean tap(Function1 handler, MotionEvent event) {
         if (handler != null) {
             handler.invoke(new d0.c_2(o0.c_2.c(event.getX(), event.getY())));
         }
         return handler != null;
+    }
+
+    /** A pinch about (x, y) by a factor: no pan, no rotation. */
+    public boolean transform(float x, float y, float zoom) {
+        if (onTransform != null) {
+            onTransform.invoke(new d0.c_2(o0.c_2.c(x, y)), new d0.c_2(0L), zoom, 0f);
+        }
+        return onTransform != null;
     }
 }

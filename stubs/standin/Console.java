@@ -152,6 +152,10 @@ public final class Console {
         } else if (view instanceof ViewGroup && view.hasOnClickListeners()) {
             ArrayList<String> texts = new ArrayList<>();
             collect(view, texts);
+            View icon = first(view, ImageView.class);
+            if (texts.isEmpty() && icon != null) {
+                texts.add(label(icon));
+            }
             line = "[" + String.join(" ", texts) + "]" + (view.isSelected() ? " (selected)" : "");
         }
         if (line != null) {

@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 
 public final class LayoutNode {
-    /** column, row, box, flow, lazy, text, button, chip, field, switch, image, progress, spacer */
+    /** column, row, box, flow, lazy, dialog, text, button, chip, field, switch, image, progress, spacer */
     public String type;
     public LayoutNode parent;
     public final ArrayList<LayoutNode> children = new ArrayList<>();
@@ -51,6 +51,17 @@ public final class LayoutNode {
         this.type = type;
     }
 
+    /** The last dialog in this tree (a modal covers the screen), else this node. */
+    public LayoutNode modal() {
+        for (int i = children.size() - 1; i >= 0; i--) {
+            LayoutNode dialog = children.get(i).modal();
+            if (dialog != children.get(i) || "dialog".equals(dialog.type)) {
+                return dialog;
+            }
+        }
+        return this;
+    }
+
     /** The texts of this node and its children, joined. */
     public String allText() {
         StringBuilder out = new StringBuilder(text == null ? "" : text);
@@ -67,7 +78,7 @@ public final class LayoutNode {
         View view = null;
         ViewGroup group = null;
         switch (type) {
-            case "column", "flow", "lazy" -> {
+            case "column", "flow", "lazy", "dialog" -> {
                 group = new LinearLayout(context);
                 ((LinearLayout) group).setOrientation(LinearLayout.VERTICAL);
             }
@@ -200,9 +211,10 @@ public final class LayoutNode {
         return orientation == -1 ? new FrameLayout.LayoutParams(params.width, params.height) : params;
     }
 
-    /** Padding, background, clickable and the tap handlers of pointerInput. */
+    /** Padding, background, clickable, graphicsLayer's scale and translation, and the tap and pinch handlers of pointerInput (one scope for all of a view's). */
     void apply(View view) {
         int[] padding = {view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), view.getPaddingBottom()};
+        q0.B_2 scope = new q0.B_2();
         for (X.q_2 element : X.q_2.elements(modifier)) {
             switch (element.kind) {
                 case "padding" -> {
@@ -213,8 +225,12 @@ public final class LayoutNode {
                 case "background" -> view.setBackgroundColor((int) (((Long) element.arg) >>> 32));
                 case "clickable" -> view.setOnClickListener(v -> ((Function0) element.arg).invoke());
                 case "pointerInput" -> {
-                    q0.B_2 scope = new q0.B_2();
-                    BuildersKt.launch(L.d_2.main, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (Function2) (coroutineScope, continuation) -> ((Function2) element.arg).invoke(scope, continuation));
+                    BuildersKt.launch(L.d_2.main, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (Function2) (coroutineScope, continuation) -> ((Function2) element.arg).invoke(scope, X1.d_2.of((kotlin.coroutines.Continuation) continuation)));
+                    android.view.ScaleGestureDetector pinch = new android.view.ScaleGestureDetector(view.getContext(), new android.view.ScaleGestureDetector.SimpleOnScaleGestureListener() {
+                        public boolean onScale(android.view.ScaleGestureDetector detector) {
+                            return scope.transform(detector.getFocusX(), detector.getFocusY(), detector.getScaleFactor());
+                        }
+                    });
                     GestureDetector detector = new GestureDetector(view.getContext(), new GestureDetector.SimpleOnGestureListener() {
                         public boolean onDown(MotionEvent event) {
                             return true;
@@ -230,8 +246,17 @@ public final class LayoutNode {
                     });
                     view.setOnTouchListener((v, event) -> {
                         scope.z = ((long) v.getWidth() << 32) | v.getHeight();
+                        pinch.onTouchEvent(event);
                         return detector.onTouchEvent(event);
                     });
+                }
+                case "graphicsLayer" -> {
+                    e0.L_2 layer = new e0.L_2();
+                    ((Function1) element.arg).invoke(layer);
+                    view.setScaleX(layer.scaleX);
+                    view.setScaleY(layer.scaleY);
+                    view.setTranslationX(layer.translationX);
+                    view.setTranslationY(layer.translationY);
                 }
                 default -> { }
             }

@@ -14,6 +14,10 @@ public class ChatScreenKt {
         UiState state = (UiState) L.SnapshotStateKt.collectAsState(viewModel.uiState, composer).getValue();
         s.ColumnKt.Column(androidx.compose.foundation.layout.c_2.c, (g2.f_2) (scope, composerArg, changedArg) -> {
             L.p_2 column = (L.p_2) composerArg;
+            if (!state.viewerImages.isEmpty()) {
+                app.screens.Panels.ImageViewer(state, viewModel, column);
+                return T1.m_2.a;
+            }
             ScreenSections.HeaderSection(state, viewModel, column, 0);
             TranscriptSupport.TimestampLabel(state, viewModel, column, 0);
             Range.Section(state, viewModel, column, 0);
@@ -24,6 +28,11 @@ public class ChatScreenKt {
             ScreenSections.FooterSection(state, viewModel, column, 0);
             return T1.m_2.a;
         }, composer, 0);
+    }
+
+    /** IntSize(width, height).toSize() */
+    public static long toSize(int width, int height) {
+        return o0.c_2.c(width, height);
     }
 
     /** TextRange(start, end) */

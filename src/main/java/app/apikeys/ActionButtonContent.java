@@ -46,7 +46,7 @@ public final class ActionButtonContent implements g2.e_2 {
             }
             g2.a_2 onButtonClick = (g2.a_2) object;
             composer2.p(false);
-            I.y0.d(onButtonClick, null, false, null, null, null, null, null, null, ComposableLambdas.confirmButtonContent, composer2, 805306368, 510);
+            I.y0.d(onButtonClick, null, false, null, null, null, null, null, null, MiscComposables.miscThree, composer2, 805306368, 510);
         }
         return T1.m_2.a;
     }

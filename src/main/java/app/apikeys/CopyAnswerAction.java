@@ -35,11 +35,11 @@ public final class CopyAnswerAction implements g2.a_2 {
         switch (kind) {
             case 0:
                 String content = ((ChatMessage) chatMessage).content;
-                ChatUiHelpers.copyToClipboard((Context) context, (x0.c0_2) snackbarHostState, (m0.a_2) coroutineScope, content, "Copied");
+                ImageUtils.copyTextToClipboard((Context) context, (x0.c0_2) snackbarHostState, (m0.a_2) coroutineScope, content, "Copied");
                 return T1.m_2.a;
             case 1:
                 String content2 = ((ChatMessage) chatMessage).content;
-                ChatUiHelpers.copyToClipboard((Context) context, (x0.c0_2) snackbarHostState, (m0.a_2) coroutineScope, content2, "Copied");
+                ImageUtils.copyTextToClipboard((Context) context, (x0.c0_2) snackbarHostState, (m0.a_2) coroutineScope, content2, "Copied");
                 return T1.m_2.a;
             // The state is cleared before the callback runs, and the image is passed on last.
             default:

@@ -30,11 +30,11 @@ public final class CopyPromptAction implements Function0 {
         switch (this.kind) {
             case 0:
                 String prompt = this.item.prompt;
-                ClipboardUtils.copyText(this.context, this.snackbarHostState, this.scope, prompt, "Prompt copied");
+                ImageUtils.copyTextToClipboard(this.context, this.snackbarHostState, this.scope, prompt, "Prompt copied");
                 return Unit.INSTANCE;
             default:
                 String prompt2 = this.item.prompt;
-                ClipboardUtils.copyText(this.context, this.snackbarHostState, this.scope, prompt2, "Prompt copied");
+                ImageUtils.copyTextToClipboard(this.context, this.snackbarHostState, this.scope, prompt2, "Prompt copied");
                 return Unit.INSTANCE;
         }
     }

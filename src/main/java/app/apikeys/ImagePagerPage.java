@@ -48,7 +48,7 @@ public final class ImagePagerPage implements g2.g_2 {
         // instance this page is currently using.
         zoomStates.put(pageKey, zoom);
         List<GeneratedImage> pages = this.pages;
-        e0.g_2 bitmap = ChatUiHelpers.rememberImageBitmap(pages.get(page).filePath, 2048, composer, 48);
+        e0.g_2 bitmap = ImageUtils.loadCachedBitmap(pages.get(page).path, 2048, composer, 48);
         X.n_2 modifier = X.n_2.a;
         FillElement template = androidx.compose.foundation.layout.c_2.c;
         composer.U(1806362403);
@@ -124,7 +124,7 @@ public final class ImagePagerPage implements g2.g_2 {
             composer.p(false);
         } else {
             composer.U(691214371);
-            String str = pages.get(page).description;
+            String str = pages.get(page).prompt;
             // A description for which p2.f_2.I holds is replaced with a fixed label, so the image
             // always gets non-empty text.
             if (p2.f_2.I(str)) {
@@ -134,7 +134,7 @@ public final class ImagePagerPage implements g2.g_2 {
             boolean zoomChanged = composer.h(zoom);
             Object layerSlot = composer.K();
             if (zoomChanged || layerSlot == empty) {
-                layerSlot = new ZoomLayerLambda(zoom, 1);
+                layerSlot = new GraphicsLambda(zoom, 1);
                 composer.e0(layerSlot);
             }
             g2.c_2 layerBlock = (g2.c_2) layerSlot;

@@ -55,7 +55,7 @@ public final class ImageZoomCoroutine extends Z1.i_2 implements g2.e_2 {
     public final Object f(Object obj, Object obj2) {
         q2.v_2 scope = (q2.v_2) obj;
         ImageZoomCoroutine imageZoomCoroutine = (ImageZoomCoroutine) i((X1.d_2) obj2, scope);
-        T1.m_2 unit = T1.m_2.a;
+        Object unit = T1.m_2.a;
         // Runs the body right away with the unit value.
         imageZoomCoroutine.k(unit);
         return unit;

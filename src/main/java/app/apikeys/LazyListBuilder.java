@@ -43,7 +43,7 @@ public final class LazyListBuilder implements g2.c_2 {
                 // matches the indexes those lambdas receive.
                 int size = list.size();
                 A.l_2 keyLambda = new A.l_2(resultMapper, 19, list);
-                ListItemTypeLambda typeLambda = new ListItemTypeLambda(1, list);
+                ListContentType typeLambda = new ListContentType(1, list);
                 ConversationItemContent itemContent = new ConversationItemContent(list, (ChatViewModel) viewModel, (SimpleDateFormat) extra);
                 T.a_2 itemComposable = new T.a_2(-632812321, itemContent, true);
                 t.g_2 listInterval = new t.g_2(keyLambda, typeLambda, itemComposable);
@@ -53,12 +53,12 @@ public final class LazyListBuilder implements g2.c_2 {
                 u.h_2 LazyVerticalGrid = (u.h_2) scope;
                 h2.i_2.e(LazyVerticalGrid, "$this$LazyVerticalGrid");
                 ResultMapper resultMapper2 = new ResultMapper(3);
-                // The image list is passed twice to ImageGridItemContent.
+                // The image list is passed twice to ImageListItemContent.
                 List images = (List) source;
                 int size2 = images.size();
                 A.l_2 keyLambda2 = new A.l_2(resultMapper2, 20, images);
-                ListItemTypeLambda typeLambda2 = new ListItemTypeLambda(2, images);
-                ImageGridItemContent gridItemContent = new ImageGridItemContent(images, (ChatViewModel) viewModel, images, (L.c0_2) extra);
+                ListContentType typeLambda2 = new ListContentType(2, images);
+                ImageListItemContent gridItemContent = new ImageListItemContent(images, (ChatViewModel) viewModel, images, (L.c0_2) extra);
                 T.a_2 itemComposable2 = new T.a_2(699646206, gridItemContent, true);
                 u.f_2 gridInterval = new u.f_2(keyLambda2, u.g_2.f, typeLambda2, itemComposable2);
                 LazyVerticalGrid.b.a(size2, gridInterval);

@@ -13,4 +13,6 @@ public abstract class MiscComposables {
     public static final T.a_2 miscFour = new T.a_2(726973547, ApiKeyButtons.cancelButton, false);                        /* "Cancel" */
     public static final T.a_2 miscFive = new T.a_2(-289774928, ComposableBodies.miscFiveBody, false);
     public static final T.a_2 miscSix = new T.a_2(-2112962191, ComposableBodies.miscSixBody, false);
+    /** The Cancel of the delete dialogs (miscFour under the name ImageSectionContent reads). */
+    public static final T.a_2 buttonLabel = miscFour;
 }

@@ -26,14 +26,14 @@ public final class SelectImageAction implements g2.a_2 {
         // no-op.
         int indexOf = this.$imageList.indexOf(this.$item);
         t2.E_2 stateFlowRef = this.$viewModel.uiState;
-        List images = ((UiState) stateFlowRef.getValue()).images;
+        List images = ((UiState) stateFlowRef.getValue()).galleryImages;
         // Only select an index that exists in the current image list
         if (indexOf >= 0 && indexOf < images.size()) {
             // Re-reads the state on each pass and retries until h returns true. The copy is always
             // built from the latest read.
             do {
                 uiState = (UiState) stateFlowRef.getValue();
-            } while (!stateFlowRef.h(uiState, UiState.copy$default(uiState, null, null, null, null, null, false, false, false, false, false, 0.0F, 0, null, null,
+            } while (!stateFlowRef.h(uiState, UiState.copy(uiState, null, null, null, null, null, false, false, false, false, false, 0.0F, 0, null, null,
                     false, false, false, false, null, null, null, images, indexOf, null, null, null, false, false, false,
                     null, null, null, null, false, null, false, null, null, null, null, null, null, null, null, null,
                     false, false, false, false, false, false, null, null, null, -6291457, 4194303)));

@@ -1,7 +1,7 @@
 package app.apikeys;
 
 import app.assistant.UiState;
-import app.transcript.ui.TranscriptSupport;
+import screen.ChatScreenKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -43,7 +43,7 @@ public final class TextStateUpdater extends Z1.i_2 implements Function2 {
         // already equal.
         if (!Intrinsics.areEqual(state.imagePrompt, ((L0.z_2) this.stateHolder.getValue()).a_3.a)) {
             // The cursor lands at the end: the prompt "cat" gives the range 3..3.
-            this.stateHolder.setValue(new L0.z_2(state.imagePrompt, TranscriptSupport.createTextRange(state.imagePrompt.length(), state.imagePrompt.length()), 4));
+            this.stateHolder.setValue(new L0.z_2(state.imagePrompt, ChatScreenKt.textRange(state.imagePrompt.length(), state.imagePrompt.length()), 4));
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.apikeys;
 
-import app.chat.ImageActionLambda;
+import app.assistant.UiActionTask;
 import app.components.ImageViewerComponents;
 import app.chat.store.GeneratedImage;
 
@@ -19,9 +19,9 @@ public final class ThumbnailStripContent implements g2.f_2 {
 
     public final GeneratedImage item;
 
-    public final PagerActionHandler sheet;
+    public final ImagePickerCallback sheet;
 
-    public final PagerDetailsHandler headerItem;
+    public final ImageSaveAction headerItem;
 
     public final L.c0_2 expanded;
 
@@ -29,7 +29,7 @@ public final class ThumbnailStripContent implements g2.f_2 {
      * The list is stored as given and its size is read on each call, so later changes to it show
      * in the counter.
      */
-    public ThumbnailStripContent(float spacing, w.e_2 listState, List list, g2.a_2 function0, GeneratedImage generatedImage, final PagerActionHandler pagerActionHandler, PagerDetailsHandler pagerDetailsHandler, final L.c0_2 mutableState) {
+    public ThumbnailStripContent(float spacing, w.e_2 listState, List list, g2.a_2 function0, GeneratedImage generatedImage, final ImagePickerCallback pagerActionHandler, ImageSaveAction pagerDetailsHandler, final L.c0_2 mutableState) {
         this.spacing = spacing;
         this.listState = listState;
         this.items = list;
@@ -54,12 +54,12 @@ public final class ThumbnailStripContent implements g2.f_2 {
         // The hide action is rebuilt when the item or the action handler changes, otherwise the
         // stored one is reused; | makes both checks run.
         boolean itemChanged = composer2.f(generatedImage);
-        PagerActionHandler pagerActionHandler = this.sheet;
+        ImagePickerCallback pagerActionHandler = this.sheet;
         boolean z = itemChanged | composer2.f(pagerActionHandler);
         Object object = composer2.K();
         L.W_2 empty = L.l_2.a;
         if (z || object == empty) {
-            ImageActionLambda lambdaBuilder = new ImageActionLambda(generatedImage, 8, pagerActionHandler);
+            UiActionTask lambdaBuilder = new UiActionTask(generatedImage, 8, pagerActionHandler);
             composer2.e0(lambdaBuilder);
             object = lambdaBuilder;
         }
@@ -67,13 +67,13 @@ public final class ThumbnailStripContent implements g2.f_2 {
         composer2.p(false);
         composer2.U(1806411225);
         boolean itemChanged2 = composer2.f(generatedImage);
-        PagerDetailsHandler pagerDetailsHandler = this.headerItem;
+        ImageSaveAction pagerDetailsHandler = this.headerItem;
         // Same rule for the details action, with the details handler in place of the action
         // handler.
         boolean z2 = itemChanged2 | composer2.f(pagerDetailsHandler);
         Object empty2 = composer2.K();
         if (z2 || empty2 == empty) {
-            ImageActionLambda lambdaBuilder2 = new ImageActionLambda(generatedImage, 9, pagerDetailsHandler);
+            UiActionTask lambdaBuilder2 = new UiActionTask(generatedImage, 9, pagerDetailsHandler);
             composer2.e0(lambdaBuilder2);
             empty2 = lambdaBuilder2;
         }
@@ -85,13 +85,13 @@ public final class ThumbnailStripContent implements g2.f_2 {
         // This action depends only on the item; `expanded` is captured on the first build and kept
         // until the item changes.
         if (itemChanged3 || empty3 == empty) {
-            ImageActionLambda lambdaBuilder3 = new ImageActionLambda(generatedImage, 10, this.expanded);
+            UiActionTask lambdaBuilder3 = new UiActionTask(generatedImage, 10, this.expanded);
             composer2.e0(lambdaBuilder3);
             empty3 = lambdaBuilder3;
         }
         g2.a_2 onDelete = (g2.a_2) empty3;
         composer2.p(false);
-        // The three actions come from ImageActionLambda kinds 8, 9 and 10, each bound to the
+        // The three actions come from UiActionTask kinds 8, 9 and 10, each bound to the
         // current item.
         ImageViewerComponents.ImageViewerTopBar(this.spacing, currentPage, size, this.onDismiss, onHide, onDetails, onDelete, composer2, 0);
         return T1.m_2.a;

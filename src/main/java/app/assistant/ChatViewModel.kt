@@ -8,6 +8,7 @@ import app.chat.store.AppSettings
 import app.chat.store.ChatMessage
 import app.chat.store.ChatModel
 import app.chat.store.Conversation
+import app.chat.store.ConversationMeta
 import app.chat.store.ConversationStore
 import app.chat.store.GalleryStore
 import app.chat.store.GeneratedImage
@@ -270,6 +271,41 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
         val index = images.indexOfFirst { (it as GeneratedImage).path == path }
         if (index >= 0) uiState.update { it.copy(viewerImages = images, viewerIndex = index) }
     }
+
+    /** Opens a conversation in the chat, with its model selected; the panels and the viewer close. */
+    fun openConversation(id: String) {
+        val conversation = conversationStore.readConversation(id) ?: return
+        settings.setActiveConversationId(id)
+        uiState.update { state ->
+            state.copy(
+                conversation = conversation,
+                selectedModel = state.availableModels.firstOrNull { (it as ChatModel).id == conversation.modelId } as ChatModel? ?: state.selectedModel,
+                showHistory = false, showGallery = false, viewerImages = emptyList<Any>(), searchSources = emptyList<Any>(), searchNote = null, error = null
+            )
+        }
+    }
+
+    /** Removes a conversation's file and its index entry; deleting the open one starts a new chat. */
+    fun deleteConversation(id: String) {
+        File(conversationStore.conversationsDir, "$id.json").delete()
+        conversationStore.writeIndex(conversationStore.loadIndex().filter { (it as ConversationMeta).id != id })
+        refreshConversations(this)
+        if (uiState.value.conversation?.id == id) startNewChat()
+    }
+
+    fun setImagePrompt(text: String) = uiState.update { it.copy(imagePrompt = text) }
+
+    /** Rewrites the image prompt into a better one (PromptRewriteCoroutine writes it back). */
+    fun improvePrompt() {
+        val state = uiState.value
+        val prompt = state.imagePrompt.trim()
+        if (prompt.isBlank() || state.isImprovingPrompt || state.isGeneratingImage) return
+        improveJob?.cancel()
+        uiState.update { it.copy(isImprovingPrompt = true, topBarStatus = "Improving prompt…", error = null) }
+        improveJob = a0_2(viewModelScope.launch { PromptRewriteCoroutine(prompt, this@ChatViewModel, state.selectedModel).run() })
+    }
+
+    fun closeViewer() = uiState.update { it.copy(viewerImages = emptyList<Any>(), viewerIndex = 0) }
 }
 
 /**

@@ -36,6 +36,7 @@ public final class Range {
                         new T.a_2(-4, new StateItemContent(new k0.f_2("Close"), 15, "Close"), true), row, 0, 510);
                 return T1.m_2.a;
             }, column, 0);
+            app.screens.Panels.Content(kind, state, viewModel, column);
             return T1.m_2.a;
         }, composer, 0);
     }

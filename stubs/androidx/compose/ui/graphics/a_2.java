@@ -1,8 +1,8 @@
-// Stand-in: Compose's Modifier.graphicsLayer(block) (layers are not drawn).
+// Stand-in: Compose's Modifier.graphicsLayer(block): the view takes the layer's scale and translation.
 package androidx.compose.ui.graphics;
 
 public final class a_2 {
     public static X.Modifier a(X.q_2 modifier, Object block) {
-        return X.a_2.d(null, modifier);
+        return X.Modifier.with(modifier, "graphicsLayer", block);
     }
 }

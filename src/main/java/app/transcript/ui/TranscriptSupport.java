@@ -26,6 +26,16 @@ public final class TranscriptSupport {
         return a.a_2.l0(value);
     }
 
+    /** Size(width, height) */
+    public static long packFloatPairBits(float width, float height) {
+        return o0.c_2.c(width, height);
+    }
+
+    /** CornerRadius(x, y) */
+    public static long packFloatPair(float x, float y) {
+        return o0.c_2.c(x, y);
+    }
+
     public static int checkPermissionCompat(Context context, String permission) {
         return androidx.core.content.ContextCompat.checkSelfPermission(context, permission);
     }

@@ -1,0 +1,33 @@
+package app.apikeys;
+
+/**
+ * The bodies of the composable lambdas that the holder classes wrap: dialog titles and texts
+ * (composer, changed) and button labels (RowScope, composer, changed). A body that no screen draws
+ * is null.
+ */
+public final class ComposableBodies {
+    // ApiKeyComposables: the history's delete dialog
+    public static final g2.e_2 lambdaOneBody = (composer, changed) -> text("Delete this chat?", composer);
+    public static final g2.e_2 lambdaTwoBody = (composer, changed) -> text("Its messages are removed from this device.", composer);
+    public static final Object lambdaThreeBody = null;
+    public static final Object lambdaFourBody = null;
+    public static final Object lambdaFiveBody = null;
+    public static final Object lambdaSixBody = null;
+    public static final Object lambdaSevenBody = null;
+    public static final Object lambdaNineBody = null;
+    public static final Object lambdaTenBody = null;
+    public static final Object lambdaElevenBody = null;
+    // MiscComposables: the image panel and the gallery
+    public static final g2.e_2 miscOneBody = (composer, changed) -> text("Describe the image", composer);
+    public static final g2.f_2 miscFiveBody = (rowScope, composer, changed) -> text("Improve prompt", composer);
+    public static final g2.e_2 miscSixBody = (composer, changed) -> text("No images yet", composer);
+    // DialogComposables: the image delete dialog and the details panel
+    public static final g2.e_2 dialogOneBody = (composer, changed) -> text("Delete this image?", composer);
+    public static final g2.e_2 dialogThreeBody = (composer, changed) -> text("The image file is removed from this device.", composer);
+    public static final g2.f_2 dialogFourBody = (rowScope, composer, changed) -> text("Copy prompt", composer);
+
+    static Object text(String text, Object composer) {
+        I.U0_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (L.p_2) composer, 0, 0, 0);
+        return T1.m_2.a;
+    }
+}

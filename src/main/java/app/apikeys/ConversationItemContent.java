@@ -1,0 +1,71 @@
+package app.apikeys;
+
+import app.assistant.ChatViewModel;
+import app.chat.store.ConversationMeta;
+import app.theme.AppColors;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * One row of the history list by index: the conversation's title and date, which open it, and
+ * its Delete, which asks first.
+ */
+public final class ConversationItemContent extends h2.j_2 implements g2.g_2 {
+    public final List $conversations;
+    public final ChatViewModel $viewModel;
+    public final SimpleDateFormat $dateFormat;
+
+    public ConversationItemContent(List conversations, ChatViewModel viewModel, SimpleDateFormat dateFormat) {
+        super(4);
+        this.$conversations = conversations;
+        this.$viewModel = viewModel;
+        this.$dateFormat = dateFormat;
+    }
+
+    @Override
+    public final Object d(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+        L.p_2 composer = (L.p_2) composerArg;
+        ConversationMeta conversation = (ConversationMeta) this.$conversations.get(((Number) indexArg).intValue());
+        ChatViewModel viewModel = this.$viewModel;
+        composer.U(-1103357458);
+        Object confirmSlot = composer.K();
+        if (confirmSlot == L.l_2.a) {
+            confirmSlot = L.d_2.L(Boolean.FALSE, L.W_2.i);
+            composer.e0(confirmSlot);
+        }
+        composer.p(false);
+        L.c0_2 confirming = (L.c0_2) confirmSlot;
+        X.q_2 rowModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.a, 4, 6);
+        s.RowKt.Row(rowModifier, (g2.f_2) (rowScope, composerRow, changedRow) -> {
+            L.p_2 row = (L.p_2) composerRow;
+            X.q_2 open = androidx.compose.foundation.ClickableKt.clickable(s.e0_2.a(), (g2.Function0) () -> {
+                viewModel.openConversation(conversation.id);
+                return T1.m_2.a;
+            });
+            s.ColumnKt.Column(open, (g2.f_2) (columnScope, composerColumn, changedColumn) -> {
+                L.p_2 column = (L.p_2) composerColumn;
+                I.U0_2.b(conversation.title, null, AppColors.textPrimary, a.a_2.l0(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
+                I.U0_2.b(this.$dateFormat.format(new Date(conversation.updatedAt)), null, AppColors.textSecondary, a.a_2.l0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
+                return T1.m_2.a;
+            }, row, 0);
+            I.y0.d(new StateToggleAction(confirming, 0), null, false, null, null, null, null, null, null, ApiKeyComposables.lambdaThirteen, row, 0, 510);
+            return T1.m_2.a;
+        }, composer, 0);
+        if ((Boolean) confirming.getValue()) {
+            I.AlertDialogKt.AlertDialog(new StateToggleAction(confirming, 1), (g2.e_2) (composerButton, changedButton) -> {
+                I.y0.d((g2.Function0) () -> {
+                    confirming.setValue(false);
+                    viewModel.deleteConversation(conversation.id);
+                    return T1.m_2.a;
+                }, null, false, null, null, null, null, null, null, MiscComposables.miscThree, (L.p_2) composerButton, 0, 510);
+                return T1.m_2.a;
+            }, null, (g2.e_2) (composerButton, changedButton) -> {
+                I.y0.d(new StateToggleAction(confirming, 1), null, false, null, null, null, null, null, null, MiscComposables.miscFour, (L.p_2) composerButton, 0, 510);
+                return T1.m_2.a;
+            }, null, ApiKeyComposables.lambdaOne, ApiKeyComposables.lambdaTwo, composer, 0);
+        }
+        return T1.m_2.a;
+    }
+}

@@ -1,0 +1,28 @@
+package app.apikeys;
+
+// Resets the zoom to scale 1.
+public final class ResetScaleJob extends Z1.i_2 implements g2.e_2 {
+    public final ZoomGestureState zoom;
+
+    public ResetScaleJob(ZoomGestureState zoom, X1.d_2 continuation) {
+        super(2, continuation);
+        this.zoom = zoom;
+    }
+
+    @Override
+    public final Object f(Object scope, Object continuation) {
+        return ((ResetScaleJob) i((X1.d_2) continuation, scope)).k(T1.m_2.a);
+    }
+
+    @Override
+    public final X1.d_2 i(X1.d_2 continuation, Object value) {
+        return new ResetScaleJob(this.zoom, continuation);
+    }
+
+    @Override
+    public final Object k(Object result) {
+        o0.c_2.P(result);
+        this.zoom.scaleAnimatable.snapTo(1.0f);
+        return T1.m_2.a;
+    }
+}

@@ -1,0 +1,38 @@
+package app.apikeys;
+
+// The pager page's taps: a tap runs onTap (the overlay), a double tap zooms
+// in around the tap or back out (LazyListBuilder kind 3).
+public final class TapGestureHandler extends Z1.i_2 implements g2.e_2 {
+    public final v2.c_2 scope;
+    public final ZoomGestureState zoom;
+    public final g2.a_2 onTap;
+    public Object pointerScope;
+
+    public TapGestureHandler(v2.c_2 scope, ZoomGestureState zoom, g2.a_2 onTap, X1.d_2 continuation) {
+        super(2, continuation);
+        this.scope = scope;
+        this.zoom = zoom;
+        this.onTap = onTap;
+    }
+
+    @Override
+    public final Object f(Object pointerInputScope, Object continuation) {
+        return ((TapGestureHandler) i((X1.d_2) continuation, pointerInputScope)).k(T1.m_2.a);
+    }
+
+    @Override
+    public final X1.d_2 i(X1.d_2 continuation, Object value) {
+        TapGestureHandler handler = new TapGestureHandler(this.scope, this.zoom, this.onTap, continuation);
+        handler.pointerScope = value;
+        return handler;
+    }
+
+    @Override
+    public final Object k(Object result) {
+        o0.c_2.P(result);
+        q0.B_2 pointerInputScope = (q0.B_2) this.pointerScope;
+        g2.a_2 tap = this.onTap;
+        return q0.TapGestureDetectorKt.detectTapGestures(pointerInputScope, new LazyListBuilder(pointerInputScope, this.scope, this.zoom, 3), null, null,
+                (kotlin.jvm.functions.Function1) offset -> tap.a(), this);
+    }
+}

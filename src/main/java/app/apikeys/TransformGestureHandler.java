@@ -1,0 +1,42 @@
+package app.apikeys;
+
+// The pager page's pinch: scales the image between 1x and 5x and keeps the
+// pan within the scaled image.
+public final class TransformGestureHandler extends Z1.i_2 implements g2.e_2 {
+    public final ZoomGestureState zoom;
+    public final v2.c_2 scope;
+    public Object pointerScope;
+
+    public TransformGestureHandler(ZoomGestureState zoom, v2.c_2 scope, X1.d_2 continuation) {
+        super(2, continuation);
+        this.zoom = zoom;
+        this.scope = scope;
+    }
+
+    @Override
+    public final Object f(Object pointerInputScope, Object continuation) {
+        return ((TransformGestureHandler) i((X1.d_2) continuation, pointerInputScope)).k(T1.m_2.a);
+    }
+
+    @Override
+    public final X1.d_2 i(X1.d_2 continuation, Object value) {
+        TransformGestureHandler handler = new TransformGestureHandler(this.zoom, this.scope, continuation);
+        handler.pointerScope = value;
+        return handler;
+    }
+
+    @Override
+    public final Object k(Object result) {
+        o0.c_2.P(result);
+        q0.B_2 pointerInputScope = (q0.B_2) this.pointerScope;
+        ZoomGestureState zoom = this.zoom;
+        return q0.TransformGestureDetectorKt.detectTransformGestures(pointerInputScope, false, (kotlin.jvm.functions.Function4) (centroid, pan, zoomChange, rotation) -> {
+            float scale = m2.e_2.h(((Number) zoom.scaleAnimatable.d()).floatValue() * ((Number) zoomChange).floatValue(), 1.0f, 5.0f);
+            long size = app.screens.ChatScreens.toSize((int) (pointerInputScope.z >> 32), (int) pointerInputScope.z);
+            long moved = o0.c_2.c(d0.c_2.e(((d0.c_2) zoom.offsetState.d()).a) + d0.c_2.e(((d0.c_2) pan).a), d0.c_2.f(((d0.c_2) zoom.offsetState.d()).a) + d0.c_2.f(((d0.c_2) pan).a));
+            zoom.scaleAnimatable.snapTo(scale);
+            zoom.offsetState.snapTo(new d0.c_2(ZoomGestureState.clampOffset(scale, moved, size)));
+            return T1.m_2.a;
+        }, this);
+    }
+}

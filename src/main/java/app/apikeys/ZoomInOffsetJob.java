@@ -1,0 +1,30 @@
+package app.apikeys;
+
+// Pans so that the tapped point comes to the centre.
+public final class ZoomInOffsetJob extends Z1.i_2 implements g2.e_2 {
+    public final ZoomGestureState zoom;
+    public final long target;
+
+    public ZoomInOffsetJob(ZoomGestureState zoom, long target, X1.d_2 continuation) {
+        super(2, continuation);
+        this.zoom = zoom;
+        this.target = target;
+    }
+
+    @Override
+    public final Object f(Object scope, Object continuation) {
+        return ((ZoomInOffsetJob) i((X1.d_2) continuation, scope)).k(T1.m_2.a);
+    }
+
+    @Override
+    public final X1.d_2 i(X1.d_2 continuation, Object value) {
+        return new ZoomInOffsetJob(this.zoom, this.target, continuation);
+    }
+
+    @Override
+    public final Object k(Object result) {
+        o0.c_2.P(result);
+        this.zoom.offsetState.snapTo(new d0.c_2(this.target));
+        return T1.m_2.a;
+    }
+}

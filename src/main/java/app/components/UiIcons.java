@@ -1,0 +1,11 @@
+package app.components;
+
+/**
+ * Icons of the app's screens (placeholder art).
+ */
+public final class UiIcons {
+    /** Icons.Filled.ExpandLess */
+    public static k0.f_2 showDetailsIcon() {
+        return new k0.f_2("ExpandLess");
+    }
+}

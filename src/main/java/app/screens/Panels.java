@@ -1,0 +1,198 @@
+package app.screens;
+
+import android.app.Activity;
+import android.content.Context;
+
+import app.apikeys.ActionButtonContent;
+import app.apikeys.ApiKeyComposables;
+import app.apikeys.DetailsVisibilityContent;
+import app.apikeys.DialogComposables;
+import app.apikeys.ImageActionPair;
+import app.apikeys.ImageItemActionRunner;
+import app.apikeys.ImagePagerPage;
+import app.apikeys.ImagePickerCallback;
+import app.apikeys.ImageSaveAction;
+import app.apikeys.LazyListBuilder;
+import app.apikeys.MiscComposables;
+import app.apikeys.NoOpAction;
+import app.apikeys.RecordPermissionAction;
+import app.apikeys.StateItemContent;
+import app.apikeys.StateToggleAction;
+import app.apikeys.TextStateUpdater;
+import app.apikeys.ThumbnailStripContent;
+import app.assistant.ActionDispatcher;
+import app.assistant.ActionHandler;
+import app.assistant.ChatViewModel;
+import app.assistant.UiActionTask;
+import app.assistant.UiState;
+import app.chat.store.GeneratedImage;
+import app.components.Closer;
+import app.theme.AppColors;
+
+import java.text.SimpleDateFormat;
+import java.util.List;
+import java.util.Locale;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The content of the history, image and gallery panels, and the full-screen image viewer.
+ */
+public final class Panels {
+    /** The open panel's content, under its title (kind as in Range.Section). */
+    public static void Content(int kind, UiState state, ChatViewModel viewModel, L.p_2 composer) {
+        if (kind == 16) {
+            History(state, viewModel, composer);
+        } else if (kind == 17) {
+            ImagePanel(state, viewModel, composer);
+        } else if (kind == 18) {
+            Gallery(state, viewModel, composer);
+        }
+    }
+
+    static Object remember(L.p_2 composer, int key, Function0 initial) {
+        composer.U(key);
+        Object value = composer.K();
+        if (value == L.l_2.a) {
+            value = initial.invoke();
+            composer.e0(value);
+        }
+        composer.p(false);
+        return value;
+    }
+
+    static L.c0_2 rememberState(L.p_2 composer, int key, Object initial) {
+        return (L.c0_2) remember(composer, key, () -> L.d_2.L(initial, L.W_2.i));
+    }
+
+    static void button(Function0 onClick, T.a_2 label, L.p_2 composer) {
+        I.y0.d(onClick, null, false, null, null, null, null, null, null, label, composer, 0, 510);
+    }
+
+    static T.a_2 label(String text) {
+        return new T.a_2(text.hashCode(), new StateItemContent(new k0.f_2(text), 15, text), true);
+    }
+
+    /** Share and save of an image; saving asks for the storage permission first below Android 10. */
+    static ImageActionPair imageActions(ChatViewModel viewModel, L.p_2 composer) {
+        Context context = composer.host.getContext();
+        L.c0_2 pending = rememberState(composer, -31, null);
+        c.h_2 launcher = (c.h_2) remember(composer, -32, () -> new c.h_2((Activity) context, new LazyListBuilder(pending, viewModel, context, 2)));
+        return new ImageActionPair(new ImagePickerCallback(viewModel, context, 0), new ImageSaveAction(context, pending, launcher, viewModel));
+    }
+
+    /** "New", then the conversations newest first. */
+    static void History(UiState state, ChatViewModel viewModel, L.p_2 composer) {
+        button(() -> {
+            viewModel.startNewChat();
+            return new ActionDispatcher(viewModel, 16).invoke();
+        }, ApiKeyComposables.lambdaTwelve, composer);
+        t.LazyDslKt.LazyColumn(s.e0_2.a().e(androidx.compose.foundation.layout.c_2.a),
+                new LazyListBuilder(state, viewModel, new SimpleDateFormat("d MMM yyyy, HH:mm", Locale.getDefault()), 0), composer, 0);
+    }
+
+    /** The prompt (typed, spoken or improved), the image models, "Generate an image", its progress and the result. */
+    static void ImagePanel(UiState state, ChatViewModel viewModel, L.p_2 composer) {
+        Context context = composer.host.getContext();
+        L.c0_2 prompt = rememberState(composer, -21, new L0.z_2(state.imagePrompt, screen.ChatScreenKt.textRange(state.imagePrompt.length(), state.imagePrompt.length()), 4));
+        c.h_2 micPermission = (c.h_2) remember(composer, -22, () -> new c.h_2((Activity) context, new ActionHandler(viewModel, 5)));
+        L.d_2.f(composer, new TextStateUpdater(state, prompt, null), state.imagePrompt);
+        I.n0_2.b(prompt.getValue(), (g2.Function1) value -> {
+            prompt.setValue(value);
+            viewModel.setImagePrompt(((L0.z_2) value).a_3.a);
+            return T1.m_2.a;
+        }, androidx.compose.foundation.layout.c_2.a, false, false, null, MiscComposables.miscOne, null, null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, null, composer, 0, 0, 0, 8257464);
+        s.RowKt.Row(androidx.compose.foundation.layout.c_2.a, (g2.f_2) (scope, composerRow, changedRow) -> {
+            L.p_2 row = (L.p_2) composerRow;
+            I.y0.c(new RecordPermissionAction(context, micPermission, viewModel, 1), null, false, null, null, (g2.e_2) (composerIcon, changedIcon) -> {
+                I.S_2.a(o0.c_2.A(), null, null, 0L, (L.p_2) composerIcon, 0, 0);
+                return T1.m_2.a;
+            }, row, 0, 0);
+            button(() -> {
+                viewModel.improvePrompt();
+                return T1.m_2.a;
+            }, MiscComposables.miscFive, row);
+            if (state.isImprovingPrompt) {
+                I.w0_2.a(androidx.compose.foundation.layout.c_2.i(X.n_2.a, 18), AppColors.accent, 2, 0L, 0, row, 0);
+            }
+            return T1.m_2.a;
+        }, composer, 0);
+        s.G.a(androidx.compose.foundation.layout.c_2.a, s.j_2.g(6), s.j_2.g(2), 0, 0, null, new T.a_2(-23, new StateItemContent(state, 2, viewModel), true), composer, 0, 0);
+        button(new UiActionTask(state, 6, viewModel), MiscComposables.miscTwo, composer);
+        if (state.isGeneratingImage) {
+            I.w0_2.a(androidx.compose.foundation.layout.c_2.i(X.n_2.a, 28), AppColors.accent, 2, 0L, 0, composer, 0);
+        }
+        GeneratedImage image = state.lastGenerated;
+        if (image != null) {
+            ImageActionPair actions = imageActions(viewModel, composer);
+            Closer.ImageThumbnail(image, 200, true, () -> {
+                viewModel.openViewerForPath(image.path);
+                return T1.m_2.a;
+            }, composer, 0);
+            I.U0_2.b(image.prompt, null, AppColors.textSecondary, a.a_2.l0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0);
+            s.RowKt.Row(androidx.compose.foundation.layout.c_2.a, (g2.f_2) (scope, composerRow, changedRow) -> {
+                L.p_2 row = (L.p_2) composerRow;
+                button(new ImageItemActionRunner(actions, image, 0), label("Share"), row);
+                button(new ImageItemActionRunner(actions, image, 1), label("Save"), row);
+                return T1.m_2.a;
+            }, composer, 0);
+        }
+    }
+
+    /** The images (a tap opens the viewer), or how to make the first; a cell's Delete asks first. */
+    static void Gallery(UiState state, ChatViewModel viewModel, L.p_2 composer) {
+        ImageActionPair actions = imageActions(viewModel, composer);
+        L.c0_2 target = rememberState(composer, -41, null);
+        List images = state.galleryImages;
+        Closer.ImageGrid(images, 3, 6, 4, new ActionDispatcher(viewModel, 17), actions.deleter, actions.picker, new LazyListBuilder(images, viewModel, target, 1), composer, 0);
+        if (target.getValue() != null) {
+            DeleteImageDialog((GeneratedImage) target.getValue(), target, viewModel, composer);
+        }
+    }
+
+    /** Asks before an image is deleted; pending holds the image while it asks. */
+    static void DeleteImageDialog(GeneratedImage image, L.c0_2 pending, ChatViewModel viewModel, L.p_2 composer) {
+        I.AlertDialogKt.AlertDialog(new StateToggleAction(pending, 4), new ActionButtonContent(new NoOpAction(0), new ActionHandler(viewModel, 3), image, pending), null,
+                (g2.e_2) (composerButton, changedButton) -> {
+                    button(new StateToggleAction(pending, 4), MiscComposables.buttonLabel, (L.p_2) composerButton);
+                    return T1.m_2.a;
+                }, null, DialogComposables.dialogOne, DialogComposables.dialogThree, composer, 0);
+    }
+
+    /**
+     * The viewer over the chat: its top bar, the pager of images (a tap shows or hides the bars, a
+     * double tap zooms), the details panel and "Open in chat".
+     */
+    public static void ImageViewer(UiState state, ChatViewModel viewModel, L.p_2 composer) {
+        List<GeneratedImage> images = state.viewerImages;
+        GeneratedImage image = images.get(Math.min(state.viewerIndex, images.size() - 1));
+        ImageActionPair actions = imageActions(viewModel, composer);
+        L.c0_2 overlayVisible = rememberState(composer, -51, Boolean.TRUE);
+        L.c0_2 detailsExpanded = rememberState(composer, -52, Boolean.FALSE);
+        L.c0_2 pendingDelete = rememberState(composer, -53, null);
+        V.w_2 zoomStates = (V.w_2) remember(composer, -54, V.w_2::new);
+        g2.Function0 close = () -> {
+            viewModel.closeViewer();
+            return T1.m_2.a;
+        };
+        c.BackHandlerKt.BackHandler(true, close, composer, 0);
+        w.e_2 pagerState = new w.e_2(state.viewerIndex);
+        boolean overlay = (Boolean) overlayVisible.getValue();
+        if (overlay) {
+            new ThumbnailStripContent(4, pagerState, images, close, image, actions.deleter, actions.picker, pendingDelete).e(new l.k_2(), composer, 0);
+        }
+        w.PagerKt.HorizontalPager(pagerState, s.e0_2.a().e(androidx.compose.foundation.layout.c_2.a), new ImagePagerPage(images, zoomStates, overlayVisible), composer, 0);
+        if (overlay) {
+            new DetailsVisibilityContent(image, 0, detailsExpanded).e(new l.k_2(), composer, 0);
+            if (image.conversationId != null) {
+                button(() -> {
+                    viewModel.openConversation(image.conversationId);
+                    return T1.m_2.a;
+                }, DialogComposables.dialogFive, composer);
+            }
+        }
+        if (pendingDelete.getValue() != null) {
+            DeleteImageDialog((GeneratedImage) pendingDelete.getValue(), pendingDelete, viewModel, composer);
+        }
+    }
+}
