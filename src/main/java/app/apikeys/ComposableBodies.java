@@ -3,19 +3,45 @@ package app.apikeys;
 import app.theme.AppColors;
 
 /**
- * The bodies that the composable lambda holders wrap, where no merged lambda class holds them.
+ * The bodies of the composable lambdas that the holder classes wrap: dialog titles and texts
+ * (composer, changed) and button labels (RowScope, composer, changed). A body that no screen draws
+ * is null.
  */
-public abstract class ComposableBodies {
-    /** KeyComposables.codeActionIcon: the copy icon of a code block's button. */
+public final class ComposableBodies {
+    // KeyComposables.codeActionIcon: the copy icon of a code block's button
     public static final g2.e_2 keyLambdaBody = (composer, changed) -> {
         I.S_2.a(H2.l_2.z(), "Copy code", androidx.compose.foundation.layout.c_2.i(X.n_2.a, 16), AppColors.secondaryText, (L.p_2) composer, 48, 0);
         return T1.m_2.a;
     };
-    /** SettingsComposables' settingsThree to settingsEight: no screen shows them, so they draw nothing. */
-    public static final g2.e_2 settingsThreeBody = (composer, changed) -> T1.m_2.a;
-    public static final g2.e_2 settingsFourBody = settingsThreeBody;
-    public static final g2.e_2 settingsFiveBody = settingsThreeBody;
-    public static final g2.e_2 settingsSixBody = settingsThreeBody;
-    public static final g2.e_2 settingsSevenBody = settingsThreeBody;
-    public static final g2.e_2 settingsEightBody = settingsThreeBody;
+    // SettingsComposables' settingsThree to settingsEight: no screen draws them
+    public static final Object settingsThreeBody = null;
+    public static final Object settingsFourBody = null;
+    public static final Object settingsFiveBody = null;
+    public static final Object settingsSixBody = null;
+    public static final Object settingsSevenBody = null;
+    public static final Object settingsEightBody = null;
+    // ApiKeyComposables: the history's delete dialog
+    public static final g2.e_2 lambdaOneBody = (composer, changed) -> text("Delete this chat?", composer);
+    public static final g2.e_2 lambdaTwoBody = (composer, changed) -> text("Its messages are removed from this device.", composer);
+    public static final Object lambdaThreeBody = null;
+    public static final Object lambdaFourBody = null;
+    public static final Object lambdaFiveBody = null;
+    public static final Object lambdaSixBody = null;
+    public static final Object lambdaSevenBody = null;
+    public static final Object lambdaNineBody = null;
+    public static final Object lambdaTenBody = null;
+    public static final Object lambdaElevenBody = null;
+    // MiscComposables: the image panel and the gallery
+    public static final g2.e_2 miscOneBody = (composer, changed) -> text("Describe the image", composer);
+    public static final g2.f_2 miscFiveBody = (rowScope, composer, changed) -> text("Improve prompt", composer);
+    public static final g2.e_2 miscSixBody = (composer, changed) -> text("No images yet", composer);
+    // DialogComposables: the image delete dialog and the details panel
+    public static final g2.e_2 dialogOneBody = (composer, changed) -> text("Delete this image?", composer);
+    public static final g2.e_2 dialogThreeBody = (composer, changed) -> text("The image file is removed from this device.", composer);
+    public static final g2.f_2 dialogFourBody = (rowScope, composer, changed) -> text("Copy prompt", composer);
+
+    static Object text(String text, Object composer) {
+        I.U0_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (L.p_2) composer, 0, 0, 0);
+        return T1.m_2.a;
+    }
 }

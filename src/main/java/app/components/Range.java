@@ -47,6 +47,7 @@ public final class Range {
             if (kind == 15) {
                 t.LazyDslKt.LazyColumn(s.e0_2.a(), new MultiCaseCallback(state, viewModel), column, 0);
             }
+            app.screens.Panels.Content(kind, state, viewModel, column);
             return T1.m_2.a;
         }, composer, 0);
     }
