@@ -218,7 +218,28 @@ public final class LayoutNode {
                 default -> { }
             }
         }
+        if (params.width == -2 && fillsWidth()) {
+            params.width = -1;
+        }
         return orientation == -1 ? new FrameLayout.LayoutParams(params.width, params.height) : params;
+    }
+
+    /** As in Compose, a node without a width of its own is as wide as a child that fills the width. */
+    boolean fillsWidth() {
+        for (X.q_2 element : X.q_2.elements(modifier)) {
+            if ("width".equals(element.kind) || "weight".equals(element.kind)) {
+                return false;
+            }
+            if ("fill".equals(element.kind) && element.v[0] != 2) {
+                return true;
+            }
+        }
+        for (LayoutNode child : children) {
+            if (child.fillsWidth()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Padding, background, clickable, graphicsLayer's scale and translation, and the tap and pinch handlers of pointerInput (one scope for all of a view's). */
