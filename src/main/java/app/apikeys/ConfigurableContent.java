@@ -1,6 +1,6 @@
 package app.apikeys;
 
-import app.rows.ComposableRows;
+import app.settings.SettingsWidgets;
 import app.widgets.Range;
 
 /**
@@ -50,13 +50,13 @@ public final class ConfigurableContent implements g2.e_2 {
                 // changedArg is only unboxed and otherwise ignored. The flags come from $value
                 // with its lowest bit forced on.
                 int updateChangedFlags = L.d_2.V(this.$value | 1);
-                ComposableRows.configText(this.$label, (String) tab, this.$onValueChange, (g2.c_2) this.$chatModelForResearch, composer, updateChangedFlags);
+                SettingsWidgets.ApiKeyField(this.$label, (String) tab, this.$onValueChange, (g2.c_2) this.$chatModelForResearch, composer, updateChangedFlags);
                 return T1.m_2.a;
             case 1:
                 L.p_2 composer2 = (L.p_2) composerArg;
                 ((Integer) changedArg).intValue();
                 int updateChangedFlags2 = L.d_2.V(this.$value | 1);
-                ComposableRows.configToggle(this.$label, (String) tab, this.$onValueChange, (g2.c_2) this.$chatModelForResearch, composer2, updateChangedFlags2);
+                SettingsWidgets.SwitchRow(this.$label, (String) tab, this.$onValueChange, (g2.c_2) this.$chatModelForResearch, composer2, updateChangedFlags2);
                 return T1.m_2.a;
             default:
                 L.p_2 composer3 = (L.p_2) composerArg;

@@ -1,8 +1,8 @@
 package app.apikeys;
 
 import app.assistant.ChatViewModel;
-import app.common.CommonComposables;
 import app.screens.ChatScreens;
+import app.settings.SettingsWidgets;
 import app.theme.Themes;
 
 // Restart lambda: calls one of several composables again with updated
@@ -38,7 +38,7 @@ public final class DelegatingComposable implements g2.e_2 {
             case 1:
                 num.intValue();
                 int messageFlags = L.d_2.V(changed | 1);
-                CommonComposables.MessageScreen((String) value, composer, messageFlags);
+                SettingsWidgets.SectionTitle((String) value, composer, messageFlags);
                 return T1.m_2.a;
             default:
                 num.getClass();

@@ -1,12 +1,12 @@
 package app.apikeys;
 
-import app.common.CommonComposables;
 import app.chat.store.GeneratedImage;
-import app.screens.ChatScreens;
+import app.rows.ComposableRows;
+import app.transcript.ui.TranscriptSupport;
 
 import java.util.List;
 
-// Restart lambda for the list composable (kind 0) or the image dialog
+// Restart lambda for the web sources (kind 0) or a gallery cell
 // (other kinds).
 public final class ListContentWrapper implements g2.e_2 {
     public final int kind;
@@ -39,11 +39,11 @@ public final class ListContentWrapper implements g2.e_2 {
             case 0:
                 // As in the other branch, the lowest bit of changedBits is set before the call.
                 int listFlags = L.d_2.V(changedBits | 1);
-                ChatScreens.SelectionList((List) payload, (String) label, (g2.c_2) onAction, composer2, listFlags);
+                TranscriptSupport.SourcesSection((List) payload, (String) label, (g2.c_2) onAction, composer2, listFlags);
                 return T1.m_2.a;
             default:
                 int dialogFlags = L.d_2.V(changedBits | 1);
-                CommonComposables.ImageActionDialog((GeneratedImage) payload, (g2.a_2) label, (g2.a_2) onAction, composer2, dialogFlags);
+                ComposableRows.imageListItem((GeneratedImage) payload, (g2.a_2) label, (g2.a_2) onAction, composer2, dialogFlags);
                 return T1.m_2.a;
         }
     }

@@ -1,7 +1,7 @@
 package app.apikeys;
 
 import app.chat.store.ChatMessage;
-import app.screens.ChatScreens;
+import app.transcript.ui.TranscriptSupport;
 
 // Restart lambda for a message item composable.
 public final class ResultCardContent implements g2.e_2 {
@@ -27,7 +27,7 @@ public final class ResultCardContent implements g2.e_2 {
         // The lowest bit is set before the flags are passed on, so changed = 4 gives 5; p1 is only
         // checked for null.
         int updatedFlags = L.d_2.V(changed | 1);
-        ChatScreens.MessageItem(item, selected, onToggle, composer, updatedFlags);
+        TranscriptSupport.MessageBubble(item, selected, onToggle, composer, updatedFlags);
         return T1.m_2.a;
     }
 }

@@ -12,6 +12,7 @@ import app.apikeys.ImageItemActionRunner;
 import app.apikeys.ImagePagerPage;
 import app.apikeys.ImagePickerCallback;
 import app.apikeys.ImageSaveAction;
+import app.apikeys.ImageSectionContent;
 import app.apikeys.LazyListBuilder;
 import app.apikeys.MiscComposables;
 import app.apikeys.NoOpAction;
@@ -153,10 +154,7 @@ public final class Panels {
     /** Asks before an image is deleted; pending holds the image while it asks. */
     static void DeleteImageDialog(GeneratedImage image, L.c0_2 pending, ChatViewModel viewModel, L.p_2 composer) {
         I.AlertDialogKt.AlertDialog(new StateToggleAction(pending, 4), new ActionButtonContent(new NoOpAction(0), new ActionHandler(viewModel, 3), image, pending), null,
-                (g2.e_2) (composerButton, changedButton) -> {
-                    button(new StateToggleAction(pending, 4), MiscComposables.buttonLabel, (L.p_2) composerButton);
-                    return T1.m_2.a;
-                }, null, DialogComposables.dialogOne, DialogComposables.dialogThree, composer, 0);
+                new ImageSectionContent(pending, 0), null, DialogComposables.dialogOne, DialogComposables.dialogThree, composer, 0);
     }
 
     /**

@@ -2,14 +2,17 @@ package app.screens;
 
 import android.content.Context;
 
+import app.apikeys.AnswerActionHandler;
 import app.apikeys.DialogContent;
 import app.apikeys.ImageSaveAction;
 import app.apikeys.StateItemContent;
+import app.apikeys.StateToggleAction;
 import app.assistant.ActionDispatcher;
 import app.assistant.ActionHandler;
 import app.assistant.ChatViewModel;
 import app.assistant.UiActionTask;
 import app.assistant.UiState;
+import app.chat.store.ChatModel;
 import app.support.MemberReference;
 import app.theme.AppColors;
 
@@ -20,12 +23,19 @@ import java.util.List;
  * The sections of the chat screen, top to bottom.
  */
 public final class ScreenSections {
-    /** The selected model and the status, and the buttons that open the panels. */
+    /** The selected model (a tap opens the menu of models), the status, and the buttons that open the panels. */
     public static void HeaderSection(UiState state, ChatViewModel viewModel, L.p_2 composer, int changed) {
         X.q_2 modifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.a, AppColors.surface, e0.J_2.a_3), 12, 8);
         s.ColumnKt.Column(modifier, (g2.f_2) (scope, composerArg, changedArg) -> {
             L.p_2 column = (L.p_2) composerArg;
-            I.U0_2.b(state.selectedModel.getDisplayName(), null, AppColors.textPrimary, a.a_2.l0(16), null, K0.k_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
+            L.c0_2 menuExpanded = Panels.rememberState(column, -7, Boolean.FALSE);
+            X.q_2 openMenu = androidx.compose.foundation.ClickableKt.clickable(X.n_2.a, new StateToggleAction(menuExpanded, 2));
+            I.U0_2.b(state.selectedModel.getDisplayName(), openMenu, AppColors.textPrimary, a.a_2.l0(16), null, K0.k_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
+            if ((Boolean) menuExpanded.getValue()) {
+                for (Object model : state.availableModels) {
+                    Panels.button(new AnswerActionHandler(viewModel, model, menuExpanded, 1), Panels.label(((ChatModel) model).getDisplayName()), column);
+                }
+            }
             if (state.status != null) {
                 I.U0_2.b(state.status, null, AppColors.textSecondary, a.a_2.l0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
             }

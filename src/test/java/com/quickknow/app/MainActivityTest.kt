@@ -62,4 +62,19 @@ class MainActivityTest {
         Console.settle(activity)
         assertTrue(activity.texts.containsAll(listOf("What is Kotlin?", "openai/gpt-oss-20b heard: What is Kotlin?")))
     }
+
+    @Test
+    fun headerMenuChoosesTheModelThatAnswersNext() {
+        storeKey()
+        val activity = start()
+        val root = activity.window.decorView
+        fun tap(label: String) = assertTrue(label, Console.tap(root, label)).also { Console.settle(activity) }
+        fun ask(question: String) = (Console.first(root, EditText::class.java) as EditText).setText(question).also { tap("Send") }
+        ask("Hi")
+        tap("gpt-oss-20b · Fast · Groq")
+        tap("gpt-oss-120b · Smart · Groq")
+        assertFalse(activity.texts.contains("llama-3.1-8b-instant · Llama 3.1 8B · Groq"))
+        ask("Again")
+        assertTrue(activity.texts.contains("openai/gpt-oss-120b heard: Again"))
+    }
 }
