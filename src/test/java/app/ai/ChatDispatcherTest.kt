@@ -4,22 +4,20 @@ import app.chat.store.AppSettings
 import app.chat.store.ChatMessage
 import app.chat.store.ChatModel
 import app.chat.store.ModelProvider
-import com.sun.net.httpserver.HttpServer
 import java.io.IOException
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import standin.StandInServer
+import standin.ServerRule
 import app.chat.store.ModelCatalog as ChatModels
 
 @RunWith(RobolectricTestRunner::class)
@@ -27,19 +25,10 @@ class ChatDispatcherTest {
     private val app = RuntimeEnvironment.getApplication()
     private val settings = AppSettings(app)
     private val dispatcher = ChatDispatcher(settings, app)
-    private lateinit var server: HttpServer
+    @get:Rule
+    val server = ServerRule()
 
-    @Before
-    fun startServer() {
-        server = StandInServer.start(0)
-        System.setProperty("quickknow.server", "http://127.0.0.1:${server.address.port}")
-    }
 
-    @After
-    fun stopServer() {
-        server.stop(0)
-        System.clearProperty("quickknow.server")
-    }
 
     private fun keys(vararg keys: Pair<String, String>) =
         settings.prefs.edit().apply { keys.forEach { putString(it.first, it.second) } }.commit()

@@ -1,34 +1,23 @@
 package app.ai
 
-import com.sun.net.httpserver.HttpServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import standin.StandInServer
+import standin.ServerRule
 
 @RunWith(RobolectricTestRunner::class)
 class WebSearchTest {
-    private lateinit var server: HttpServer
+    @get:Rule
+    val server = ServerRule()
     private val client = HttpClients.standardClient
     private val eiffel = "The Eiffel Tower is a wrought-iron lattice tower in Paris, France. It was completed in 1889 and is 330 metres tall."
     private val tokyo = SearchResult("Tokyo", "https://travel.example/tokyo",
         "Tokyo is the capital of Japan and the most populous metropolitan area in the world.")
 
-    @Before
-    fun startServer() {
-        server = StandInServer.start(0)
-        System.setProperty("quickknow.server", "http://127.0.0.1:${server.address.port}")
-    }
 
-    @After
-    fun stopServer() {
-        server.stop(0)
-        System.clearProperty("quickknow.server")
-    }
 
     @Test
     fun searchTriesTavilyThenDuckDuckGoThenWikipedia() {

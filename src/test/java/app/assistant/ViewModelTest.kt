@@ -7,38 +7,31 @@ import app.chat.store.ModelCatalog
 import app.chat.store.ConversationMeta
 import app.chat.store.ConversationStore
 import app.chat.store.WebSearchMode
-import com.sun.net.httpserver.HttpServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.Microphone
-import standin.StandInServer
+import standin.ServerRule
 
 @RunWith(RobolectricTestRunner::class)
 class ViewModelTest {
     private val app = RuntimeEnvironment.getApplication()
-    private lateinit var server: HttpServer
+    @get:Rule
+    val server = ServerRule()
 
     @Before
     fun startServer() {
-        server = StandInServer.start(0)
-        System.setProperty("quickknow.server", "http://127.0.0.1:${server.address.port}")
         app.getSharedPreferences("quickknow_prefs", 0).edit().putString("groq_api_key", "gsk_test").commit()
     }
 
-    @After
-    fun stopServer() {
-        server.stop(0)
-        System.clearProperty("quickknow.server")
-    }
 
     private fun viewModel() = ChatViewModel(app).also { settle { true } }
 

@@ -9,15 +9,14 @@ import app.assistant.UiActionTask
 import app.assistant.copy
 import app.chat.store.ChatMessage
 import app.chat.store.ImageModel
-import com.sun.net.httpserver.HttpServer
 import java.io.File
 import kotlinx.coroutines.flow.update
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,26 +24,20 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.Device
 import standin.Folders
-import standin.StandInServer
+import standin.ServerRule
 
 @RunWith(RobolectricTestRunner::class)
 class ImageTest {
     private val app = RuntimeEnvironment.getApplication()
-    private lateinit var server: HttpServer
+    @get:Rule
+    val server = ServerRule()
     private val png = byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte())
 
     @Before
     fun start() {
-        server = StandInServer.start(0)
-        System.setProperty("quickknow.server", "http://127.0.0.1:${server.address.port}")
         Device.install()
     }
 
-    @After
-    fun stop() {
-        server.stop(0)
-        System.clearProperty("quickknow.server")
-    }
 
     private fun settle(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 20_000

@@ -11,13 +11,12 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.chat.store.ConversationStore
 import com.quickknow.app.MainActivity
-import com.sun.net.httpserver.HttpServer
 import java.io.File
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,25 +24,19 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import standin.Console
 import standin.Device
-import standin.StandInServer
+import standin.ServerRule
 
 @RunWith(RobolectricTestRunner::class)
 class PanelsTest {
     private val app = RuntimeEnvironment.getApplication()
-    private lateinit var server: HttpServer
+    @get:Rule
+    val server = ServerRule()
 
     @Before
     fun startServer() {
-        server = StandInServer.start(0)
-        System.setProperty("quickknow.server", "http://127.0.0.1:${server.address.port}")
         Device.install()
     }
 
-    @After
-    fun stopServer() {
-        server.stop(0)
-        System.clearProperty("quickknow.server")
-    }
 
     private fun start(): Activity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { Console.settle(it) }
 

@@ -11,14 +11,13 @@ import app.assistant.UiActionTask
 import app.assistant.copy
 import app.chat.store.ChatMessage
 import com.quickknow.app.MainActivity
-import com.sun.net.httpserver.HttpServer
 import java.io.File
 import kotlinx.coroutines.flow.update
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,25 +27,19 @@ import standin.Console
 import standin.Device
 import standin.Folders
 import standin.Microphone
-import standin.StandInServer
+import standin.ServerRule
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
-    private lateinit var server: HttpServer
+    @get:Rule
+    val server = ServerRule()
     private val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("quickknow_prefs", 0)
 
     @Before
     fun startServer() {
-        server = StandInServer.start(0)
-        System.setProperty("quickknow.server", "http://127.0.0.1:${server.address.port}")
         Device.install()
     }
 
-    @After
-    fun stopServer() {
-        server.stop(0)
-        System.clearProperty("quickknow.server")
-    }
 
     private fun start(): Activity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { Console.settle(it) }
 

@@ -9,7 +9,8 @@ import kotlinx.coroutines.async
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import java.io.File
-import standin.StandInServer
+import standin.ServerRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,6 +22,9 @@ import standin.Microphone
 class SpeechTest {
     private val app = RuntimeEnvironment.getApplication()
     private val settings = AppSettings(app)
+
+    @get:Rule
+    val server = ServerRule()
 
     /** Runs a suspending call on the main thread, letting the main looper work until it ends. */
     private fun <T> onMain(clockStepMillis: Long = 0, block: suspend () -> T): Result<T> {
@@ -48,21 +52,10 @@ class SpeechTest {
         return recorder.stop()!!
     }
 
-    private fun withServer(test: () -> Unit) {
-        val server = StandInServer.start(0)
-        System.setProperty("quickknow.server", "http://127.0.0.1:${server.address.port}")
-        try {
-            test()
-        } finally {
-            server.stop(0)
-            System.clearProperty("quickknow.server")
-        }
-    }
-
     private val cloudflare = arrayOf("cf_account_id" to "acc1", "cf_api_token" to "t".repeat(40))
 
     @Test
-    fun whisperBackendsTranscribeTheRecording() = withServer {
+    fun whisperBackendsTranscribeTheRecording() {
         mode("groq", "groq_api_key" to "gsk_1")
         assertEquals("what is the weather", onMain { SpeechTranscriber(app, settings).transcribe(record("what is the weather")) }.getOrThrow())
         // Cloudflare refuses the multipart upload; the raw upload is accepted
@@ -73,7 +66,7 @@ class SpeechTest {
     }
 
     @Test
-    fun autoFallsThroughAndReportsEveryFailure() = withServer {
+    fun autoFallsThroughAndReportsEveryFailure() {
         mode("auto", "groq_api_key" to "gsk_", *cloudflare)
         assertEquals("next song", onMain { SpeechTranscriber(app, settings).transcribe(record("next song")) }.getOrThrow())
         mode("auto", "cf_api_token" to "short")

@@ -11,11 +11,10 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import app.chat.store.ConversationStore
-import com.sun.net.httpserver.HttpServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,27 +23,21 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.Console
 import standin.Microphone
-import standin.StandInServer
+import standin.ServerRule
 
 @RunWith(RobolectricTestRunner::class)
 class ChatScreenTest {
-    private lateinit var server: HttpServer
+    @get:Rule
+    val server = ServerRule()
     private val app = RuntimeEnvironment.getApplication()
     private val prefs = app.getSharedPreferences("quickknow_prefs", 0)
     private val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
 
     @Before
     fun startServer() {
-        server = StandInServer.start(0)
-        System.setProperty("quickknow.server", "http://127.0.0.1:${server.address.port}")
         prefs.edit().putString("groq_api_key", "gsk_test").commit()
     }
 
-    @After
-    fun stopServer() {
-        server.stop(0)
-        System.clearProperty("quickknow.server")
-    }
 
     private fun start(): Activity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { Console.settle(it) }
 
