@@ -1,6 +1,5 @@
 package app.assistant
 
-import android.os.Looper
 import app.chat.store.ChatMessage
 import app.chat.store.ChatModel
 import app.chat.store.ModelCatalog
@@ -17,9 +16,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import standin.Microphone
 import standin.ServerRule
+import standin.settle
 
 @RunWith(RobolectricTestRunner::class)
 class ViewModelTest {
@@ -34,17 +33,6 @@ class ViewModelTest {
 
 
     private fun viewModel() = ChatViewModel(app).also { settle { true } }
-
-    /** Lets the main looper and the background work run until [done] holds. */
-    private fun settle(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        do {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        } while (System.currentTimeMillis() < deadline)
-        throw AssertionError("timed out")
-    }
 
     private fun ChatViewModel.ask(question: String) {
         setDraft(question)

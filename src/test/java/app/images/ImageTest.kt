@@ -2,7 +2,6 @@ package app.images
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.provider.MediaStore
 import app.assistant.ChatViewModel
 import app.assistant.UiActionTask
@@ -25,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.Device
 import standin.Folders
 import standin.ServerRule
+import standin.settle
 
 @RunWith(RobolectricTestRunner::class)
 class ImageTest {
@@ -38,16 +38,6 @@ class ImageTest {
         Device.install()
     }
 
-
-    private fun settle(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
 
     private fun withCloudflare() = app.getSharedPreferences("quickknow_prefs", 0).edit()
         .putString("cf_account_id", "acc1").putString("cf_api_token", "t".repeat(40)).commit()

@@ -8,9 +8,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
-import android.widget.TextView
 import app.chat.store.ConversationStore
-import com.quickknow.app.MainActivity
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,12 +17,14 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import standin.Console
 import standin.Device
 import standin.ServerRule
+import standin.startApp
+import standin.tap
+import standin.texts
 
 @RunWith(RobolectricTestRunner::class)
 class PanelsTest {
@@ -38,17 +38,7 @@ class PanelsTest {
     }
 
 
-    private fun start(): Activity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { Console.settle(it) }
-
     private val Activity.root: View get() = window.decorView
-
-    private val Activity.texts: List<String>
-        get() = ArrayList<View>().also { Console.all(root, it) }.filterIsInstance<TextView>().map { it.text.toString() }
-
-    private fun Activity.tap(label: String) {
-        assertTrue(label, Console.tap(root, label))
-        Console.settle(this)
-    }
 
     private fun Activity.picture(prompt: String) = Console.find(root, prompt) as ImageView
 
@@ -67,7 +57,7 @@ class PanelsTest {
         val older = store.appendMessage(ConversationStore.createConversation(store, "groq-smart"), "user", "Older question", null)
         Thread.sleep(5)
         store.appendMessage(ConversationStore.createConversation(store, "groq-fast"), "user", "Newer question", null)
-        val activity = start()
+        val activity = startApp()
         activity.tap("History")
         assertTrue(activity.texts.indexOf("Newer question") in 0 until activity.texts.indexOf("Older question"))
 
@@ -90,7 +80,7 @@ class PanelsTest {
     fun generatedImageReachesGalleryAndViewer() {
         app.getSharedPreferences("quickknow_prefs", 0).edit()
             .putString("cf_account_id", "acc1").putString("cf_api_token", "t".repeat(40)).commit()
-        val activity = start()
+        val activity = startApp()
         activity.tap("Image")
         (Console.find(activity.root, "Describe the image") as EditText).setText("a red fox in snow")
         activity.tap("Generate an image")

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import android.widget.Switch
-import android.widget.TextView
 import app.assistant.ChatMode
 import app.assistant.ChatViewModel
 import app.assistant.UiActionTask
@@ -20,7 +19,6 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import standin.Console
@@ -28,6 +26,9 @@ import standin.Device
 import standin.Folders
 import standin.Microphone
 import standin.ServerRule
+import standin.startApp
+import standin.tap
+import standin.texts
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
@@ -41,17 +42,7 @@ class SettingsTest {
     }
 
 
-    private fun start(): Activity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { Console.settle(it) }
-
-    private val Activity.texts: List<String>
-        get() = ArrayList<View>().also { Console.all(window.decorView, it) }.filterIsInstance<TextView>().map { it.text.toString() }
-
     private val Activity.vm get() = (this as MainActivity).viewModel.value as ChatViewModel
-
-    private fun Activity.tap(label: String) = apply {
-        assertTrue(label, Console.tap(window.decorView, label))
-        Console.settle(this)
-    }
 
     private fun Activity.type(field: String, text: String) = apply {
         (Console.find(window.decorView, field) as EditText).setText(text)
@@ -77,13 +68,13 @@ class SettingsTest {
 
     @Test
     fun savedKeyIsConfiguredBringsItsModelsAndSurvivesARestart() {
-        val activity = start().tap("Settings").type("Groq API key", "gsk_typed")
+        val activity = startApp().tap("Settings").type("Groq API key", "gsk_typed")
         assertEquals(0, activity.configured())
         activity.tap("Save")
         assertEquals(1, activity.configured())
         assertTrue(activity.tap("Close").texts.contains("gpt-oss-20b · Fast · Groq"))
 
-        val restarted = start()
+        val restarted = startApp()
         assertTrue(restarted.texts.contains("gpt-oss-20b · Fast · Groq"))
         restarted.tap("Settings")
         assertEquals(1, restarted.configured())
@@ -96,7 +87,7 @@ class SettingsTest {
         File(folder, "groq_api_key.txt").writeText("gsk_fromfile\n")
         File(folder, "cf_api_token.txt").writeText("t".repeat(40))
         File(folder, "cf_account_id.txt").writeText("acc1")
-        val activity = start().tap("Settings").tap("Link keys folder…")
+        val activity = startApp().tap("Settings").tap("Link keys folder…")
         assertTrue(Console.pick(activity, "Keys"))
         activity.until { activity.texts.contains("Imported 3 keys: groq_api_key, cf_api_token, cf_account_id") }
         assertEquals(2, activity.configured())
@@ -109,7 +100,7 @@ class SettingsTest {
     @Test
     fun modelsSwitchOffAndCustomModelsJoinTheChips() {
         prefs.edit().putString("groq_api_key", "gsk_test").commit()
-        val activity = start().tap("Settings")
+        val activity = startApp().tap("Settings")
         activity.switchOf("gpt-oss-120b · Smart · Groq").performClick()
         activity.tap("Add custom model").type("Model id (as the provider names it)", "qwen/qwen3-32b").tap("Add to catalog").tap("Close")
         assertFalse(activity.texts.contains("gpt-oss-120b · Smart · Groq"))
@@ -123,11 +114,11 @@ class SettingsTest {
     fun choicesPersistAndReachTheRequests() {
         prefs.edit().putString("cf_account_id", "acc1").putString("cf_api_token", "t".repeat(40)).commit()
         val chosen = listOf("Groq Whisper", "Always On", "SDXL")
-        val activity = start().tap("Settings")
+        val activity = startApp().tap("Settings")
         chosen.forEach { activity.tap(it) }
         activity.switchOf("Scannable answers").performClick()
 
-        val restarted = start().tap("Settings")
+        val restarted = startApp().tap("Settings")
         chosen.forEach { assertTrue(it, Console.find(restarted.window.decorView, it).isSelected) }
         assertFalse(restarted.switchOf("Scannable answers").isChecked)
 

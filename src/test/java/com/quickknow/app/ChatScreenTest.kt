@@ -7,9 +7,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.graphics.Typeface
 import android.net.Uri
-import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import app.chat.store.ConversationStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,13 +15,15 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.Console
 import standin.Microphone
 import standin.ServerRule
+import standin.startApp
+import standin.tap
+import standin.textViews
 
 @RunWith(RobolectricTestRunner::class)
 class ChatScreenTest {
@@ -39,16 +39,7 @@ class ChatScreenTest {
     }
 
 
-    private fun start(): Activity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { Console.settle(it) }
-
-    private fun Activity.texts() = ArrayList<View>().also { Console.all(window.decorView, it) }.filterIsInstance<TextView>()
-
-    private fun Activity.text(shown: String) = texts().first { it.text.toString() == shown }
-
-    private fun Activity.tap(label: String) {
-        assertTrue(label, Console.tap(window.decorView, label))
-        Console.settle(this)
-    }
+    private fun Activity.text(shown: String) = textViews().first { it.text.toString() == shown }
 
     private val Activity.field get() = Console.first(window.decorView, EditText::class.java) as EditText
 
@@ -63,13 +54,13 @@ class ChatScreenTest {
             "```kotlin\nval x = 1\n```\n- first item\n  - nested item\n3. third step\n" +
             "| Name | Year |\n|---|---|\n| Kotlin | 2011 |\n> quoted words\n---\nThe end.", null)
         prefs.edit().putString("active_conversation_id", chat.id).commit()
-        val activity = start()
+        val activity = startApp()
 
         val heading = activity.text("Kotlin notes")
         assertTrue(heading.typeface.style == Typeface.BOLD && heading.textSize == 20f)
         assertEquals(Typeface.ITALIC, activity.text("quoted words").typeface.style)
         assertEquals(Typeface.NORMAL, activity.text("Read the Kotlin docs today.").typeface.style)
-        assertTrue(activity.texts().map { it.text.toString() }.containsAll(listOf("•", "nested item", "◦", "3.", "third step", "2011", "The end.")))
+        assertTrue(activity.textViews().map { it.text.toString() }.containsAll(listOf("•", "nested item", "◦", "3.", "third step", "2011", "The end.")))
         assertEquals(Typeface.BOLD, activity.text("Name").typeface.style)
         assertTrue(activity.text("val x = 1").typeface == Typeface.MONOSPACE && activity.text("kotlin").text.isNotEmpty())
 
@@ -81,17 +72,17 @@ class ChatScreenTest {
 
     @Test
     fun searchedAnswerListsSourcesThatOpenInTheBrowser() {
-        val activity = start()
+        val activity = startApp()
         activity.field.setText("latest news about Tokyo")
         activity.tap("Send")
-        assertTrue(activity.texts().any { it.text.toString() == "Sources" })
+        assertTrue(activity.textViews().any { it.text.toString() == "Sources" })
         activity.tap("Tokyo")
         assertEquals(Uri.parse("https://travel.example/tokyo"), opened())
     }
 
     @Test
     fun pasteAppendsTheClipboardToTheQuestion() {
-        val activity = start()
+        val activity = startApp()
         activity.field.setText("hello ")
         Console.settle(activity)
         clipboard.setPrimaryClip(ClipData.newPlainText("plain text", "pasted words"))
@@ -102,10 +93,10 @@ class ChatScreenTest {
     @Test
     fun micRecordsAndTheTranscriptLandsInTheQuestion() {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        val activity = start()
+        val activity = startApp()
         Microphone.say("what time is it")
         activity.tap("Mic")
-        assertTrue(activity.texts().any { it.text.matches(Regex("0:0\\d")) })
+        assertTrue(activity.textViews().any { it.text.matches(Regex("0:0\\d")) })
         activity.tap("Stop")
         assertEquals("what time is it", activity.field.text.toString())
     }

@@ -1,19 +1,17 @@
 package com.quickknow.app
 
-import android.app.Activity
-import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import standin.Console
 import standin.ServerRule
+import standin.startApp
+import standin.texts
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -22,22 +20,17 @@ class MainActivityTest {
 
 
 
-    private fun start(): Activity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { Console.settle(it) }
-
-    private val Activity.texts: List<String>
-        get() = ArrayList<View>().also { Console.all(window.decorView, it) }.filterIsInstance<TextView>().map { it.text.toString() }
-
     private fun storeKey() =
         RuntimeEnvironment.getApplication().getSharedPreferences("quickknow_prefs", 0).edit().putString("groq_api_key", "gsk_test").commit()
 
     @Test
     fun welcomeOffersKeysThenModelChips() {
-        val withoutKey = start()
+        val withoutKey = startApp()
         assertTrue(withoutKey.texts.contains("Add API keys"))
         assertFalse(withoutKey.texts.contains("Model"))
 
         storeKey()
-        val withKey = start()
+        val withKey = startApp()
         assertFalse(withKey.texts.contains("Add API keys"))
         assertTrue(withKey.texts.containsAll(listOf("Model", "gpt-oss-20b · Fast · Groq")))
     }
@@ -45,7 +38,7 @@ class MainActivityTest {
     @Test
     fun sentQuestionAndStreamedAnswerShowInTheList() {
         storeKey()
-        val activity = start()
+        val activity = startApp()
         (Console.first(activity.window.decorView, EditText::class.java) as EditText).setText("What is Kotlin?")
         assertTrue(Console.tap(activity.window.decorView, "Send"))
         Console.settle(activity)
@@ -55,7 +48,7 @@ class MainActivityTest {
     @Test
     fun headerMenuChoosesTheModelThatAnswersNext() {
         storeKey()
-        val activity = start()
+        val activity = startApp()
         val root = activity.window.decorView
         fun tap(label: String) = assertTrue(label, Console.tap(root, label)).also { Console.settle(activity) }
         fun ask(question: String) = (Console.first(root, EditText::class.java) as EditText).setText(question).also { tap("Send") }
