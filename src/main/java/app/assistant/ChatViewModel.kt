@@ -65,7 +65,8 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
             settings.imageSaveFolder, settings.prefs.getString("image_save_tree_uri", null), settings.keysTreeUri, null, false,
             WebSearchMode.values().firstOrNull { it.name == settings.prefs.getString("web_search_mode", null) }
                 ?: WebSearchMode.AUTO,
-            false, emptyList<Any>(), null, "", "", "", "", "", "", "",
+            false, emptyList<Any>(), null, settings.groqApiKey, settings.cerebrasApiKey, settings.cloudflareApiToken,
+            settings.cloudflareAccountId, settings.openRouterApiKey, settings.geminiApiKey, settings.tavilyApiKey,
             false, false, false, false, false, false, emptySet<Any>(), emptyMap<Any, Any>(), emptyList<Any>()
         )
     ))
@@ -287,10 +288,6 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
         draftCfToken = settings.cloudflareApiToken, draftCfAccount = settings.cloudflareAccountId, draftGemini = settings.geminiApiKey,
         draftTavily = settings.tavilyApiKey
     )
-
-    init {
-        uiState.update { withStoredKeys(it) }
-    }
 
     private fun refreshSettings() {
         viewModelScope.launch(block = ClearStateTask(this, null) as suspend CoroutineScope.() -> Unit)
