@@ -22,8 +22,6 @@ public class p_2 implements runtime.Composer {
     public int P;
 
     static final ArrayList<p_2> roots = new ArrayList<>();
-    /** How many compositions have run (the console waits for them to stop) */
-    public static int compositions;
     static boolean scheduled;
 
     public final ViewGroup host;
@@ -95,7 +93,6 @@ public class p_2 implements runtime.Composer {
     }
 
     public void compose() {
-        compositions++;
         visited.clear();
         backHandlers.clear();
         node = new LayoutNode("box");

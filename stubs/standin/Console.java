@@ -1,13 +1,14 @@
-// Stand-in for the device's screen and its user, as a console: starts MainActivity in Robolectric against the stand-in server; after
-// each command it prints the texts and controls on screen and saves a PNG of the activity's views. Commands:
-// tap LABEL, type [FIELD:] TEXT, back, say SENTENCE (heard by the microphone), pick FOLDER (the folder picker's answer), quit.
-// The person allows the permissions the app asks for.
+// Stand-in for the device's screen and its user, as a console: starts MainActivity in Robolectric against the stand-in server, with
+// the device's storage in target/device; after each command it prints what the app started (a page, a share), the toasts shown,
+// the texts and controls on screen, and saves a PNG of the activity's views. Commands: tap LABEL, type [FIELD:] TEXT, back,
+// say SENTENCE (heard by the microphone), pick FOLDER (the folder picker's answer), quit. The person allows the permissions the app asks for.
 package standin;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -16,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -39,6 +41,8 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w400dp-h720dp", shadows = {RecorderShadow.class, RecognizerShadow.class})
@@ -47,6 +51,7 @@ public final class Console {
     Activity activity;
     int screens;
     Object answered;
+    int toasts;
 
     public static void main(String[] args) {
         System.exit(JUnitCore.runClasses(Console.class).wasSuccessful() ? 0 : 1);
@@ -56,7 +61,7 @@ public final class Console {
     public void run() throws Exception {
         HttpServer server = StandInServer.start(0);
         System.setProperty("quickknow.server", "http://127.0.0.1:" + server.getAddress().getPort());
-        Device.install();
+        Device.install(new File("target/device").getAbsoluteFile());
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle(activity);
         show();
@@ -93,6 +98,15 @@ public final class Console {
             }
             allow();
             settle(activity);
+            if (ShadowToast.shownToastCount() > toasts) {
+                toasts = ShadowToast.shownToastCount();
+                System.out.println("(toast: " + ShadowToast.getTextOfLatestToast() + ")");
+            }
+            for (Intent started; (started = Shadows.shadowOf(activity.getApplication()).getNextStartedActivity()) != null; ) {
+                if (!"android.content.pm.action.REQUEST_PERMISSIONS".equals(started.getAction())) {
+                    System.out.println(describe(started));
+                }
+            }
             if (activity.isFinishing()) {
                 System.out.println("(the app has closed)");
                 break;
@@ -112,17 +126,34 @@ public final class Console {
         }
     }
 
-    /** Runs the main looper until no composition has run for a while and no spinner shows (a minute at most). */
+    /** What the app started: a page's action and URL, or a shared file's type and URI. */
+    static String describe(Intent intent) {
+        Intent shared = intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+        Uri stream = (shared != null ? shared : intent).getParcelableExtra(Intent.EXTRA_STREAM, Uri.class);
+        return stream != null ? "(the app shares " + (shared != null ? shared : intent).getType() + " " + stream + ")"
+                : "(the app opens " + intent.getAction() + (intent.getData() == null ? "" : " " + intent.getData()) + ")";
+    }
+
+    /**
+     * Runs the main looper until what the screen shows has not changed for a while and no spinner shows (a minute at most). Each
+     * frame moves Robolectric's clock on, so work that repeats on it (a recording's level) keeps the looper busy: its tasks run a
+     * few at a time, between looks at the screen.
+     */
     public static void settle(Activity activity) throws InterruptedException {
+        ShadowLooper looper = Shadows.shadowOf(Looper.getMainLooper());
         long deadline = System.currentTimeMillis() + 60_000;
-        long quietSince = System.currentTimeMillis();
-        int seen = L.p_2.compositions;
+        long stillSince = System.currentTimeMillis();
+        String seen = null;
         while (System.currentTimeMillis() < deadline) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            if (seen != L.p_2.compositions) {
-                seen = L.p_2.compositions;
-                quietSince = System.currentTimeMillis();
-            } else if (System.currentTimeMillis() - quietSince > 400 && first(activity.getWindow().getDecorView(), ProgressBar.class) == null) {
+            for (long end = System.currentTimeMillis() + 100; !looper.isIdle() && System.currentTimeMillis() < end; ) {
+                looper.runOneTask();
+            }
+            StringBuilder shown = new StringBuilder();
+            print(activity.getWindow().getDecorView(), "", shown);
+            if (!shown.toString().equals(seen)) {
+                seen = shown.toString();
+                stillSince = System.currentTimeMillis();
+            } else if (System.currentTimeMillis() - stillSince > 400 && first(activity.getWindow().getDecorView(), ProgressBar.class) == null) {
                 return;
             }
             Thread.sleep(20);
@@ -142,8 +173,9 @@ public final class Console {
     /** Prints what the screen shows and saves it as a PNG. */
     void show() throws Exception {
         View root = activity.getWindow().getDecorView();
-        System.out.println("----");
-        print(root, "");
+        StringBuilder shown = new StringBuilder();
+        print(root, "", shown);
+        System.out.print("----\n" + shown);
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File file = new File("target/screens/screen-" + (++screens) + ".png");
@@ -163,7 +195,7 @@ public final class Console {
         return view.getContentDescription() == null ? "" : view.getContentDescription().toString();
     }
 
-    static void print(View view, String indent) {
+    static void print(View view, String indent, StringBuilder out) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
@@ -190,10 +222,10 @@ public final class Console {
             line = "[" + String.join(" ", texts) + "]" + (view.isSelected() ? " (selected)" : "");
         }
         if (line != null) {
-            System.out.println(indent + line);
+            out.append(indent).append(line).append('\n');
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                print(((ViewGroup) view).getChildAt(i), indent + (((ViewGroup) view).getChildCount() > 1 ? "  " : ""));
+                print(((ViewGroup) view).getChildAt(i), indent + (((ViewGroup) view).getChildCount() > 1 ? "  " : ""), out);
             }
         }
     }
@@ -208,35 +240,46 @@ public final class Console {
         }
     }
 
-    /** Clicks the control labelled so (or the control around that label), or the link of a text that reads so. */
+    /**
+     * Clicks the link that reads so, else the control labelled so (or the control around that label), or toggles the switch in
+     * the row that holds that label.
+     */
     public static boolean tap(View root, String label) {
-        View view = find(root, label);
-        if (view instanceof TextView && ((TextView) view).getText() instanceof Spanned text) {
-            for (ClickableSpan link : text.getSpans(0, text.length(), ClickableSpan.class)) {
-                if (text.subSequence(text.getSpanStart(link), text.getSpanEnd(link)).toString().equalsIgnoreCase(label)) {
-                    link.onClick(view);
-                    return true;
+        ArrayList<View> views = new ArrayList<>();
+        all(root, views);
+        for (View view : views) {
+            if (view instanceof TextView && ((TextView) view).getText() instanceof Spanned text) {
+                for (ClickableSpan link : text.getSpans(0, text.length(), ClickableSpan.class)) {
+                    if (text.subSequence(text.getSpanStart(link), text.getSpanEnd(link)).toString().equalsIgnoreCase(label)) {
+                        link.onClick(view);
+                        return true;
+                    }
                 }
             }
         }
+        View view = find(root, label);
         while (view != null && !view.hasOnClickListeners()) {
+            if (view instanceof LinearLayout row && row.getOrientation() == LinearLayout.HORIZONTAL && first(row, Switch.class) != null) {
+                ((Switch) first(row, Switch.class)).toggle();
+                return true;
+            }
             view = view.getParent() instanceof View ? (View) view.getParent() : null;
         }
         return view != null && view.performClick();
     }
 
-    /** The first view labelled so (text, hint or description), else the first whose label holds it. */
+    /** The first view labelled so (text, hint or description; a field also by its hint when it holds text), else the first whose label holds it. */
     public static View find(View root, String wanted) {
         ArrayList<View> views = new ArrayList<>();
         all(root, views);
-        for (View view : views) {
-            if (label(view).equalsIgnoreCase(wanted)) {
-                return view;
-            }
-        }
-        for (View view : views) {
-            if (!wanted.isEmpty() && label(view).toLowerCase().contains(wanted.toLowerCase())) {
-                return view;
+        for (boolean whole : new boolean[]{true, false}) {
+            for (View view : views) {
+                CharSequence hint = view instanceof EditText ? ((EditText) view).getHint() : null;
+                for (String name : new String[]{label(view), hint == null ? "" : hint.toString()}) {
+                    if (whole ? name.equalsIgnoreCase(wanted) : !wanted.isEmpty() && name.toLowerCase().contains(wanted.toLowerCase())) {
+                        return view;
+                    }
+                }
             }
         }
         return null;

@@ -1,5 +1,5 @@
 // Stand-in for the parts of the device that the app uses beside its own process: the MediaStore,
-// the document folders of the folder picker (both kept under the device's external storage). The
+// the document folders of the folder picker (both kept under the device's external storage, or a folder given). The
 // microphone and speech recognizer are the Microphone and the shadows named in robolectric.properties.
 package standin;
 
@@ -13,7 +13,11 @@ import org.robolectric.Robolectric;
 public final class Device {
     /** Registers the device's providers; call once the application exists. */
     public static void install() {
-        File storage = Environment.getExternalStorageDirectory();
+        install(Environment.getExternalStorageDirectory());
+    }
+
+    /** The same, with the device's storage in that folder. */
+    public static void install(File storage) {
         MediaStoreProvider.root = storage;
         Folders.root = new File(storage, "Documents");
         Folders.root.mkdirs();
