@@ -1,10 +1,19 @@
-// Stand-in: material3's Icon: a placeholder image named by its description.
+// Stand-in: material3's Icon: a placeholder, one solid circle in a colour of the icon's own (from its name), described by its description.
 package I;
+
+import android.graphics.Color;
+import android.graphics.drawable.ShapeDrawable;
+import android.graphics.drawable.shapes.OvalShape;
 
 public final class S_2 {
     public static void a(k0.f_2 icon, String description, X.q_2 modifier, long tint, L.p_2 composer, int changed, int defaults) {
         w0.LayoutNode node = composer.leaf("image", modifier);
-        node.image = android.R.drawable.ic_menu_info_details;
+        ShapeDrawable shape = new ShapeDrawable(new OvalShape());
+        shape.getPaint().setColor(Color.HSVToColor(new float[]{Math.floorMod(icon.name.hashCode(), 360), 0.6f, 0.75f}));
+        int size = (int) node.px(18);
+        shape.setIntrinsicWidth(size);
+        shape.setIntrinsicHeight(size);
+        node.image = shape;
         node.text = description != null ? description : icon.name;
     }
 }

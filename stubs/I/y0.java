@@ -1,4 +1,4 @@
-// Stand-in: material3's buttons: TextButton (d) and IconButton (c), a button around their content.
+// Stand-in: material3's buttons: TextButton (d) and IconButton (c), a button around their content (an icon's with its word).
 package I;
 
 import kotlin.jvm.functions.Function0;
@@ -12,9 +12,13 @@ public final class y0 {
         composer.p(true);
     }
 
+    /** An icon-only button shows its icon's description as its word. */
     public static void c(Function0 onClick, X.q_2 modifier, boolean enabled, Object colors, Object interactionSource, Function2 content, L.p_2 composer, int changed, int defaults) {
-        button(composer, onClick, modifier, (defaults & 4) != 0 || enabled);
+        w0.LayoutNode node = button(composer, onClick, modifier, (defaults & 4) != 0 || enabled);
         content.invoke(composer, 0);
+        if (node.children.size() == 1 && "image".equals(node.children.get(0).type)) {
+            U0_2.text(composer, node.children.get(0).text, null, 0L, 0L, null, null, null, null);
+        }
         composer.p(true);
     }
 

@@ -141,6 +141,8 @@ public final class LayoutNode {
                     picture.setImageBitmap((Bitmap) image);
                 } else if (image instanceof Integer) {
                     picture.setImageResource((Integer) image);
+                } else if (image instanceof android.graphics.drawable.Drawable) {
+                    picture.setImageDrawable((android.graphics.drawable.Drawable) image);
                 }
                 picture.setContentDescription(text);
                 view = picture;
@@ -187,7 +189,7 @@ public final class LayoutNode {
         label.setTypeface(mono ? Typeface.MONOSPACE : Typeface.DEFAULT, typeface);
     }
 
-    float px(float dp) {
+    public float px(float dp) {
         return dp * android.content.res.Resources.getSystem().getDisplayMetrics().density;
     }
 

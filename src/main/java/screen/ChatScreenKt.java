@@ -1,5 +1,7 @@
 package screen;
 
+import android.widget.Toast;
+
 import app.assistant.ChatViewModel;
 import app.assistant.UiState;
 import app.components.Range;
@@ -7,11 +9,16 @@ import app.screens.ScreenSections;
 import app.transcript.ui.TranscriptSupport;
 
 /**
- * The chat screen: its sections over the view model's state, recomposed as the state changes.
+ * The chat screen: its sections over the view model's state, recomposed as the state changes, and
+ * its confirmations (the state's toast) shown once as a toast.
  */
 public class ChatScreenKt {
     public static void ChatScreen(ChatViewModel viewModel, L.p_2 composer, int changed) {
         UiState state = (UiState) L.SnapshotStateKt.collectAsState(viewModel.uiState, composer).getValue();
+        if (state.toast != null) {
+            Toast.makeText(composer.host.getContext(), state.toast, Toast.LENGTH_SHORT).show();
+            viewModel.toastShown();
+        }
         s.ColumnKt.Column(androidx.compose.foundation.layout.c_2.c, (g2.f_2) (scope, composerArg, changedArg) -> {
             L.p_2 column = (L.p_2) composerArg;
             if (!state.viewerImages.isEmpty()) {

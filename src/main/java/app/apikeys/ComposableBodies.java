@@ -33,7 +33,7 @@ public final class ComposableBodies {
     public static final Object lambdaElevenBody = null;
     // MiscComposables: the image panel and the gallery
     public static final g2.e_2 miscOneBody = (composer, changed) -> text("Describe the image", composer);
-    public static final g2.f_2 miscFiveBody = (rowScope, composer, changed) -> text("Improve prompt", composer);
+    public static final Object miscFiveBody = null;
     public static final g2.e_2 miscSixBody = (composer, changed) -> text("No images yet", composer);
     // DialogComposables: the image delete dialog and the details panel
     public static final g2.e_2 dialogOneBody = (composer, changed) -> text("Delete this image?", composer);

@@ -166,6 +166,9 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
 
     fun setDraft(text: String) = uiState.update { it.copy(input = text) }
 
+    /** The screen has shown the toast. */
+    fun toastShown() = uiState.update { it.copy(toast = null) }
+
     fun setInputText(text: String) = setDraft(text)
 
     fun setWebSearchMode(mode: WebSearchMode) {

@@ -20,10 +20,9 @@ class ModelCatalogRefresh(private val viewModel: ChatViewModel) {
         val verifiedCount = if (groqKey.isBlank()) {
             null
         } else {
-            // The stored live list and the timestamps are removed before the fetch below runs.
+            // The stored timestamps are removed before the fetch below runs.
             app.getSharedPreferences("groq_model_catalog", Context.MODE_PRIVATE)
                 ?.edit()
-                ?.remove("live_json")
                 ?.remove("live_at")
                 ?.remove("remote_at")
                 ?.apply()

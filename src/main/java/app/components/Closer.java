@@ -20,8 +20,7 @@ import kotlin.jvm.functions.Function1;
 public final class Closer {
     /**
      * Phase 0 idle, 1 recording (the indicator shows, the mic button reads "Stop"), 2 transcribing
-     * (the mic button is off). The buttons: mic, paste into the question, copy the last answer
-     * (none without one) and clear the question.
+     * (the mic button is off): the indicator over the row of options.
      */
     public static void RecordingControls(float level, int seconds, int phase, Function0 onMic, Function0 onPaste, Function0 onCopy, Function0 onClear, L.p_2 composer, int changed) {
         s.ColumnKt.Column(androidx.compose.foundation.layout.c_2.a, (g2.f_2) (scope, composerArg, changedArg) -> {
@@ -29,16 +28,24 @@ public final class Closer {
             if (phase == 1) {
                 RecordingIndicator(level, seconds, "Listening…", androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.a, 8, 0), column, 0, 0);
             }
-            s.RowKt.Row(androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.a, 8, 0), (g2.f_2) (rowScope, composerRow, changedRow) -> {
-                L.p_2 row = (L.p_2) composerRow;
-                button(phase == 1 ? "Stop" : "Mic", onMic, phase != 2, row);
-                button("Paste", onPaste, true, row);
-                if (onCopy != null) {
-                    button("Copy answer", onCopy, true, row);
-                }
-                button("Clear", onClear, true, row);
-                return T1.m_2.a;
-            }, column, 0);
+            Options(phase, onMic, onPaste, onCopy, onClear, column);
+            return T1.m_2.a;
+        }, composer, 0);
+    }
+
+    /**
+     * The options under the messages: mic (Stop while recording, off while transcribing), paste
+     * into the question, copy the last answer (none without one) and clear the question.
+     */
+    public static void Options(int phase, Function0 onMic, Function0 onPaste, Function0 onCopy, Function0 onClear, L.p_2 composer) {
+        s.RowKt.Row(androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.a, 8, 0), (g2.f_2) (rowScope, composerRow, changedRow) -> {
+            L.p_2 row = (L.p_2) composerRow;
+            button(phase == 1 ? "Stop" : "Mic", onMic, phase != 2, row);
+            button("Paste", onPaste, true, row);
+            if (onCopy != null) {
+                button("Copy answer", onCopy, true, row);
+            }
+            button("Clear", onClear, true, row);
             return T1.m_2.a;
         }, composer, 0);
     }

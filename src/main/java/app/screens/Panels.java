@@ -19,6 +19,7 @@ import app.apikeys.NoOpAction;
 import app.apikeys.RecordPermissionAction;
 import app.apikeys.StateItemContent;
 import app.apikeys.StateToggleAction;
+import app.apikeys.TextButtonContent;
 import app.apikeys.TextStateUpdater;
 import app.apikeys.ThumbnailStripContent;
 import app.assistant.ActionDispatcher;
@@ -89,7 +90,12 @@ public final class Panels {
             return new ActionDispatcher(viewModel, 16).invoke();
         }, ApiKeyComposables.lambdaTwelve, composer);
         t.LazyDslKt.LazyColumn(s.e0_2.a().e(androidx.compose.foundation.layout.c_2.a),
-                new LazyListBuilder(state, viewModel, new SimpleDateFormat("d MMM yyyy, HH:mm", Locale.getDefault()), 0), composer, 0);
+                new LazyListBuilder(state, viewModel, timeFormat(), 0), composer, 0);
+    }
+
+    /** The time of a conversation in the history list (and under the header). */
+    public static SimpleDateFormat timeFormat() {
+        return new SimpleDateFormat("d MMM yyyy, HH:mm", Locale.getDefault());
     }
 
     /** The prompt (typed, spoken or improved), the image models, "Generate an image", its progress and the result. */
@@ -109,13 +115,12 @@ public final class Panels {
                 I.S_2.a(o0.c_2.A(), null, null, 0L, (L.p_2) composerIcon, 0, 0);
                 return T1.m_2.a;
             }, row, 0, 0);
-            button(() -> {
+            // The label (and the spinner while busy) is white: the button is filled with the accent.
+            I.y0.d(() -> {
                 viewModel.improvePrompt();
                 return T1.m_2.a;
-            }, MiscComposables.miscFive, row);
-            if (state.isImprovingPrompt) {
-                I.w0_2.a(androidx.compose.foundation.layout.c_2.i(X.n_2.a, 18), AppColors.accent, 2, 0L, 0, row, 0);
-            }
+            }, androidx.compose.foundation.a_2.a(X.n_2.a, AppColors.accent, e0.J_2.a_3), false, null, null, null, null, null, null,
+                    new T.a_2(-24, new TextButtonContent("Improve prompt", state.isImprovingPrompt), true), row, 0, 510);
             return T1.m_2.a;
         }, composer, 0);
         s.G.a(androidx.compose.foundation.layout.c_2.a, s.j_2.g(6), s.j_2.g(2), 0, 0, null, new T.a_2(-23, new StateItemContent(state, 2, viewModel), true), composer, 0, 0);

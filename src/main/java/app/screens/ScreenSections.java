@@ -3,8 +3,10 @@ package app.screens;
 import android.content.Context;
 
 import app.apikeys.AnswerActionHandler;
+import app.apikeys.CopyAnswerAction;
 import app.apikeys.DialogContent;
 import app.apikeys.ImageSaveAction;
+import app.apikeys.RecordPermissionAction;
 import app.apikeys.StateItemContent;
 import app.apikeys.StateToggleAction;
 import app.assistant.ActionDispatcher;
@@ -12,6 +14,7 @@ import app.assistant.ActionHandler;
 import app.assistant.ChatViewModel;
 import app.assistant.UiActionTask;
 import app.assistant.UiState;
+import app.chat.store.ChatMessage;
 import app.chat.store.ChatModel;
 import app.support.MemberReference;
 import app.theme.AppColors;
@@ -100,8 +103,27 @@ public final class ScreenSections {
         }, composer, 0);
     }
 
-    /** Options under the list: the chat-screen issue gives it its content. */
+    /** The options under the list: the mic (asking for RECORD_AUDIO first), paste, copy the last answer and clear. */
     public static void OptionsSection(UiState state, ChatViewModel viewModel, L.p_2 composer, int changed) {
+        if (state.showSettings || state.showHistory || state.showImage || state.showGallery) {
+            return;
+        }
+        Context context = composer.host.getContext();
+        x0.h_2 clipboard = new x0.h_2(context);
+        composer.U(-6);
+        Object launcher = composer.K();
+        if (launcher == L.l_2.a) {
+            launcher = new c.h_2((android.app.Activity) context, new ActionHandler(viewModel, 4));
+            composer.e0(launcher);
+        }
+        composer.p(false);
+        List messages = state.conversation != null ? state.conversation.messages : Collections.emptyList();
+        ChatMessage last = messages.isEmpty() ? null : (ChatMessage) messages.get(messages.size() - 1);
+        CopyAnswerAction copy = last != null && "assistant".equals(last.role) && !last.content.isEmpty() && !state.isStreaming
+                ? new CopyAnswerAction(last, context, clipboard, new m0.b_2(composer.host), 1) : null;
+        MemberReference setDraft = new MemberReference(1, viewModel, ChatViewModel.class, "setDraft", "setDraft(Ljava/lang/String;)V", 0, 0);
+        app.components.Closer.Options(state.isRecording ? 1 : state.isTranscribing ? 2 : 0, new RecordPermissionAction(context, (c.h_2) launcher, viewModel, 0),
+                new AnswerActionHandler(clipboard, state, viewModel, 3), copy, new UiActionTask(setDraft, 1, ""), composer);
     }
 
     /** The last error, if any. */

@@ -3,11 +3,13 @@ package app.images
 import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
+import android.widget.EditText
 import app.assistant.ChatViewModel
 import app.assistant.UiActionTask
 import app.assistant.copy
 import app.chat.store.ChatMessage
 import app.chat.store.ImageModel
+import com.quickknow.app.MainActivity
 import java.io.File
 import kotlinx.coroutines.flow.update
 import org.junit.Assert.assertArrayEquals
@@ -21,10 +23,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import standin.Console
 import standin.Device
 import standin.Folders
 import standin.ServerRule
 import standin.settle
+import standin.startApp
+import standin.tap
 
 @RunWith(RobolectricTestRunner::class)
 class ImageTest {
@@ -74,25 +80,29 @@ class ImageTest {
     }
 
     @Test
-    fun savingGoesToThePickedFolderOrToPictures() {
+    fun savingGoesToThePickedFolderOrToPicturesAndIsConfirmed() {
         withCloudflare()
-        val vm = ChatViewModel(app).also { settle { true } }
-        vm.generate("a red fox", ImageModel.FLUX_SCHNELL)
-        val image = vm.uiState.value.lastGenerated!!
-        vm.saveImage(image.path)
-        settle { vm.uiState.value.toast != null }
-        assertTrue(vm.uiState.value.toast!!, vm.uiState.value.toast!!.startsWith("Saved to Pictures/QuickKnow/quickknow_"))
+        val activity = startApp()
+        activity.tap("Image")
+        (Console.find(activity.window.decorView, "Describe the image") as EditText).setText("a red fox")
+        activity.tap("Generate an image").tap("Save")
+        settle { ShadowToast.shownToastCount() > 0 }
+        // shown once, as a toast
+        Console.settle(activity)
+        assertEquals(1, ShadowToast.shownToastCount())
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("Saved to Pictures/QuickKnow/quickknow_"))
         app.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)!!.use {
             assertTrue(it.moveToFirst())
             assertEquals("Pictures/QuickKnow/", it.getString(it.getColumnIndexOrThrow(MediaStore.MediaColumns.RELATIVE_PATH)))
         }
 
+        val vm = (activity as MainActivity).viewModel.value as ChatViewModel
         vm.setImageSaveTreeUri(Folders.pick("Art").toString())
-        vm.saveImage(image.path)
-        settle { vm.uiState.value.toast!!.startsWith("Saved to Art/") || vm.uiState.value.error != null }
+        activity.tap("Save")
+        settle { ShadowToast.getTextOfLatestToast().startsWith("Saved to Art/") || vm.uiState.value.error != null }
         assertNull(vm.uiState.value.error)
         val saved = Folders.file("Art").listFiles()!!.single()
-        assertArrayEquals(File(image.path).readBytes(), saved.readBytes())
+        assertArrayEquals(File(vm.uiState.value.lastGenerated!!.path).readBytes(), saved.readBytes())
     }
 
     @Test

@@ -9,17 +9,13 @@ import app.apikeys.CopyAnswerAction;
 import app.apikeys.ImageUtils;
 import app.apikeys.MarkdownBlock;
 import app.apikeys.MessageBlocksContent;
-import app.apikeys.RecordPermissionAction;
-import app.assistant.ActionHandler;
 import app.assistant.ChatViewModel;
 import app.assistant.UiActionTask;
 import app.assistant.UiState;
-import app.support.MemberReference;
 import app.chat.store.ChatMessage;
 import app.theme.AppColors;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -82,7 +78,8 @@ public final class TranscriptSupport {
             }
             if (!streaming && !message.content.isEmpty()) {
                 g2.a_2 copy = user ? new AnswerActionHandler(clipboard, message.content, haptics, 0) : new CopyAnswerAction(message, context, clipboard, haptics, 0);
-                I.y0.d(copy, null, false, null, null, null, null, null, null, ApiKeyButtons.copyButton, column, 0, 510);
+                // The copy button's icon and word are white: the button is filled with the accent.
+                I.y0.d(copy, androidx.compose.foundation.a_2.a(X.n_2.a, AppColors.accent, e0.J_2.a_3), false, null, null, null, null, null, null, ApiKeyButtons.copyButton, column, 0, 510);
             }
             return T1.m_2.a;
         }, composer, 0);
@@ -165,34 +162,20 @@ public final class TranscriptSupport {
         }, composer, 0);
     }
 
-    /**
-     * The voice controls under the messages: while recording the level and the timer; the mic
-     * (asking for RECORD_AUDIO first), paste, copy the last answer and clear.
-     */
+    /** While recording, the level and the timer under the messages. */
     public static void TranscriptScreen(UiState state, ChatViewModel viewModel, L.p_2 composer, int changed) {
-        if (state.showSettings || state.showHistory || state.showImage || state.showGallery) {
-            return;
+        if (state.isRecording && !(state.showSettings || state.showHistory || state.showImage || state.showGallery)) {
+            app.components.Closer.RecordingIndicator(state.micAmplitude, state.recordSeconds, "Listening…",
+                    androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.a, 8, 0), composer, 0, 0);
         }
-        Context context = composer.host.getContext();
-        x0.h_2 clipboard = new x0.h_2(context);
-        composer.U(-6);
-        Object launcher = composer.K();
-        if (launcher == L.l_2.a) {
-            launcher = new c.h_2((android.app.Activity) context, new ActionHandler(viewModel, 4));
-            composer.e0(launcher);
-        }
-        composer.p(false);
-        List messages = state.conversation != null ? state.conversation.messages : Collections.emptyList();
-        ChatMessage last = messages.isEmpty() ? null : (ChatMessage) messages.get(messages.size() - 1);
-        CopyAnswerAction copy = last != null && "assistant".equals(last.role) && !last.content.isEmpty() && !state.isStreaming
-                ? new CopyAnswerAction(last, context, clipboard, new m0.b_2(composer.host), 1) : null;
-        MemberReference setDraft = new MemberReference(1, viewModel, ChatViewModel.class, "setDraft", "setDraft(Ljava/lang/String;)V", 0, 0);
-        app.components.Closer.RecordingControls(state.micAmplitude, state.recordSeconds, state.isRecording ? 1 : state.isTranscribing ? 2 : 0,
-                new RecordPermissionAction(context, (c.h_2) launcher, viewModel, 0), new AnswerActionHandler(clipboard, state, viewModel, 3), copy,
-                new UiActionTask(setDraft, 1, ""), composer, 0);
     }
 
-    /** The label under the header: the chat-screen issue gives it its content. */
+    /** The label under the header: when the open conversation was last updated, in the history list's format. */
     public static void TimestampLabel(UiState state, ChatViewModel viewModel, L.p_2 composer, int changed) {
+        if (state.conversation != null) {
+            String time = app.screens.Panels.timeFormat().format(new java.util.Date(state.conversation.updatedAt));
+            X.q_2 modifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.a, 12, 2);
+            I.U0_2.b(time, modifier, AppColors.textSecondary, sp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0);
+        }
     }
 }

@@ -9,6 +9,8 @@ import android.graphics.Typeface
 import android.net.Uri
 import android.widget.EditText
 import app.chat.store.ConversationStore
+import app.screens.Panels
+import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -50,7 +52,7 @@ class ChatScreenTest {
         val store = ConversationStore(app)
         var chat = ConversationStore.createConversation(store, "groq-gpt-oss-20b")
         chat = store.appendMessage(chat, "user", "Notes?", null)
-        store.appendMessage(chat, "assistant", "# Kotlin notes\nRead the [Kotlin docs](https://kotlinlang.org/docs) **today**.\n" +
+        chat = store.appendMessage(chat, "assistant", "# Kotlin notes\nRead the [Kotlin docs](https://kotlinlang.org/docs) **today**.\n" +
             "```kotlin\nval x = 1\n```\n- first item\n  - nested item\n3. third step\n" +
             "| Name | Year |\n|---|---|\n| Kotlin | 2011 |\n> quoted words\n---\nThe end.", null)
         prefs.edit().putString("active_conversation_id", chat.id).commit()
@@ -63,6 +65,10 @@ class ChatScreenTest {
         assertTrue(activity.textViews().map { it.text.toString() }.containsAll(listOf("•", "nested item", "◦", "3.", "third step", "2011", "The end.")))
         assertEquals(Typeface.BOLD, activity.text("Name").typeface.style)
         assertTrue(activity.text("val x = 1").typeface == Typeface.MONOSPACE && activity.text("kotlin").text.isNotEmpty())
+        // under the header the conversation's time; under the messages the options, then the question
+        val texts = activity.textViews().map { it.text.toString() }
+        assertEquals(texts.indexOf("Gallery") + 1, texts.indexOf(Panels.timeFormat().format(Date(chat.updatedAt))))
+        assertEquals(listOf("The end.", "Copy", "Mic", "Paste", "Copy answer", "Clear", "", "Send"), texts.takeLast(8))
 
         activity.tap("Kotlin docs")
         assertEquals(Uri.parse("https://kotlinlang.org/docs"), opened())
