@@ -1,7 +1,9 @@
 // Stand-in for the device's screen and its user, as a console: starts MainActivity in Robolectric against the stand-in server, with
 // the device's storage in target/device; after each command it prints what the app started (a page, a share), the toasts shown,
-// the texts and controls on screen, and saves a PNG of the activity's views. Commands: tap LABEL, type [FIELD:] TEXT, back,
-// say SENTENCE (heard by the microphone), pick FOLDER (the folder picker's answer), quit. The person allows the permissions the app asks for.
+// the texts and controls on screen, and saves a PNG of the activity's views. The device's time passes as real time does, also
+// while the person is silent, when a change on screen is printed too. Commands: tap LABEL, type [FIELD:] TEXT (\n a line
+// break), back, say SENTENCE (heard by the microphone), pick FOLDER (the folder picker's answer), restart (close and reopen the
+// app), quit. The person allows the permissions the app asks for.
 package standin;
 
 import android.app.Activity;
@@ -10,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -22,15 +25,21 @@ import android.widget.ProgressBar;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import app.assistant.ChatViewModel;
+import app.assistant.UiState;
+
 import com.quickknow.app.MainActivity;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.concurrent.LinkedBlockingQueue;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -40,15 +49,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w400dp-h720dp", shadows = {RecorderShadow.class, RecognizerShadow.class})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public final class Console {
+    ActivityController<MainActivity> app;
     Activity activity;
+    String shown;
     int screens;
     Object answered;
     int toasts;
@@ -62,11 +75,33 @@ public final class Console {
         HttpServer server = StandInServer.start(0);
         System.setProperty("quickknow.server", "http://127.0.0.1:" + server.getAddress().getPort());
         Device.install(new File("target/device").getAbsoluteFile());
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        app = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = app.get();
         settle(activity);
         show();
-        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-        for (String line; (line = in.readLine()) != null; ) {
+        LinkedBlockingQueue<String> lines = new LinkedBlockingQueue<>();
+        Thread reader = new Thread(() -> {
+            BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+            try {
+                for (String line; (line = in.readLine()) != null; ) {
+                    lines.add(line);
+                }
+            } catch (IOException ignored) {
+            }
+            lines.add("quit");
+        });
+        reader.setDaemon(true);
+        reader.start();
+        for (String line; ; ) {
+            if ((line = lines.poll()) == null) {
+                // The person is silent: the device goes on, and a change on screen shows (as after an empty line) once it is still
+                // and the person's turn is over.
+                settle(activity);
+                if (personsTurn(activity) || screen(activity).equals(shown)) {
+                    continue;
+                }
+                line = "";
+            }
             line = line.trim();
             String argument = line.contains(" ") ? line.substring(line.indexOf(' ') + 1).trim() : "";
             if (line.startsWith("quit")) {
@@ -80,7 +115,7 @@ public final class Console {
                 View root = activity.getWindow().getDecorView();
                 View field = colon < 0 ? first(root, EditText.class) : find(root, argument.substring(0, colon).trim());
                 if (field instanceof EditText) {
-                    ((EditText) field).setText(colon < 0 ? argument : argument.substring(colon + 1).trim());
+                    ((EditText) field).setText((colon < 0 ? argument : argument.substring(colon + 1).trim()).replace("\\n", "\n"));
                 } else {
                     System.out.println("No field" + (colon < 0 ? "" : " labelled \"" + argument.substring(0, colon).trim() + "\""));
                 }
@@ -92,8 +127,14 @@ public final class Console {
                 if (!pick(activity, argument)) {
                     System.out.println("No folder picker is open");
                 }
+            } else if (line.equals("restart")) {
+                // The person closes the app and opens it again: a new activity and view model on the same storage and preferences.
+                activity.finish();
+                app.pause().stop().destroy();
+                app = Robolectric.buildActivity(MainActivity.class).setup();
+                activity = app.get();
             } else if (!line.isEmpty()) {
-                System.out.println("Commands: tap LABEL | type [FIELD:] TEXT | back | say SENTENCE | pick FOLDER | quit");
+                System.out.println("Commands: tap LABEL | type [FIELD:] TEXT | back | say SENTENCE | pick FOLDER | restart | quit");
                 continue;
             }
             allow();
@@ -135,29 +176,59 @@ public final class Console {
     }
 
     /**
-     * Runs the main looper until what the screen shows has not changed for a while and no spinner shows (a minute at most). Each
-     * frame moves Robolectric's clock on, so work that repeats on it (a recording's level) keeps the looper busy: its tasks run a
-     * few at a time, between looks at the screen.
+     * Runs the main looper until what the screen shows has not changed for a while and the app is at rest: no spinner shows and
+     * its state says it is not answering, searching, transcribing, improving a prompt or generating an image (a minute at most);
+     * or, while it records or its recognizer listens, until the screen is still: it is the person's turn. The device's clock
+     * follows real time meanwhile, so delays and timeouts happen as on a phone. Each frame moves Robolectric's clock on, so
+     * work that repeats on it (a recording's level) keeps the looper busy: its tasks run a few at a time, between looks at the
+     * screen.
      */
     public static void settle(Activity activity) throws InterruptedException {
         ShadowLooper looper = Shadows.shadowOf(Looper.getMainLooper());
-        long deadline = System.currentTimeMillis() + 60_000;
-        long stillSince = System.currentTimeMillis();
+        long start = System.currentTimeMillis(), deviceStart = SystemClock.uptimeMillis();
+        long deadline = start + 60_000;
+        long stillSince = start;
         String seen = null;
         while (System.currentTimeMillis() < deadline) {
-            for (long end = System.currentTimeMillis() + 100; !looper.isIdle() && System.currentTimeMillis() < end; ) {
-                looper.runOneTask();
+            for (long end = System.currentTimeMillis() + 100; System.currentTimeMillis() < end; ) {
+                long now = deviceStart + System.currentTimeMillis() - start, next = looper.getNextScheduledTaskTime().toMillis();
+                if (!looper.isIdle() || next != 0 && next <= now) {
+                    looper.runOneTask();
+                } else {
+                    ShadowSystemClock.advanceBy(Duration.ofMillis(Math.max(0, now - SystemClock.uptimeMillis())));
+                    break;
+                }
             }
-            StringBuilder shown = new StringBuilder();
-            print(activity.getWindow().getDecorView(), "", shown);
-            if (!shown.toString().equals(seen)) {
-                seen = shown.toString();
+            String shown = screen(activity);
+            if (!shown.equals(seen)) {
+                seen = shown;
                 stillSince = System.currentTimeMillis();
-            } else if (System.currentTimeMillis() - stillSince > 400 && first(activity.getWindow().getDecorView(), ProgressBar.class) == null) {
+            } else if (System.currentTimeMillis() - stillSince > 400 && (personsTurn(activity)
+                    || !busy(activity) && first(activity.getWindow().getDecorView(), ProgressBar.class) == null)) {
                 return;
             }
             Thread.sleep(20);
         }
+    }
+
+    static UiState state(Activity activity) {
+        return (UiState) ((ChatViewModel) ((MainActivity) activity).viewModel.getValue()).uiState.getValue();
+    }
+
+    static boolean busy(Activity activity) {
+        UiState state = state(activity);
+        return state.isStreaming || state.isSearchingWeb || state.isTranscribing || state.isImprovingPrompt || state.isGeneratingImage;
+    }
+
+    /** The app records, or its speech recognizer listens: the person is to speak. */
+    static boolean personsTurn(Activity activity) {
+        return state(activity).isRecording || RecognizerShadow.listener() != null;
+    }
+
+    static String screen(Activity activity) {
+        StringBuilder shown = new StringBuilder();
+        print(activity.getWindow().getDecorView(), "", shown);
+        return shown.toString();
     }
 
     /** Answers the open folder picker with the device's folder of that name (made when missing). */
@@ -173,8 +244,7 @@ public final class Console {
     /** Prints what the screen shows and saves it as a PNG. */
     void show() throws Exception {
         View root = activity.getWindow().getDecorView();
-        StringBuilder shown = new StringBuilder();
-        print(root, "", shown);
+        shown = screen(activity);
         System.out.print("----\n" + shown);
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));

@@ -19,8 +19,8 @@ public final class Microphone {
 
     /** Speaks: a listening recognizer hears it at once, otherwise the next recording or recognizer does. */
     public static synchronized void say(String text) {
-        RecognizerShadow shadow = RecognizerShadow.listening;
-        if (shadow != null && !shadow.isDestroyed()) {
+        RecognizerShadow shadow = RecognizerShadow.listener();
+        if (shadow != null) {
             shadow.hear(text);
         } else {
             heard = text;

@@ -38,6 +38,12 @@ public class RecognizerShadow extends ShadowSpeechRecognizerImpl {
         }
     }
 
+    /** The recognizer that listens now, if any. */
+    static RecognizerShadow listener() {
+        RecognizerShadow shadow = listening;
+        return shadow != null && !shadow.isDestroyed() ? shadow : null;
+    }
+
     void hear(String text) {
         listening = null;
         handler.removeCallbacks(timeout);
