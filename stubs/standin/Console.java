@@ -93,16 +93,9 @@ public final class Console {
         reader.setDaemon(true);
         reader.start();
         for (String line; ; ) {
-            if ((line = lines.poll()) == null) {
-                // The person is silent: the device goes on, and a change on screen shows (as after an empty line) once it is still
-                // and the person's turn is over.
-                settle(activity);
-                if (personsTurn(activity) || screen(activity).equals(shown)) {
-                    continue;
-                }
-                line = "";
-            }
-            line = line.trim();
+            // While the person is silent the device goes on, as after an empty line.
+            boolean silent = (line = lines.poll()) == null;
+            line = silent ? "" : line.trim();
             String argument = line.contains(" ") ? line.substring(line.indexOf(' ') + 1).trim() : "";
             if (line.startsWith("quit")) {
                 break;
@@ -139,6 +132,9 @@ public final class Console {
             }
             allow();
             settle(activity);
+            if (silent && (personsTurn(activity) || screen(activity).equals(shown))) {
+                continue; // a change on screen shows once it is still and the person's turn is over
+            }
             if (ShadowToast.shownToastCount() > toasts) {
                 toasts = ShadowToast.shownToastCount();
                 System.out.println("(toast: " + ShadowToast.getTextOfLatestToast() + ")");
