@@ -76,7 +76,8 @@ class CloudflareChatFlow(
             }
         }
 
-        // Set once anything has been emitted. It decides whether the full request below is needed.
+        // Set once anything has been emitted. It decides whether the full request below is needed,
+        // and a failure after it is rethrown rather than answered again in full.
         var streamedDone = false
         try {
             val body = JSONObject().apply {
@@ -130,6 +131,7 @@ class CloudflareChatFlow(
             }
             return
         } catch (e: Exception) {
+            if (streamedDone) throw e
             // Retry once without streaming.
             val content = try {
                 requestFull(

@@ -21,7 +21,7 @@ class GroqFallbackChat(
     suspend fun run(collector: FlowCollector<String>) {
         // The speed class comes from the id or a substring of the API model name, not from the
         // catalog.
-        val speed = if (model.id == "groq-fast" || model.apiModel.contains("8b") || model.apiModel.contains("20b")) ModelSpeed.FAST
+        val speed = if (model.id == "groq-fast" || model.apiModel.contains("8b") || model.apiModel.contains("-20b")) ModelSpeed.FAST
         else ModelSpeed.SMART
 
         val groqKey = dispatcher.prefs.groqApiKey

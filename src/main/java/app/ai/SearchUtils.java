@@ -123,8 +123,8 @@ public final class SearchUtils {
         Pattern tagPattern = Pattern.compile("<[^>]*>");
         // Tags become a space rather than nothing, so "a<br>b" reads "a b" and not "ab".
         String withoutTags = tagPattern.matcher(str).replaceAll(" ");
-        String decoded = p2.m_2.w(p2.m_2.w(p2.m_2.w(p2.m_2.w(p2.m_2.w(p2.m_2.w(p2.m_2.w(withoutTags, "&amp;", "&"), "&lt;", "<"),
-                "&gt;", ">"), "&quot;", "\""), "&#x27;", "'"), "&#39;", "'"), "&nbsp;", " ");
+        String decoded = p2.m_2.w(p2.m_2.w(p2.m_2.w(p2.m_2.w(p2.m_2.w(p2.m_2.w(p2.m_2.w(withoutTags, "&lt;", "<"),
+                "&gt;", ">"), "&quot;", "\""), "&#x27;", "'"), "&#39;", "'"), "&nbsp;", " "), "&amp;", "&");
         Pattern whitespacePattern = Pattern.compile("\\s+");
         // Runs of whitespace, including those left by removed tags and &nbsp;, collapse to a
         // single space.

@@ -5,6 +5,7 @@ import app.chat.store.ChatMessage
 import app.chat.store.ChatModel
 import app.chat.store.ModelProvider
 import java.io.IOException
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import okhttp3.Request
@@ -87,5 +88,18 @@ class ChatDispatcherTest {
         repeat(30) { assertEquals(null, cloudflareError("c".repeat(40))) }
         assertEquals("Rate limited — try again later (429): Capacity temporarily exceeded, please try again. (code 3040)",
             cloudflareError("c".repeat(40)))
+    }
+
+    @Test
+    fun aCollectorThatFailsMidStreamStopsTheStreamWithNoSecondAnswer() {
+        val question = listOf(ChatMessage("1", "user", "How tall is the Eiffel Tower?", 0L, null))
+        val cloudflare = CloudflareChatFlow(question, CloudflareClient("acc", "t".repeat(40)), "@cf/meta/llama-3.2-3b-instruct", "", 100)
+        val groq = ChatCallFlow(question, ChatClient("https://api.groq.com/openai/v1", "gsk_c"), "openai/gpt-oss-20b", "", 100, 0.7)
+        for (chat in listOf<suspend (FlowCollector<String>) -> Unit>({ cloudflare.invoke(it) }, { groq.invoke(it) })) {
+            val seen = mutableListOf<String>()
+            val failure = runCatching { runBlocking { chat { seen.add(it); if (seen.size == 1) throw IllegalStateException("screen gone") } } }
+            assertEquals("screen gone", failure.exceptionOrNull()?.message)
+            assertEquals(1, seen.size)
+        }
     }
 }

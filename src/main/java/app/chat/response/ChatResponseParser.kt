@@ -8,6 +8,7 @@ import e0.N_2
 import okhttp3.Protocol
 import okhttp3.Response
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 import java.io.BufferedReader
 import java.io.IOException
@@ -461,8 +462,9 @@ class ChatResponseParser(@JvmField val kind: Int) : N_2 {
                 ?.optString("response")
                 ?.takeIf { it.isNotEmpty() }
                 ?.let { collector(it) }
-        } catch (_: Exception) {
-            // Chunks that cannot be parsed or delivered are skipped.
+        } catch (_: JSONException) {
+            // Chunks that cannot be parsed are skipped; a collector's failure or cancellation
+            // stops the stream.
         }
     }
 
