@@ -1,9 +1,5 @@
-// Stand-in: statics that the minifier merged into one class (Result helpers, Offset, an icon).
+// Stand-in: statics that the minifier merged into one class (list index checks, Offset, an icon).
 package o0;
-
-import kotlin.ResultKt;
-
-import T1.i_2;
 
 public final class c_2 {
     /** AbstractList.checkRangeIndexes */
@@ -23,22 +19,11 @@ public final class c_2 {
         }
     }
 
-    public static Object s(Throwable exception) {
-        return new i_2(exception);
-    }
-
     // Compose's getAndroidTypefaceStyle: bold from weight 600, italic for style 1.
     public static int w(K0.k_2 fontWeight, int fontStyle) {
         boolean bold = fontWeight.d >= 600;
         boolean italic = fontStyle == 1;
         return bold && italic ? 3 : bold ? 1 : italic ? 2 : 0;
-    }
-
-    public static void P(Object result) {
-        if (result instanceof i_2) {
-            result = ResultKt.createFailure(((i_2) result).d);
-        }
-        ResultKt.throwOnFailure(result);
     }
 
     /** Offset(x, y) */

@@ -7,6 +7,7 @@ import app.assistant.UiState;
 import app.components.Range;
 import app.screens.ScreenSections;
 import app.transcript.ui.TranscriptSupport;
+import kotlin.Unit;
 
 /**
  * The chat screen: its sections over the view model's state, recomposed as the state changes, and
@@ -23,7 +24,7 @@ public class ChatScreenKt {
             L.p_2 column = (L.p_2) composerArg;
             if (!state.viewerImages.isEmpty()) {
                 app.screens.Panels.ImageViewer(state, viewModel, column);
-                return T1.m_2.a;
+                return Unit.INSTANCE;
             }
             ScreenSections.HeaderSection(state, viewModel, column, 0);
             TranscriptSupport.TimestampLabel(state, viewModel, column, 0);
@@ -33,7 +34,7 @@ public class ChatScreenKt {
             ScreenSections.OptionsSection(state, viewModel, column, 0);
             ScreenSections.InputSection(state, viewModel, column, 0);
             ScreenSections.FooterSection(state, viewModel, column, 0);
-            return T1.m_2.a;
+            return Unit.INSTANCE;
         }, composer, 0);
     }
 

@@ -8,6 +8,7 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class HttpClients {
 
@@ -42,10 +43,10 @@ public abstract class HttpClients {
     static {
         final z2.s_2 standardBuilder = new z2.s_2();
         final TimeUnit seconds = TimeUnit.SECONDS;
-        h2.i_2.e(seconds, "unit");
+        Intrinsics.checkNotNullParameter(seconds, "unit");
         standardBuilder.s = A2.c_2.b(30L, seconds);
         final TimeUnit minutes = TimeUnit.MINUTES;
-        h2.i_2.e(minutes, "unit");
+        Intrinsics.checkNotNullParameter(minutes, "unit");
         standardBuilder.t = A2.c_2.b(5L, minutes);
         standardBuilder.u = A2.c_2.b(2L, minutes);
         standardBuilder.r = A2.c_2.b(6L, minutes);

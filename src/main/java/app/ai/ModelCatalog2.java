@@ -12,6 +12,9 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import z2.y_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 /**
  * Model-id helpers for the Groq catalog: ranking, parsing the models endpoint, a stored live list
@@ -43,10 +46,10 @@ public final class ModelCatalog2 {
     public static final int modelRank(final String model) {
         // The two exact ids are tested first, so they get 0 and 1 even if a later test would also
         // match; the llama-3.3 and llama-3.1 tests likewise come before plain llama.
-        if (h2.i_2.a(model, "openai/gpt-oss-20b")) {
+        if (Intrinsics.areEqual(model, "openai/gpt-oss-20b")) {
             return 0;
         }
-        if (h2.i_2.a(model, "openai/gpt-oss-120b")) {
+        if (Intrinsics.areEqual(model, "openai/gpt-oss-120b")) {
             return 1;
         }
         if (p2.f_2.A(model, "gpt-oss", false)) {
@@ -90,9 +93,9 @@ public final class ModelCatalog2 {
             // Parse errors are caught here rather than thrown to the caller.
             parsed = new JSONObject(raw);
         } catch (final Throwable err) {
-            parsed = o0.c_2.s(err);
+            parsed = ResultKt.createFailure(err);
         }
-        return (JSONObject) (parsed instanceof T1.i_2 ? null : parsed);
+        return (JSONObject) (parsed instanceof Result.Failure ? null : parsed);
     }
 
     public static Set<String> fetchModels(final String apiKey, final okhttp3.OkHttpClient okClient, final Application ctx) {
@@ -166,10 +169,10 @@ public final class ModelCatalog2 {
             H2.l_2.p(resp, null);
             result = ids;
         } catch (final Throwable err) {
-            result = o0.c_2.s(err);
+            result = ResultKt.createFailure(err);
         }
 
-        final Set models = (Set) (result instanceof T1.i_2 ? null : result);
+        final Set models = (Set) (result instanceof Result.Failure ? null : result);
         // Any request that yields no set falls back to the stored list, even one older than 12
         // hours.
         return models == null ? loadCachedModels(ctx) : models;
@@ -204,7 +207,7 @@ public final class ModelCatalog2 {
         final JSONObject fallbacks = groq.optJSONObject("fallbacks");
         // catalog_url is read from the root object, not from "groq".
         final String rawUrl = json.optString("catalog_url");
-        h2.i_2.d(rawUrl, "optString(...)");
+        Intrinsics.checkNotNullExpressionValue(rawUrl, "optString(...)");
         final String catalogUrl = p2.f_2.U(rawUrl).toString();
 
         String fast = null;
@@ -255,10 +258,10 @@ public final class ModelCatalog2 {
         try {
             root = new JSONObject(json);
         } catch (final Throwable err) {
-            root = o0.c_2.s(err);
+            root = ResultKt.createFailure(err);
         }
 
-        final JSONObject rootObject = (JSONObject) (root instanceof T1.i_2 ? null : root);
+        final JSONObject rootObject = (JSONObject) (root instanceof Result.Failure ? null : root);
         if (rootObject == null) {
             return null;
         }
@@ -312,7 +315,7 @@ public final class ModelCatalog2 {
 
             for (int i = 0, n = array.length(); i < n; ++i) {
                 final String raw = array.optString(i);
-                h2.i_2.d(raw, "optString(...)");
+                Intrinsics.checkNotNullExpressionValue(raw, "optString(...)");
                 final String value = p2.f_2.U(raw).toString();
                 if (value.length() > 0) {
                     out.add(value);

@@ -1,9 +1,10 @@
 package app.ai;
 
-import A.n0_2;
+import hashing.Hashes;
 import U1.v_2;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type: equals compares results, answer and engine in that order, and hashCode is built from
@@ -18,9 +19,9 @@ public final class SearchReport {
     public final String engine;
 
     public SearchReport(final List results, final String answer, final String engine) {
-        h2.i_2.e(results, "results");
-        h2.i_2.e(answer, "answer");
-        h2.i_2.e(engine, "engine");
+        Intrinsics.checkNotNullParameter(results, "results");
+        Intrinsics.checkNotNullParameter(answer, "answer");
+        Intrinsics.checkNotNullParameter(engine, "engine");
         this.results = results;
         this.answer = answer;
         this.engine = engine;
@@ -48,18 +49,18 @@ public final class SearchReport {
             return false;
         } else {
             final SearchReport that = (SearchReport) other;
-            if (!h2.i_2.a(this.results, that.results)) {
+            if (!Intrinsics.areEqual(this.results, that.results)) {
                 return false;
-            } else if (!h2.i_2.a(this.answer, that.answer)) {
+            } else if (!Intrinsics.areEqual(this.answer, that.answer)) {
                 return false;
             } else {
-                return h2.i_2.a(this.engine, that.engine);
+                return Intrinsics.areEqual(this.engine, that.engine);
             }
         }
     }
 
     public final int hashCode() {
-        final int partial = n0_2.f(this.results.hashCode() * 31, 31, this.answer);
+        final int partial = Hashes.mixString(this.results.hashCode() * 31, 31, this.answer);
         return this.engine.hashCode() + partial;
     }
 

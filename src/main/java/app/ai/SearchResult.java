@@ -1,6 +1,7 @@
 package app.ai;
 
-import A.n0_2;
+import hashing.Hashes;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value of one search hit; equals and hashCode both use title, url and snippet, so equal hits
@@ -15,9 +16,9 @@ public final class SearchResult {
     public final String snippet;
 
     public SearchResult(final String title, final String url, final String snippet) {
-        h2.i_2.e(title, "title");
-        h2.i_2.e(url, "url");
-        h2.i_2.e(snippet, "snippet");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(snippet, "snippet");
         this.title = title;
         this.url = url;
         this.snippet = snippet;
@@ -30,12 +31,12 @@ public final class SearchResult {
             return false;
         } else {
             final SearchResult that = (SearchResult) other;
-            if (!h2.i_2.a(this.title, that.title)) {
+            if (!Intrinsics.areEqual(this.title, that.title)) {
                 return false;
-            } else if (!h2.i_2.a(this.url, that.url)) {
+            } else if (!Intrinsics.areEqual(this.url, that.url)) {
                 return false;
             } else {
-                return h2.i_2.a(this.snippet, that.snippet);
+                return Intrinsics.areEqual(this.snippet, that.snippet);
             }
         }
     }
@@ -45,7 +46,7 @@ public final class SearchResult {
      * the hash is fixed after construction.
      */
     public final int hashCode() {
-        final int partial = n0_2.f(this.title.hashCode() * 31, 31, this.url);
+        final int partial = Hashes.mixString(this.title.hashCode() * 31, 31, this.url);
         return this.snippet.hashCode() + partial;
     }
 

@@ -10,6 +10,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import okhttp3.MediaType;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 public final class SearchUtils {
     public static final MediaType JSON;
@@ -92,9 +94,9 @@ public final class SearchUtils {
                 try {
                     decoded = URLDecoder.decode(target, "UTF-8");
                 } catch (Throwable e) {
-                    decoded = o0.c_2.s(e);
+                    decoded = ResultKt.createFailure(e);
                 }
-                if (!(decoded instanceof T1.i_2)) {
+                if (!(decoded instanceof Result.Failure)) {
                     href = (String) decoded;
                 }
             }

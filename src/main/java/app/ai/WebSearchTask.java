@@ -16,6 +16,8 @@ import org.json.JSONObject;
 import q2.v_2;
 
 import z2.y_2;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Runs a web search for the raw user text: Tavily first when an API key is set,
@@ -40,7 +42,7 @@ public final class WebSearchTask extends Z1.i_2 implements g2.e_2 {
     @Override
     public final Object f(Object obj, Object continuation) {
         v_2 coroutineScope = (v_2) obj;
-        return ((WebSearchTask) i((X1.d_2) continuation, coroutineScope)).k(T1.m_2.a);
+        return ((WebSearchTask) i((X1.d_2) continuation, coroutineScope)).k(Unit.INSTANCE);
     }
 
     @Override
@@ -55,7 +57,7 @@ public final class WebSearchTask extends Z1.i_2 implements g2.e_2 {
      */
     @Override
     public final Object k(Object obj) {
-        o0.c_2.P(obj);
+        ResultKt.throwOnFailure(obj);
         String raw = this.$raw;
         String query = p2.f_2.U(raw).toString();
         // Remove conversational lead-ins so only the search terms remain.

@@ -1,6 +1,7 @@
 package app.apikeys;
 
 import app.chat.store.GeneratedImage;
+import kotlin.Unit;
 
 // Button whose click clears `expanded`, runs `onClick` and hands `answer`
 // to `onSelect`.
@@ -48,6 +49,6 @@ public final class ActionButtonContent implements g2.e_2 {
             composer2.p(false);
             I.y0.d(onButtonClick, null, false, null, null, null, null, null, null, MiscComposables.miscThree, composer2, 805306368, 510);
         }
-        return T1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

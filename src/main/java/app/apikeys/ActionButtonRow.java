@@ -1,6 +1,7 @@
 package app.apikeys;
 
 import app.widgets.Range;
+import kotlin.Unit;
 
 /**
  * Forwards its stored arguments to Range.actionButtonRow. The five actions are passed in
@@ -36,6 +37,6 @@ public final class ActionButtonRow implements g2.e_2 {
         // changedArg is ignored. The flags come from $value with the lowest bit forced on.
         int updateChangedFlags = L.d_2.V(this.$value | 1);
         Range.actionButtonRow(this.$title, this.$subtitle, this.$actionLabel, this.$onAction, this.$onAction2, this.$onAction3, this.$onAction4, this.$onAction5, composer, updateChangedFlags);
-        return T1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import app.assistant.ChatViewModel;
 import app.assistant.UiState;
 import app.chat.store.ChatModel;
 import app.chat.store.GeneratedImage;
+import kotlin.Unit;
 
 // Callbacks of the chat screen; `kind` selects one: copy text to the
 // clipboard, select a model, delete an image or paste clipboard text into
@@ -31,19 +32,19 @@ public final class AnswerActionHandler implements g2.a_2 {
                 F0.f_2 clipText = new F0.f_2((String) answer, null, 6);
                 ((x0.h_2) (x0.c0_2) state).b(clipText);
                 ((m0.b_2) (m0.a_2) holder).a(0);
-                return T1.m_2.a;
+                return Unit.INSTANCE;
             case 1:
                 // `holder` is set to false only after the model has been selected.
                 ChatModel chatModelCopy = (ChatModel) answer;
                 ((ChatViewModel) state).selectModel(chatModelCopy);
                 ((L.c0_2) holder).setValue(Boolean.FALSE);
-                return T1.m_2.a;
+                return Unit.INSTANCE;
             case 2:
                 // The image is deleted by its id, then `holder` is cleared.
                 String id = ((GeneratedImage) answer).id;
                 ((ChatViewModel) state).deleteImage(id);
                 ((L.c0_2) holder).setValue(null);
-                return T1.m_2.a;
+                return Unit.INSTANCE;
             default:
                 F0.f_2 text = ((x0.h_2) (x0.c0_2) state).a();
                 if (text != null) {
@@ -65,7 +66,7 @@ public final class AnswerActionHandler implements g2.a_2 {
                         }
                     }
                 }
-                return T1.m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

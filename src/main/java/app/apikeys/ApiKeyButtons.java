@@ -3,6 +3,8 @@ package app.apikeys;
 import I.U0_2;
 import app.theme.Palette;
 import app.settings.SettingsWidgets;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 // Composable content for text buttons and list items; index picks which one is drawn.
 public final class ApiKeyButtons implements g2.f_2 {
@@ -43,7 +45,7 @@ public final class ApiKeyButtons implements g2.f_2 {
         // or a non-Number third argument throws ClassCastException.
         switch (index) {
             case 0: { s.e0_2 rowScope = (s.e0_2) p0; L.p_2 composer = (L.p_2) p1; int changed = ((Number) p2).intValue();
-                h2.i_2.e(rowScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 // The same guard opens every case, so a change to the skip rule has to be made in
                 // all 22 branches.
                 if ((changed & 17) == 16 && composer.B()) {
@@ -51,10 +53,10 @@ public final class ApiKeyButtons implements g2.f_2 {
                 } else {
                     U0_2.b("New", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return T1.m_2.a;
+                return Unit.INSTANCE;
             }
             case 1: { s.e0_2 rowScope = (s.e0_2) p0; L.p_2 composer = (L.p_2) p1; int changed = ((Number) p2).intValue();
-                h2.i_2.e(rowScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.B()) {
                     composer.P();
                 } else {
@@ -62,28 +64,28 @@ public final class ApiKeyButtons implements g2.f_2 {
                     // Delete draws differently from the confirm and list variants.
                     U0_2.b("Delete", null, Palette.danger, a.a_2.l0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
                 }
-                return T1.m_2.a;
+                return Unit.INSTANCE;
             }
             case 2: { s.e0_2 rowScope = (s.e0_2) p0; L.p_2 composer = (L.p_2) p1; int changed = ((Number) p2).intValue();
-                h2.i_2.e(rowScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.B()) {
                     composer.P();
                 } else {
                     U0_2.b("Add API keys", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return T1.m_2.a;
+                return Unit.INSTANCE;
             }
             case 3: { s.e0_2 rowScope = (s.e0_2) p0; L.p_2 composer = (L.p_2) p1; int changed = ((Number) p2).intValue();
-                h2.i_2.e(rowScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.B()) {
                     composer.P();
                 } else {
                     U0_2.b("Generate an image", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return T1.m_2.a;
+                return Unit.INSTANCE;
             }
             case 4: { s.e0_2 rowScope = (s.e0_2) p0; L.p_2 composer = (L.p_2) p1; int changed = ((Number) p2).intValue();
-                h2.i_2.e(rowScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.B()) {
                     composer.P();
                 } else {
@@ -91,19 +93,19 @@ public final class ApiKeyButtons implements g2.f_2 {
                     // argument.
                     U0_2.b("Delete", null, Palette.danger, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
                 }
-                return T1.m_2.a;
+                return Unit.INSTANCE;
             }
             case 5: { s.e0_2 rowScope = (s.e0_2) p0; L.p_2 composer = (L.p_2) p1; int changed = ((Number) p2).intValue();
-                h2.i_2.e(rowScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.B()) {
                     composer.P();
                 } else {
                     U0_2.b("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return T1.m_2.a;
+                return Unit.INSTANCE;
             }
             case 6: { s.e0_2 rowScope = (s.e0_2) p0; L.p_2 composer = (L.p_2) p1; int changed = ((Number) p2).intValue();
-                h2.i_2.e(rowScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.B()) {
                     composer.P();
                 } else {
@@ -111,38 +113,38 @@ public final class ApiKeyButtons implements g2.f_2 {
                     // the same sixth argument as Save in case 16.
                     U0_2.b("Cancel", null, Palette.danger, 0L, null, K0.k_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196998, 0, 131034);
                 }
-                return T1.m_2.a;
+                return Unit.INSTANCE;
             }
             case 7: { s.e0_2 rowScope = (s.e0_2) p0; L.p_2 composer = (L.p_2) p1; int changed = ((Number) p2).intValue();
-                h2.i_2.e(rowScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.B()) {
                     composer.P();
                 } else {
                     U0_2.b("Open in chat", null, 0L, a.a_2.l0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                 }
-                return T1.m_2.a;
+                return Unit.INSTANCE;
             }
             case 8: { s.e0_2 rowScope = (s.e0_2) p0; L.p_2 composer = (L.p_2) p1; int changed = ((Number) p2).intValue();
-                h2.i_2.e(rowScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.B()) {
                     composer.P();
                 } else {
                     U0_2.b("Delete", null, Palette.danger, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
                 }
-                return T1.m_2.a;
+                return Unit.INSTANCE;
             }
             case 9: { s.e0_2 rowScope = (s.e0_2) p0; L.p_2 composer = (L.p_2) p1; int changed = ((Number) p2).intValue();
-                h2.i_2.e(rowScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.B()) {
                     composer.P();
                 } else {
                     // This draws the same as case 5.
                     U0_2.b("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return T1.m_2.a;
+                return Unit.INSTANCE;
             }
             case 10: { s.e0_2 rowScope = (s.e0_2) p0; L.p_2 composer = (L.p_2) p1; int changed = ((Number) p2).intValue();
-                h2.i_2.e(rowScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.B()) {
                     composer.P();
                 } else {
@@ -156,39 +158,39 @@ public final class ApiKeyButtons implements g2.f_2 {
                     s.c_2.a(composer, androidx.compose.foundation.layout.c_2.m(5));
                     U0_2.b("Copy", null, color, a.a_2.l0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
                 }
-                return T1.m_2.a;
+                return Unit.INSTANCE;
             }
             case 11: { s.e0_2 rowScope = (s.e0_2) p0; L.p_2 composer = (L.p_2) p1; int changed = ((Number) p2).intValue();
-                h2.i_2.e(rowScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.B()) {
                     composer.P();
                 } else {
                     // Size 13 is the same as the folder buttons in cases 12 and 18 to 21.
                     U0_2.b("Change…", null, 0L, a.a_2.l0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                 }
-                return T1.m_2.a;
+                return Unit.INSTANCE;
             }
             case 12: { s.e0_2 rowScope = (s.e0_2) p0; L.p_2 composer = (L.p_2) p1; int changed = ((Number) p2).intValue();
-                h2.i_2.e(rowScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.B()) {
                     composer.P();
                 } else {
                     U0_2.b("Use Pictures folder", null, 0L, a.a_2.l0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                 }
-                return T1.m_2.a;
+                return Unit.INSTANCE;
             }
             case 13: { s.e0_2 rowScope = (s.e0_2) p0; L.p_2 composer = (L.p_2) p1; int changed = ((Number) p2).intValue();
-                h2.i_2.e(rowScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.B()) {
                     composer.P();
                 } else {
                     // Size 12 is the same as Open in chat in case 7.
                     U0_2.b("Check live Groq models from API", null, 0L, a.a_2.l0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                 }
-                return T1.m_2.a;
+                return Unit.INSTANCE;
             }
             case 14: { s.e0_2 rowScope = (s.e0_2) p0; L.p_2 composer = (L.p_2) p1; int changed = ((Number) p2).intValue();
-                h2.i_2.e(rowScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.B()) {
                     composer.P();
                 } else {
@@ -196,30 +198,30 @@ public final class ApiKeyButtons implements g2.f_2 {
                     // elsewhere.
                     U0_2.b("Remove", null, Palette.danger, a.a_2.l0(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
                 }
-                return T1.m_2.a;
+                return Unit.INSTANCE;
             }
             case 15: { s.e0_2 rowScope = (s.e0_2) p0; L.p_2 composer = (L.p_2) p1; int changed = ((Number) p2).intValue();
-                h2.i_2.e(rowScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.B()) {
                     composer.P();
                 } else {
                     U0_2.b("Add to catalog", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return T1.m_2.a;
+                return Unit.INSTANCE;
             }
             case 16: { s.e0_2 rowScope = (s.e0_2) p0; L.p_2 composer = (L.p_2) p1; int changed = ((Number) p2).intValue();
-                h2.i_2.e(rowScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.B()) {
                     composer.P();
                 } else {
                     U0_2.b("Save", null, 0L, 0L, null, K0.k_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131038);
                 }
-                return T1.m_2.a;
+                return Unit.INSTANCE;
             }
             // This case alone takes a t.c_2 item scope instead of a row scope, so it only fits
             // list item content. Used as button content, the cast fails.
             case 17: { t.c_2 item = (t.c_2) p0; L.p_2 composer = (L.p_2) p1; int changed = ((Number) p2).intValue();
-                h2.i_2.e(item, "$this$item");
+                Intrinsics.checkNotNullParameter(item, "$this$item");
                 if ((changed & 17) == 16 && composer.B()) {
                     composer.P();
                 } else {
@@ -228,44 +230,44 @@ public final class ApiKeyButtons implements g2.f_2 {
                     // The notice uses Palette.muted at size 12, unlike the title above it.
                     U0_2.b("Stored encrypted on this device.", null, Palette.muted, a.a_2.l0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
                 }
-                return T1.m_2.a;
+                return Unit.INSTANCE;
             }
             case 18: { s.e0_2 rowScope = (s.e0_2) p0; L.p_2 composer = (L.p_2) p1; int changed = ((Number) p2).intValue();
-                h2.i_2.e(rowScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.B()) {
                     composer.P();
                 } else {
                     // Cases 18 to 21 share size 13 and the default color and differ only by label.
                     U0_2.b("Link keys folder…", null, 0L, a.a_2.l0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                 }
-                return T1.m_2.a;
+                return Unit.INSTANCE;
             }
             case 19: { s.e0_2 rowScope = (s.e0_2) p0; L.p_2 composer = (L.p_2) p1; int changed = ((Number) p2).intValue();
-                h2.i_2.e(rowScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.B()) {
                     composer.P();
                 } else {
                     U0_2.b("Re-import now", null, 0L, a.a_2.l0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                 }
-                return T1.m_2.a;
+                return Unit.INSTANCE;
             }
             case 20: { s.e0_2 rowScope = (s.e0_2) p0; L.p_2 composer = (L.p_2) p1; int changed = ((Number) p2).intValue();
-                h2.i_2.e(rowScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.B()) {
                     composer.P();
                 } else {
                     U0_2.b("Unlink", null, 0L, a.a_2.l0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                 }
-                return T1.m_2.a;
+                return Unit.INSTANCE;
             }
             default: { s.e0_2 rowScope = (s.e0_2) p0; L.p_2 composer = (L.p_2) p1; int changed = ((Number) p2).intValue();
-                h2.i_2.e(rowScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.B()) {
                     composer.P();
                 } else {
                     U0_2.b("Choose a different folder…", null, 0L, a.a_2.l0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                 }
-                return T1.m_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

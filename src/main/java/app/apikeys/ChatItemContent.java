@@ -10,12 +10,16 @@ import app.assistant.ChatViewModel;
 import app.assistant.UiState;
 import app.chat.store.ChatMessage;
 import app.transcript.ui.TranscriptSupport;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * This is the per-item body of a lazy list with four arguments: scope, index, composer and change
  * flags (super(4)). It draws one ChatMessage and may draw the sources section.
  */
-public final class ChatItemContent extends h2.j_2 implements g2.g_2 {
+public final class ChatItemContent extends Lambda implements g2.g_2 {
     public final UiState $viewState;
     public final List<ChatMessage> $items;
     public final List<ChatMessage> $allItems;
@@ -72,13 +76,13 @@ public final class ChatItemContent extends h2.j_2 implements g2.g_2 {
             L.d_2.S(composer, w0.j_2.f, columnMeasurePolicy);
             L.d_2.S(composer, w0.j_2.e, currentCompositionLocalMap);
             w0.h_2 setCompositeKeyHash = w0.j_2.g;
-            if (composer.O || !h2.i_2.a(composer.K(), hashCode)) {
+            if (composer.O || !Intrinsics.areEqual(composer.K(), hashCode)) {
                 A.n0_2.q(hashCode, composer, hashCode, setCompositeKeyHash);
             }
             L.d_2.S(composer, w0.j_2.d, materializedModifier);
             // The message counts as streaming only while the view state streams and its id matches
             // the $allItems element chosen by U1.m_2.m0. The match is by id, not identity.
-            boolean isStreamingLast = this.$viewState.isStreaming && h2.i_2.a(message.id, ((ChatMessage) U1.m_2.m0(this.$allItems)).id);
+            boolean isStreamingLast = this.$viewState.isStreaming && Intrinsics.areEqual(message.id, ((ChatMessage) U1.m_2.m0(this.$allItems)).id);
             composer.U(1194878059);
             ChatViewModel chatViewModel = this.$openViewer;
             boolean viewModelChanged = composer.h(chatViewModel);
@@ -90,12 +94,12 @@ public final class ChatItemContent extends h2.j_2 implements g2.g_2 {
                 composer.e0(reference);
                 openViewer = reference;
             }
-            h2.g_2 openViewerFunction = (h2.g_2) openViewer;
+            FunctionReferenceImpl openViewerFunction = (FunctionReferenceImpl) openViewer;
             composer.p(false);
             TranscriptSupport.MessageBubble(message, isStreamingLast, (g2.c_2) openViewerFunction, composer, 0);
             composer.U(1194886223);
             // Sources are shown only under the last message when it is from the assistant.
-            if (h2.i_2.a(message.role, "assistant") && h2.i_2.a(message.id, ((ChatMessage) U1.m_2.m0(this.$allItems)).id)) {
+            if (Intrinsics.areEqual(message.role, "assistant") && Intrinsics.areEqual(message.id, ((ChatMessage) U1.m_2.m0(this.$allItems)).id)) {
                 List sources = this.$viewState.searchSources;
                 String sourcesMessage = this.$viewState.searchNote;
                 // The section is skipped only when there are no sources and no message. A non-null
@@ -118,6 +122,6 @@ public final class ChatItemContent extends h2.j_2 implements g2.g_2 {
             composer.p(true);
             composer.p(false);
         }
-        return T1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

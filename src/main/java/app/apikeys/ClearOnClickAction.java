@@ -1,5 +1,7 @@
 package app.apikeys;
 
+import kotlin.Unit;
+
 // Every kind calls the host's a0 with a null argument.
 public final class ClearOnClickAction implements g2.a_2 {
     public final int kind;
@@ -18,15 +20,15 @@ public final class ClearOnClickAction implements g2.a_2 {
             case 0:
                 c.h_2 host = this.host;
                 host.a0(null);
-                return T1.m_2.a;
+                return Unit.INSTANCE;
             case 1:
                 c.h_2 host2 = this.host;
                 host2.a0(null);
-                return T1.m_2.a;
+                return Unit.INSTANCE;
             default:
                 c.h_2 host3 = this.host;
                 host3.a0(null);
-                return T1.m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

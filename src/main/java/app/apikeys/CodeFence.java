@@ -1,5 +1,7 @@
 package app.apikeys;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash use both code and lang, so two fences with the same text but different
  * languages are distinct.
@@ -10,7 +12,7 @@ public final class CodeFence extends MarkdownBlock {
 
     public CodeFence(String code, String lang) {
         super();
-        h2.i_2.e(lang, "lang");
+        Intrinsics.checkNotNullParameter(lang, "lang");
         this.code = code;
         this.lang = lang;
     }
@@ -25,10 +27,10 @@ public final class CodeFence extends MarkdownBlock {
         }
         CodeFence other = (CodeFence) obj;
         String otherCode = other.code;
-        if (!h2.i_2.a(this.code, otherCode)) {
+        if (!Intrinsics.areEqual(this.code, otherCode)) {
             return false;
         }
-        if (!h2.i_2.a(this.lang, other.lang)) {
+        if (!Intrinsics.areEqual(this.lang, other.lang)) {
             return false;
         }
         return true;

@@ -1,6 +1,7 @@
 package app.apikeys;
 
 import app.theme.AppColors;
+import kotlin.Unit;
 
 /**
  * The bodies of the composable lambdas that the holder classes wrap: dialog titles and texts
@@ -11,7 +12,7 @@ public final class ComposableBodies {
     // KeyComposables.codeActionIcon: the copy icon of a code block's button
     public static final g2.e_2 keyLambdaBody = (composer, changed) -> {
         I.S_2.a(H2.l_2.z(), "Copy code", androidx.compose.foundation.layout.c_2.i(X.n_2.a, 16), AppColors.secondaryText, (L.p_2) composer, 48, 0);
-        return T1.m_2.a;
+        return Unit.INSTANCE;
     };
     // SettingsComposables' settingsThree to settingsEight: no screen draws them
     public static final Object settingsThreeBody = null;
@@ -42,6 +43,6 @@ public final class ComposableBodies {
 
     static Object text(String text, Object composer) {
         I.U0_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (L.p_2) composer, 0, 0, 0);
-        return T1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

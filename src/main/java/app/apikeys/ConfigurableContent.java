@@ -2,6 +2,7 @@ package app.apikeys;
 
 import app.settings.SettingsWidgets;
 import app.widgets.Range;
+import kotlin.Unit;
 
 /**
  * Renders one settings row chosen by classId: 0 gives a text row, 1 a toggle row, and any other
@@ -51,19 +52,19 @@ public final class ConfigurableContent implements g2.e_2 {
                 // with its lowest bit forced on.
                 int updateChangedFlags = L.d_2.V(this.$value | 1);
                 SettingsWidgets.ApiKeyField(this.$label, (String) tab, this.$onValueChange, (g2.c_2) this.$chatModelForResearch, composer, updateChangedFlags);
-                return T1.m_2.a;
+                return Unit.INSTANCE;
             case 1:
                 L.p_2 composer2 = (L.p_2) composerArg;
                 ((Integer) changedArg).intValue();
                 int updateChangedFlags2 = L.d_2.V(this.$value | 1);
                 SettingsWidgets.SwitchRow(this.$label, (String) tab, this.$onValueChange, (g2.c_2) this.$chatModelForResearch, composer2, updateChangedFlags2);
-                return T1.m_2.a;
+                return Unit.INSTANCE;
             default:
                 L.p_2 composer3 = (L.p_2) composerArg;
                 ((Integer) changedArg).intValue();
                 int updateChangedFlags3 = L.d_2.V(this.$value | 1);
                 Range.configRow((k0.f_2) tab, this.$label, this.$onValueChange, (g2.a_2) this.$chatModelForResearch, composer3, updateChangedFlags3);
-                return T1.m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

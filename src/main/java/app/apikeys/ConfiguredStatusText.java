@@ -1,5 +1,7 @@
 package app.apikeys;
 
+import kotlin.Unit;
+
 public final class ConfiguredStatusText implements g2.e_2 {
     public final boolean $hasKey;
     public final String $status;
@@ -19,6 +21,6 @@ public final class ConfiguredStatusText implements g2.e_2 {
             // it shows "Not set".
             I.U0_2.b((!this.$hasKey || p2.f_2.I(this.$status)) ? "Not set" : "Configured", null, 0L, a.a_2.l0(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
         }
-        return T1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

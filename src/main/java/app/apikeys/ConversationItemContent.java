@@ -7,12 +7,14 @@ import app.theme.AppColors;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * One row of the history list by index: the conversation's title and date, which open it, and
  * its Delete, which asks first.
  */
-public final class ConversationItemContent extends h2.j_2 implements g2.g_2 {
+public final class ConversationItemContent extends Lambda implements g2.g_2 {
     public final List $conversations;
     public final ChatViewModel $viewModel;
     public final SimpleDateFormat $dateFormat;
@@ -42,30 +44,30 @@ public final class ConversationItemContent extends h2.j_2 implements g2.g_2 {
             L.p_2 row = (L.p_2) composerRow;
             X.q_2 open = androidx.compose.foundation.ClickableKt.clickable(s.e0_2.a(), (g2.Function0) () -> {
                 viewModel.openConversation(conversation.id);
-                return T1.m_2.a;
+                return Unit.INSTANCE;
             });
             s.ColumnKt.Column(open, (g2.f_2) (columnScope, composerColumn, changedColumn) -> {
                 L.p_2 column = (L.p_2) composerColumn;
                 I.U0_2.b(conversation.title, null, AppColors.textPrimary, a.a_2.l0(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
                 I.U0_2.b(this.$dateFormat.format(new Date(conversation.updatedAt)), null, AppColors.textSecondary, a.a_2.l0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
-                return T1.m_2.a;
+                return Unit.INSTANCE;
             }, row, 0);
             I.y0.d(new StateToggleAction(confirming, 0), null, false, null, null, null, null, null, null, ApiKeyComposables.lambdaThirteen, row, 0, 510);
-            return T1.m_2.a;
+            return Unit.INSTANCE;
         }, composer, 0);
         if ((Boolean) confirming.getValue()) {
             I.AlertDialogKt.AlertDialog(new StateToggleAction(confirming, 1), (g2.e_2) (composerButton, changedButton) -> {
                 I.y0.d((g2.Function0) () -> {
                     confirming.setValue(false);
                     viewModel.deleteConversation(conversation.id);
-                    return T1.m_2.a;
+                    return Unit.INSTANCE;
                 }, null, false, null, null, null, null, null, null, MiscComposables.miscThree, (L.p_2) composerButton, 0, 510);
-                return T1.m_2.a;
+                return Unit.INSTANCE;
             }, null, (g2.e_2) (composerButton, changedButton) -> {
                 I.y0.d(new StateToggleAction(confirming, 1), null, false, null, null, null, null, null, null, MiscComposables.miscFour, (L.p_2) composerButton, 0, 510);
-                return T1.m_2.a;
+                return Unit.INSTANCE;
             }, null, ApiKeyComposables.lambdaOne, ApiKeyComposables.lambdaTwo, composer, 0);
         }
-        return T1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

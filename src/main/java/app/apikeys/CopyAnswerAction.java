@@ -4,6 +4,7 @@ import android.content.Context;
 
 import app.chat.store.ChatMessage;
 import app.chat.store.GeneratedImage;
+import kotlin.Unit;
 
 // Kinds 0 and 1 copy a message's content to the clipboard; the default
 // kind clears a state, runs a callback and passes an image to a second one.
@@ -36,17 +37,17 @@ public final class CopyAnswerAction implements g2.a_2 {
             case 0:
                 String content = ((ChatMessage) chatMessage).content;
                 ImageUtils.copyTextToClipboard((Context) context, (x0.c0_2) snackbarHostState, (m0.a_2) coroutineScope, content, "Copied");
-                return T1.m_2.a;
+                return Unit.INSTANCE;
             case 1:
                 String content2 = ((ChatMessage) chatMessage).content;
                 ImageUtils.copyTextToClipboard((Context) context, (x0.c0_2) snackbarHostState, (m0.a_2) coroutineScope, content2, "Copied");
-                return T1.m_2.a;
+                return Unit.INSTANCE;
             // The state is cleared before the callback runs, and the image is passed on last.
             default:
                 ((L.c0_2) coroutineScope).setValue(null);
                 ((g2.a_2) chatMessage).a();
                 ((g2.c_2) context).h((GeneratedImage) snackbarHostState);
-                return T1.m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

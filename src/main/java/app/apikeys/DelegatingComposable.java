@@ -4,6 +4,7 @@ import app.assistant.ChatViewModel;
 import app.screens.ChatScreens;
 import app.settings.SettingsWidgets;
 import app.theme.Themes;
+import kotlin.Unit;
 
 // Restart lambda: calls one of several composables again with updated
 // change flags; `kind` selects which one.
@@ -34,17 +35,17 @@ public final class DelegatingComposable implements g2.e_2 {
                 // L.d_2.V is 7.
                 int screenFlags = L.d_2.V(changed | 1);
                 ChatScreens.ChatScreen((ChatViewModel) value, composer, screenFlags);
-                return T1.m_2.a;
+                return Unit.INSTANCE;
             case 1:
                 num.intValue();
                 int messageFlags = L.d_2.V(changed | 1);
                 SettingsWidgets.SectionTitle((String) value, composer, messageFlags);
-                return T1.m_2.a;
+                return Unit.INSTANCE;
             default:
                 num.getClass();
                 int themeFlags = L.d_2.V(changed | 1);
                 Themes.AppTheme((T.a_2) value, composer, themeFlags);
-                return T1.m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

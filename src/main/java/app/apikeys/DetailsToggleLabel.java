@@ -2,6 +2,7 @@ package app.apikeys;
 
 import app.components.ImageViewerComponents;
 import app.components.UiIcons;
+import kotlin.Unit;
 
 // Icon of the details toggle; icon and description follow whether the
 // details are currently shown.
@@ -25,6 +26,6 @@ public final class DetailsToggleLabel implements g2.e_2 {
             String description = z ? "Hide details" : "Show details";
             I.S_2.a(icon, description, androidx.compose.foundation.layout.c_2.i(X.n_2.a, 20), e0.u_2.c, composer2, 3456, 0);
         }
-        return T1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

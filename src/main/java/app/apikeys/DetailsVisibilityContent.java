@@ -2,6 +2,8 @@ package app.apikeys;
 
 import app.components.ImageViewerComponents;
 import app.chat.store.GeneratedImage;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 // Details panel for the shown image, if there is one; its expanded flag
 // is toggled through `expanded`.
@@ -23,7 +25,7 @@ public final class DetailsVisibilityContent implements g2.f_2 {
         $this$AnimatedVisibility = (l.k_2) $this$AnimatedVisibility;
         L.p_2 composer2 = (L.p_2) composer;
         ((Number) changedValue).intValue();
-        h2.i_2.e($this$AnimatedVisibility, "$this$AnimatedVisibility");
+        Intrinsics.checkNotNullParameter($this$AnimatedVisibility, "$this$AnimatedVisibility");
         // With no image nothing is drawn and no toggle is created.
         if (answer != null) {
             GeneratedImage chatMessage = answer;
@@ -41,6 +43,6 @@ public final class DetailsVisibilityContent implements g2.f_2 {
             composer2.p(false);
             ImageViewerComponents.ImageDetailsPanel(chatMessage, width, isExpanded, function0, composer2, 3072);
         }
-        return T1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.apikeys;
 
 import app.widgets.Range;
+import kotlin.Unit;
 
 /**
  * Forwards its stored arguments, in constructor order, to Range.detailRow.
@@ -32,6 +33,6 @@ public final class ImageDetailContent implements g2.e_2 {
         // from $value with the lowest bit set.
         int updateChangedFlags = L.d_2.V(this.$value | 1);
         Range.detailRow(this.$subtitle, this.$onAction, this.$visible, this.$visualTransformation, this.$title, this.$action, composer, updateChangedFlags);
-        return T1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.apikeys;
 
 import app.chat.store.GeneratedImage;
+import kotlin.Unit;
 
 /**
  * Runs one action of an ImageActionPair on $item. classId 0 calls deleter; any other value calls
@@ -22,10 +23,10 @@ public final class ImageItemActionRunner implements g2.a_2 {
         switch (this.classId) {
             case 0:
                 this.$$this$renderContent.deleter.h(this.$item);
-                return T1.m_2.a;
+                return Unit.INSTANCE;
             default:
                 this.$$this$renderContent.picker.h(this.$item);
-                return T1.m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

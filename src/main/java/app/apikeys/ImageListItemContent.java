@@ -5,12 +5,14 @@ import app.chat.store.GeneratedImage;
 import app.rows.ComposableRows;
 import app.viewer.ResetScaleAction;
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Renders one row of the image list by index and wires a select action and a scale reset action to
  * it.
  */
-public final class ImageListItemContent extends h2.j_2 implements g2.g_2 {
+public final class ImageListItemContent extends Lambda implements g2.g_2 {
     public final List $imageList;
     public final List $providers;
     public final L.c0_2 $scaleState$delegate;
@@ -69,6 +71,6 @@ public final class ImageListItemContent extends h2.j_2 implements g2.g_2 {
         } else {
             composer.P();
         }
-        return T1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.FillElement;
 import app.chat.store.GeneratedImage;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 // One page of the full-screen image pager: a zoomable image, or a
 // placeholder while no bitmap is available. Tapping the image toggles
@@ -29,7 +31,7 @@ public final class ImagePagerPage implements g2.g_2 {
         int page = ((Number) o2).intValue();
         final L.p_2 composer = (L.p_2) o3;
         ((Number) o4).intValue();
-        h2.i_2.e(HorizontalPager, "$this$HorizontalPager");
+        Intrinsics.checkNotNullParameter(HorizontalPager, "$this$HorizontalPager");
         composer.U(-1709946523);
         composer.U(-785831809);
         Object zoomSlot = composer.K();
@@ -60,9 +62,9 @@ public final class ImagePagerPage implements g2.g_2 {
         }
         g2.a_2 onTapImage = (g2.a_2) tapSlot;
         composer.p(false);
-        h2.i_2.e(template, "<this>");
-        h2.i_2.e(zoom, "zoom");
-        h2.i_2.e(onTapImage, "onTap");
+        Intrinsics.checkNotNullParameter(template, "<this>");
+        Intrinsics.checkNotNullParameter(zoom, "zoom");
+        Intrinsics.checkNotNullParameter(onTapImage, "onTap");
         composer.U(-713774153);
         Object scopeSlot = composer.K();
         if (scopeSlot == empty) {
@@ -112,7 +114,7 @@ public final class ImagePagerPage implements g2.g_2 {
         L.d_2.S(composer, w0.j_2.f, boxMeasurePolicy);
         L.d_2.S(composer, w0.j_2.e, currentCompositionLocalMap);
         w0.h_2 setCompositeKeyHash = w0.j_2.g;
-        if (composer.O || !h2.i_2.a(composer.K(), compositeKeyHash)) {
+        if (composer.O || !Intrinsics.areEqual(composer.K(), compositeKeyHash)) {
             A.n0_2.q(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
         }
         L.d_2.S(composer, w0.j_2.d, materializedModifier);
@@ -145,6 +147,6 @@ public final class ImagePagerPage implements g2.g_2 {
             composer.p(false);
         }
         composer.p(true);
-        return T1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,9 @@ import android.net.Uri;
 import app.assistant.ChatViewModel;
 import app.assistant.ShareImageCoroutine;
 import app.chat.store.GeneratedImage;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * One callback class with three uses chosen by classId: 0 shares an image, 1 stores the keys tree
@@ -28,10 +31,10 @@ public final class ImagePickerCallback implements g2.c_2 {
         switch (this.classId) {
             case 0:
                 GeneratedImage generatedImage = (GeneratedImage) arg;
-                h2.i_2.e(generatedImage, "image");
-                h2.i_2.e(context, "context");
+                Intrinsics.checkNotNullParameter(generatedImage, "image");
+                Intrinsics.checkNotNullParameter(context, "context");
                 q2.x_2.p(androidx.lifecycle.N_2.g(chatViewModel), null, null, new ShareImageCoroutine(context, generatedImage, chatViewModel, null), 3);
-                return T1.m_2.a;
+                return Unit.INSTANCE;
             case 1:
                 Uri uri = (Uri) arg;
                 // A null URI leaves the stored keys tree unchanged.
@@ -40,14 +43,14 @@ public final class ImagePickerCallback implements g2.c_2 {
                     try {
                         context.getContentResolver().takePersistableUriPermission(uri, 1);
                     } catch (Throwable error) {
-                        // A failed grant is passed to o0.c_2.s, but the URI is still stored, so
+                        // A failed grant is passed to ResultKt.createFailure, but the URI is still stored, so
                         // access to it may not last across restarts.
-                        o0.c_2.s(error);
+                        ResultKt.createFailure(error);
                     }
                     String uriString = uri.toString();
                     chatViewModel.setKeysTreeUri(uriString);
                 }
-                return T1.m_2.a;
+                return Unit.INSTANCE;
             default:
                 Uri treeUri = (Uri) arg;
                 // A null URI leaves the stored image save tree unchanged.
@@ -57,12 +60,12 @@ public final class ImagePickerCallback implements g2.c_2 {
                         // Flag 3 combines the read (1) and write (2) grant flags.
                         context.getContentResolver().takePersistableUriPermission(treeUri, 3);
                     } catch (Throwable error2) {
-                        o0.c_2.s(error2);
+                        ResultKt.createFailure(error2);
                     }
                     String treeUriString = treeUri.toString();
                     chatViewModel.setImageSaveTreeUri(treeUriString);
                 }
-                return T1.m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.apikeys;
 
+import kotlin.Unit;
+
 /**
  * Renders a button wired to a StateToggleAction over the shared catalogExpanded state. classId 0
  * uses action code 4 and the Misc label; any other value uses code 8 and the Settings label.
@@ -35,7 +37,7 @@ public final class ImageSectionContent implements g2.e_2 {
                     composer.p(false);
                     I.y0.d((g2.a_2) rememberedValue, null, false, null, null, null, null, null, null, MiscComposables.buttonLabel, composer, 805306374, 510);
                 }
-                return T1.m_2.a;
+                return Unit.INSTANCE;
             default:
                 L.p_2 composer2 = (L.p_2) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer2.B()) {
@@ -50,7 +52,7 @@ public final class ImageSectionContent implements g2.e_2 {
                     composer2.p(false);
                     I.y0.d((g2.a_2) rememberedValue2, null, false, null, null, null, null, null, null, SettingsComposables.buttonLabel, composer2, 805306374, 510);
                 }
-                return T1.m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,6 +3,7 @@ package app.apikeys;
 import android.content.Context;
 import android.os.Build;
 import android.widget.Toast;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ImageUtils {
     public static final BitmapMemoryCache bitmapCache;
@@ -17,11 +18,11 @@ public abstract class ImageUtils {
     }
 
     public static final void copyTextToClipboard(Context context, x0.c0_2 clipboard, m0.a_2 haptics, String text, String label) {
-        h2.i_2.e(context, "context");
-        h2.i_2.e(clipboard, "clipboard");
-        h2.i_2.e(haptics, "haptics");
-        h2.i_2.e(text, "text");
-        h2.i_2.e(label, "label");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(clipboard, "clipboard");
+        Intrinsics.checkNotNullParameter(haptics, "haptics");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(label, "label");
         ((x0.h_2) clipboard).b(new F0.f_2(text, null, 6));
         ((m0.b_2) haptics).a(0);
         // From Android 13 the system shows its own clipboard confirmation, which the toast would
@@ -32,7 +33,7 @@ public abstract class ImageUtils {
     }
 
     public static final e0.g_2 loadCachedBitmap(String path, int targetMaxDim, L.p_2 composer, int changed) {
-        h2.i_2.e(path, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         composer.U(-1930916943);
         // The size is part of the key, so one path loaded at two sizes gets two entries, such as
         // "a.png@512".

@@ -1,5 +1,8 @@
 package app.apikeys;
 
+import kotlin.Unit;
+import kotlin.ResultKt;
+
 // Zoom toggle around a tap: when the image is already zoomed, launches the
 // reset jobs; otherwise zooms to 2.5x with an offset derived from the tap
 // position relative to the centre.
@@ -23,7 +26,7 @@ public final class ImageZoomCoroutine extends Z1.i_2 implements g2.e_2 {
 
     @Override
     public final Object k(Object obj) {
-        o0.c_2.P(obj);
+        ResultKt.throwOnFailure(obj);
         q2.v_2 scope = (q2.v_2) this.coroutineScope;
         ZoomGestureState zoomGestureState = this.zoomState;
         // When already zoomed, a tap only starts the two reset jobs, one for scale and one for
@@ -31,7 +34,7 @@ public final class ImageZoomCoroutine extends Z1.i_2 implements g2.e_2 {
         if (zoomGestureState.isZoomed()) {
             q2.x_2.p(scope, null, null, new ResetScaleJob(zoomGestureState, null), 3);
             q2.x_2.p(scope, null, null, new ResetOffsetJob(zoomGestureState, null), 3);
-            return T1.m_2.a;
+            return Unit.INSTANCE;
         }
         long shifted = d0.c_2.h(this.center, this.bounds.a);
         // The same factor 2.5 is used for the shift and for clampOffset, so the offset is clamped
@@ -39,7 +42,7 @@ public final class ImageZoomCoroutine extends Z1.i_2 implements g2.e_2 {
         long targetOffset = ZoomGestureState.clampOffset(2.5f, d0.c_2.j(shifted, 2.5f), this.pointer);
         q2.x_2.p(scope, null, null, new ZoomInScaleJob(zoomGestureState, null), 3);
         q2.x_2.p(scope, null, null, new ZoomInOffsetJob(zoomGestureState, targetOffset, null), 3);
-        return T1.m_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -55,7 +58,7 @@ public final class ImageZoomCoroutine extends Z1.i_2 implements g2.e_2 {
     public final Object f(Object obj, Object obj2) {
         q2.v_2 scope = (q2.v_2) obj;
         ImageZoomCoroutine imageZoomCoroutine = (ImageZoomCoroutine) i((X1.d_2) obj2, scope);
-        Object unit = T1.m_2.a;
+        Object unit = Unit.INSTANCE;
         // Runs the body right away with the unit value.
         imageZoomCoroutine.k(unit);
         return unit;

@@ -11,6 +11,8 @@ import app.screens.ChatScreens;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 // One-argument lambdas of the chat screens; `kind` selects which one runs:
 // list content, grid content, the storage permission result and the
@@ -36,7 +38,7 @@ public final class LazyListBuilder implements g2.c_2 {
         switch (kind) {
             case 0:
                 t.h_2 LazyColumn = (t.h_2) scope;
-                h2.i_2.e(LazyColumn, "$this$LazyColumn");
+                Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
                 List list = ((UiState) source).conversations;
                 ResultMapper resultMapper = new ResultMapper(2);
                 // The item count and the key and type lambdas all read the same list, so the count
@@ -48,10 +50,10 @@ public final class LazyListBuilder implements g2.c_2 {
                 T.a_2 itemComposable = new T.a_2(-632812321, itemContent, true);
                 t.g_2 listInterval = new t.g_2(keyLambda, typeLambda, itemComposable);
                 LazyColumn.a.a(size, listInterval);
-                return T1.m_2.a;
+                return Unit.INSTANCE;
             case 1:
                 u.h_2 LazyVerticalGrid = (u.h_2) scope;
-                h2.i_2.e(LazyVerticalGrid, "$this$LazyVerticalGrid");
+                Intrinsics.checkNotNullParameter(LazyVerticalGrid, "$this$LazyVerticalGrid");
                 ResultMapper resultMapper2 = new ResultMapper(3);
                 // The image list is passed twice to ImageListItemContent.
                 List images = (List) source;
@@ -62,7 +64,7 @@ public final class LazyListBuilder implements g2.c_2 {
                 T.a_2 itemComposable2 = new T.a_2(699646206, gridItemContent, true);
                 u.f_2 gridInterval = new u.f_2(keyLambda2, u.g_2.f, typeLambda2, itemComposable2);
                 LazyVerticalGrid.b.a(size2, gridInterval);
-                return T1.m_2.a;
+                return Unit.INSTANCE;
             case 2:
                 boolean granted = ((Boolean) scope).booleanValue();
                 L.c0_2 mutableState = (L.c0_2) source;
@@ -85,10 +87,10 @@ public final class LazyListBuilder implements g2.c_2 {
                     // The save is started only when permission was granted and an image was
                     // pending.
                     Context context = (Context) extra;
-                    h2.i_2.e(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     q2.x_2.p(androidx.lifecycle.N_2.g(chatViewModel), null, null, new ImageSaveCoroutine(context, generatedImage, chatViewModel, null), 3);
                 }
-                return T1.m_2.a;
+                return Unit.INSTANCE;
             default:
                 d0.c_2 tapOffset = (d0.c_2) scope;
                 // The upper and lower 32 bits of the packed value become the two arguments; 1080L
@@ -98,7 +100,7 @@ public final class LazyListBuilder implements g2.c_2 {
                 long center = o0.c_2.c(d0.f_2.d(imageSize) / 2.0f, d0.f_2.b(imageSize) / 2.0f);
                 ZoomGestureState zoomGestureState = (ZoomGestureState) extra;
                 q2.x_2.p((v2.c_2) viewModel, null, null, new ImageZoomCoroutine(zoomGestureState, center, tapOffset, imageSize, null), 3);
-                return T1.m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

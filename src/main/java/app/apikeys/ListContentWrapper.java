@@ -5,6 +5,7 @@ import app.rows.ComposableRows;
 import app.transcript.ui.TranscriptSupport;
 
 import java.util.List;
+import kotlin.Unit;
 
 // Restart lambda for the web sources (kind 0) or a gallery cell
 // (other kinds).
@@ -40,11 +41,11 @@ public final class ListContentWrapper implements g2.e_2 {
                 // As in the other branch, the lowest bit of changedBits is set before the call.
                 int listFlags = L.d_2.V(changedBits | 1);
                 TranscriptSupport.SourcesSection((List) payload, (String) label, (g2.c_2) onAction, composer2, listFlags);
-                return T1.m_2.a;
+                return Unit.INSTANCE;
             default:
                 int dialogFlags = L.d_2.V(changedBits | 1);
                 ComposableRows.imageListItem((GeneratedImage) payload, (g2.a_2) label, (g2.a_2) onAction, composer2, dialogFlags);
-                return T1.m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,6 +3,8 @@ package app.apikeys;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import java.io.File;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Decodes the file at $path, scaled down toward $targetMaxDim, and caches the result under
@@ -22,7 +24,7 @@ public final class LoadBitmapJob extends Z1.i_2 implements g2.e_2 {
 
     @Override
     public final Object f(Object scope, Object continuation) {
-        return ((LoadBitmapJob) i((X1.d_2) continuation, (q2.v_2) scope)).k(T1.m_2.a);
+        return ((LoadBitmapJob) i((X1.d_2) continuation, (q2.v_2) scope)).k(Unit.INSTANCE);
     }
 
     @Override
@@ -35,7 +37,7 @@ public final class LoadBitmapJob extends Z1.i_2 implements g2.e_2 {
     public final Object k(Object result) {
         e0.g_2 bitmapHolder;
         Bitmap bitmap;
-        o0.c_2.P(result);
+        ResultKt.throwOnFailure(result);
         if (new File(this.$path).exists()) {
             // First pass reads only the image bounds
             BitmapFactory.Options options = new BitmapFactory.Options();

@@ -12,6 +12,9 @@ import java.util.List;
 import app.assistant.UiActionTask;
 import theme.AppColors;
 import app.transcript.ui.TranscriptSupport;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Renders each MarkdownBlock in $blocks as one child of a single column, in list order. Headings,
@@ -44,7 +47,7 @@ public final class MessageBlocksContent implements g2.e_2 {
         // composer.B() also holds. Any other flag value always runs the full body.
         if ((((Number) changedArg).intValue() & 3) == 2 && composer.B()) {
             composer.P();
-            return T1.m_2.a;
+            return Unit.INSTANCE;
         }
         FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
         X.q_2 fillMaxWidth = this.$modifier.e(fillElement);
@@ -66,7 +69,7 @@ public final class MessageBlocksContent implements g2.e_2 {
         L.d_2.S(composer, w0.j_2.f, columnMeasurePolicy);
         L.d_2.S(composer, w0.j_2.e, currentCompositionLocalMap);
         w0.h_2 setCompositeKeyHash = w0.j_2.g;
-        if (composer.O || !h2.i_2.a(composer.K(), hashCode)) {
+        if (composer.O || !Intrinsics.areEqual(composer.K(), hashCode)) {
             A.n0_2.q(hashCode, composer, hashCode, setCompositeKeyHash);
         }
         L.d_2.S(composer, w0.j_2.d, materializedFillMaxWidth);
@@ -112,7 +115,7 @@ public final class MessageBlocksContent implements g2.e_2 {
                 w0.h_2 setCompositeKeyHash3 = w0.j_2.e;
                 L.d_2.S(composer, setCompositeKeyHash3, currentCompositionLocalMap2);
                 w0.h_2 setCompositeKeyHash4 = w0.j_2.g;
-                if (composer.O || !h2.i_2.a(composer.K(), hashCode2)) {
+                if (composer.O || !Intrinsics.areEqual(composer.K(), hashCode2)) {
                     A.n0_2.q(hashCode2, composer, hashCode2, setCompositeKeyHash4);
                 }
                 w0.h_2 setCompositeKeyHash5 = w0.j_2.d;
@@ -131,7 +134,7 @@ public final class MessageBlocksContent implements g2.e_2 {
                 }
                 L.d_2.S(composer, setCompositeKeyHash2, rowMeasurePolicy);
                 L.d_2.S(composer, setCompositeKeyHash3, currentCompositionLocalMap3);
-                if (composer.O || !h2.i_2.a(composer.K(), hashCode3)) {
+                if (composer.O || !Intrinsics.areEqual(composer.K(), hashCode3)) {
                     A.n0_2.q(hashCode3, composer, hashCode3, setCompositeKeyHash4);
                 }
                 L.d_2.S(composer, setCompositeKeyHash5, materializedFillMaxWidth3);
@@ -238,7 +241,7 @@ public final class MessageBlocksContent implements g2.e_2 {
                     L.d_2.S(composer, w0.j_2.f, rowMeasurePolicy2);
                     L.d_2.S(composer, w0.j_2.e, currentCompositionLocalMap4);
                     w0.h_2 setCompositeKeyHash6 = w0.j_2.g;
-                    if (composer.O || !h2.i_2.a(composer.K(), hashCode4)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.K(), hashCode4)) {
                         A.n0_2.q(hashCode4, composer, hashCode4, setCompositeKeyHash6);
                     }
                     L.d_2.S(composer, w0.j_2.d, materializedFillMaxWidth4);
@@ -288,7 +291,7 @@ public final class MessageBlocksContent implements g2.e_2 {
                     L.d_2.S(composer, w0.j_2.f, rowMeasurePolicy3);
                     L.d_2.S(composer, w0.j_2.e, currentCompositionLocalMap5);
                     w0.h_2 setCompositeKeyHash7 = w0.j_2.g;
-                    if (composer.O || !h2.i_2.a(composer.K(), hashCode5)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.K(), hashCode5)) {
                         A.n0_2.q(hashCode5, composer, hashCode5, setCompositeKeyHash7);
                     }
                     L.d_2.S(composer, w0.j_2.d, materializedFillMaxWidth5);
@@ -333,7 +336,7 @@ public final class MessageBlocksContent implements g2.e_2 {
                     L.d_2.S(composer, w0.j_2.f, columnMeasurePolicy3);
                     L.d_2.S(composer, w0.j_2.e, currentCompositionLocalMap6);
                     w0.h_2 setCompositeKeyHash8 = w0.j_2.g;
-                    if (composer.O || !h2.i_2.a(composer.K(), hashCode6)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.K(), hashCode6)) {
                         A.n0_2.q(hashCode6, composer, hashCode6, setCompositeKeyHash8);
                     }
                     L.d_2.S(composer, w0.j_2.d, materializedFillMaxWidth6);
@@ -385,7 +388,7 @@ public final class MessageBlocksContent implements g2.e_2 {
                     if (!(markdownBlock instanceof DividerBlock)) {
                         composer.U(-1234750301);
                         composer.p(false);
-                        throw new B0.e_2(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     composer.U(385846839);
                     // The divider is a 1-high full-width line with 10 of spacing.
@@ -397,6 +400,6 @@ public final class MessageBlocksContent implements g2.e_2 {
         }
         composer.p(false);
         composer.p(true);
-        return T1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,6 +12,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 import org.json.JSONArray;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class ModelToggleHandler implements g2.c_2 {
     public final int kind;
@@ -34,7 +36,7 @@ public final class ModelToggleHandler implements g2.c_2 {
                 boolean masterChecked = (Boolean) item;
 
                 String modelId = modelInfo.id;
-                h2.i_2.e(modelId, "modelId");
+                Intrinsics.checkNotNullParameter(modelId, "modelId");
 
                 Set disabled = U1.m_2.x0(
                         (Collection) ((UiState) viewModel.uiState.getValue()).disabledModelIds);
@@ -61,16 +63,16 @@ public final class ModelToggleHandler implements g2.c_2 {
 
                 viewModel.reloadModels();
 
-                return T1.m_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // Stores the entered text for this model id, retrying until the state update wins.
                 String value = (String) item;
-                h2.i_2.e(value, "it");
+                Intrinsics.checkNotNullParameter(value, "it");
 
                 String modelId = modelInfo.id;
 
-                h2.i_2.e(modelId, "modelId");
+                Intrinsics.checkNotNullParameter(modelId, "modelId");
 
                 t2.E_2 stateFlow;
                 Object old;
@@ -84,7 +86,7 @@ public final class ModelToggleHandler implements g2.c_2 {
                     uiStateVal = (UiState) old;
                     Map copyForModel = uiStateVal.draftNicknames;
 
-                    h2.i_2.e(copyForModel, "<this>");
+                    Intrinsics.checkNotNullParameter(copyForModel, "<this>");
 
                     // An empty map gets a single-entry map. Otherwise a LinkedHashMap copy keeps
                     // the existing order, and a repeated id replaces its value in place: {a:x}
@@ -108,7 +110,7 @@ public final class ModelToggleHandler implements g2.c_2 {
                         newDrafts,
                         null, -1, 3145727)));
 
-                return T1.m_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

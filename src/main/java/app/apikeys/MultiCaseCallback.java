@@ -2,6 +2,8 @@ package app.apikeys;
 
 import app.assistant.ChatViewModel;
 import app.assistant.UiState;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * The meaning and field types depend on classId. A $state or $result of the wrong type throws
@@ -34,13 +36,13 @@ public final class MultiCaseCallback implements g2.c_2 {
                 // Case 0 keeps the text field state and the view model's draft in step with each
                 // edit.
                 L0.z_2 textFieldValue = (L0.z_2) arg;
-                h2.i_2.e(textFieldValue, "it");
+                Intrinsics.checkNotNullParameter(textFieldValue, "it");
                 ((L.c0_2) this.$result).setValue(textFieldValue);
                 ((ChatViewModel) this.$state).setDraft(textFieldValue.a_3.a);
-                return T1.m_2.a;
+                return Unit.INSTANCE;
             case 1:
                 t.h_2 lazyListScope = (t.h_2) arg;
-                h2.i_2.e(lazyListScope, "$this$LazyColumn");
+                Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
                 // The fixed header lambda comes first, then the state items with codes 6 to 14 and
                 // then 3 to 5, in call order.
                 t.h_2.t(lazyListScope, ComposeLambdas.lambda$528376343);
@@ -58,17 +60,17 @@ public final class MultiCaseCallback implements g2.c_2 {
                 t.h_2.t(lazyListScope, new T.a_2(533687568, new StateItemContent(uiState, 3, chatViewModel), true));
                 t.h_2.t(lazyListScope, new T.a_2(-34284655, new StateItemContent(uiState, 4, chatViewModel), true));
                 t.h_2.t(lazyListScope, new T.a_2(-602256878, new StateItemContent(uiState, 5, chatViewModel), true));
-                return T1.m_2.a;
+                return Unit.INSTANCE;
             // Case 2 removes the stored f1.y_2 callback through the f field of the r2.c_2 state.
             case 2:
                 ((r2.c_2) this.$state).f.removeCallbacks((f1.y_2) this.$result);
-                return T1.m_2.a;
+                return Unit.INSTANCE;
             default:
                 // Any other classId passes the e field of the y2.b_2 result to d on the y2.c_2
                 // state.
                 Object value = ((y2.b_2) this.$result).e;
                 ((y2.c_2) this.$state).d(value);
-                return T1.m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

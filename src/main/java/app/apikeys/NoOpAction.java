@@ -1,5 +1,7 @@
 package app.apikeys;
 
+import kotlin.Unit;
+
 // Callback that does nothing.
 public final class NoOpAction implements g2.a_2 {
     public final int index;
@@ -13,6 +15,6 @@ public final class NoOpAction implements g2.a_2 {
      */
     @Override
     public final Object a() {
-        return T1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.apikeys;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import kotlin.Unit;
 
 /**
  * A source's click: opens its address in the browser.
@@ -19,6 +20,6 @@ public final class OpenSourceAction implements g2.c_2 {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse((String) url));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         this.context.startActivity(intent);
-        return T1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.apikeys;
 
+import kotlin.Unit;
+import kotlin.ResultKt;
+
 // Resets the zoom to scale 1.
 public final class ResetScaleJob extends Z1.i_2 implements g2.e_2 {
     public final ZoomGestureState zoom;
@@ -11,7 +14,7 @@ public final class ResetScaleJob extends Z1.i_2 implements g2.e_2 {
 
     @Override
     public final Object f(Object scope, Object continuation) {
-        return ((ResetScaleJob) i((X1.d_2) continuation, scope)).k(T1.m_2.a);
+        return ((ResetScaleJob) i((X1.d_2) continuation, scope)).k(Unit.INSTANCE);
     }
 
     @Override
@@ -21,8 +24,8 @@ public final class ResetScaleJob extends Z1.i_2 implements g2.e_2 {
 
     @Override
     public final Object k(Object result) {
-        o0.c_2.P(result);
+        ResultKt.throwOnFailure(result);
         this.zoom.scaleAnimatable.snapTo(1.0f);
-        return T1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

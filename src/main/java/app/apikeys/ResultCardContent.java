@@ -2,6 +2,7 @@ package app.apikeys;
 
 import app.chat.store.ChatMessage;
 import app.transcript.ui.TranscriptSupport;
+import kotlin.Unit;
 
 // Restart lambda for a message item composable.
 public final class ResultCardContent implements g2.e_2 {
@@ -28,6 +29,6 @@ public final class ResultCardContent implements g2.e_2 {
         // checked for null.
         int updatedFlags = L.d_2.V(changed | 1);
         TranscriptSupport.MessageBubble(item, selected, onToggle, composer, updatedFlags);
-        return T1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,8 @@ import app.chat.store.ChatModel;
 import app.chat.store.ModelProvider;
 import java.util.ArrayList;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Click action for the custom model form. It saves a ChatModel built from the form states into
@@ -35,15 +37,15 @@ public final class SaveCustomModel implements g2.a_2 {
             }
             ModelProvider provider = (ModelProvider) this.$providerState.getValue();
             String apiModel = (String) this.$apiModelState.getValue();
-            h2.i_2.e(label, "label");
-            h2.i_2.e(provider, "provider");
-            h2.i_2.e(apiModel, "apiModel");
+            Intrinsics.checkNotNullParameter(label, "label");
+            Intrinsics.checkNotNullParameter(provider, "provider");
+            Intrinsics.checkNotNullParameter(apiModel, "apiModel");
             String trimmedModel = p2.f_2.U(apiModel).toString();
             if (!p2.f_2.I(trimmedModel)) {
                 // Locale.ROOT keeps the lower-casing independent of the device language, so the
                 // same provider always yields the same id.
                 String providerKey = provider.name().toLowerCase(Locale.ROOT);
-                h2.i_2.d(providerKey, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(providerKey, "toLowerCase(...)");
                 // The id depends only on the provider and the model text. Saving the same pair
                 // again replaces the earlier entry instead of adding a second one.
                 String id = "custom-" + providerKey + "-" + p2.m_2.v(p2.m_2.v(trimmedModel, '/', '-'), ':', '-');
@@ -56,7 +58,7 @@ public final class SaveCustomModel implements g2.a_2 {
                 Iterable customModels = this.$viewModel.getSettings().getCustomModels();
                 ArrayList kept = new ArrayList<>();
                 for (Object model : customModels) {
-                    if (!h2.i_2.a(((ChatModel) model).id, id)) {
+                    if (!Intrinsics.areEqual(((ChatModel) model).id, id)) {
                         kept.add(model);
                     }
                 }
@@ -69,6 +71,6 @@ public final class SaveCustomModel implements g2.a_2 {
             this.$labelState.setValue("");
             this.$customModelVisible$delegate.setValue(Boolean.FALSE);
         }
-        return T1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

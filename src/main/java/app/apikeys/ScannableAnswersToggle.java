@@ -2,6 +2,7 @@ package app.apikeys;
 
 import app.assistant.ChatViewModel;
 import app.assistant.UiState;
+import kotlin.Unit;
 
 // Flips the "scannable answers" setting, saves it to the preferences and
 // writes the new value into the UI state.
@@ -31,6 +32,6 @@ public final class ScannableAnswersToggle implements g2.a_2 {
             object = stateFlow.getValue();
             uiState = (UiState) object;
         } while (!stateFlow.h(object, UiState.copy(uiState, null, null, null, null, null, false, false, false, false, false, 0.0f, 0, null, null, false, false, false, false, null, null, null, null, 0, null, null, null, false, newValue, false, null, null, null, null, false, null, false, null, null, null, null, null, null, null, null, null, false, false, false, false, false, false, null, null, null, -134217729, 4194303)));
-        return T1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

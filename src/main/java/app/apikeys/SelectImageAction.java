@@ -4,6 +4,7 @@ import app.assistant.ChatViewModel;
 import app.assistant.UiState;
 import app.chat.store.GeneratedImage;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Selects the clicked image by its position in $imageList.
@@ -38,6 +39,6 @@ public final class SelectImageAction implements g2.a_2 {
                     null, null, null, null, false, null, false, null, null, null, null, null, null, null, null, null,
                     false, false, false, false, false, false, null, null, null, -6291457, 4194303)));
         }
-        return T1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -19,6 +19,9 @@ import app.theme.AppColors;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Composable content lambdas of the settings screen; {@code kind} selects which one is drawn.
@@ -52,7 +55,7 @@ public final class StateItemContent implements g2.Function3 {
 
     @Override
     public final Object invoke(Object scope, Object composerObject, Object changedObject) {
-        // Every case returns T1.Unit.a. The nested cast types of scope differ per case: FlowRow
+        // Every case returns Unit.INSTANCE. The nested cast types of scope differ per case: FlowRow
         // cases (0, 2), list item cases (1, 3–14) and the TextButton row (default).
         switch (this.kind) {
             case 0: {
@@ -62,7 +65,7 @@ public final class StateItemContent implements g2.Function3 {
                 // bit 4 is set and bit 0 is clear. Only then, and if composer.B() also holds, is
                 // the body skipped.
                 int changed = ((Number) changedObject).intValue();
-                h2.Intrinsics.e(flowRowScope, "$this$FlowRow");
+                Intrinsics.checkNotNullParameter(flowRowScope, "$this$FlowRow");
                 // Nothing changed and the composer may skip this group.
                 if ((changed & 0x11) == 16 && composer.B()) {
                     composer.P();
@@ -72,7 +75,7 @@ public final class StateItemContent implements g2.Function3 {
                     // id from a different object still shows as selected. This requires
                     // state.selectedModel to be non-null while the list is non-empty.
                     for (ChatModel m : (List<ChatModel>) state.availableModels) {
-                        boolean selected = h2.Intrinsics.a(m.id, state.selectedModel.id);
+                        boolean selected = Intrinsics.areEqual(m.id, state.selectedModel.id);
                         composer.U(1381709161);
                         ChatViewModel viewModel = (ChatViewModel) this.viewModel;
                         // The non-short-circuit | makes both composer.h and composer.f run on
@@ -95,13 +98,13 @@ public final class StateItemContent implements g2.Function3 {
                         I.D_2.a(selected, onClick, T.f_2.b(647226983, new ItemContent(m, 1), composer), null, false, null, null, null, null, null, null, null, composer, 384, 0);
                     }
                 }
-                return T1.Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 t.c_2 itemScope = (t.c_2) scope;
                 L.ComposerImpl composer = (L.ComposerImpl) composerObject;
                 int changed = ((Number) changedObject).intValue();
-                h2.Intrinsics.e(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((changed & 0x11) == 16 && composer.B()) {
                     composer.P();
                 } else {
@@ -129,7 +132,7 @@ public final class StateItemContent implements g2.Function3 {
                     w0.h_2 setKeyHash = w0.j_2.g;
                     // The key hash is applied only when composer.O holds or when K() differs from
                     // keyHash, so an unchanged hash costs no write.
-                    if (composer.O || !h2.Intrinsics.a(composer.K(), keyHash)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.K(), keyHash)) {
                         ComposeSupport.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     L.d_2.S(composer, w0.j_2.d, materialized);
@@ -197,13 +200,13 @@ public final class StateItemContent implements g2.Function3 {
                     }
                     composer.p(true);
                 }
-                return T1.Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 s.N_2 flowRowScope = (s.N_2) scope;
                 L.ComposerImpl composer = (L.ComposerImpl) composerObject;
                 int changed = ((Number) changedObject).intValue();
-                h2.Intrinsics.e(flowRowScope, "$this$FlowRow");
+                Intrinsics.checkNotNullParameter(flowRowScope, "$this$FlowRow");
                 if ((changed & 0x11) == 16 && composer.B()) {
                     composer.P();
                 } else {
@@ -226,13 +229,13 @@ public final class StateItemContent implements g2.Function3 {
                         I.D_2.a(selected, onClick, T.f_2.b(1794178612, new DialogContent(m2, 0), composer), null, false, null, null, null, null, null, null, null, composer, 384, 0);
                     }
                 }
-                return T1.Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 t.c_2 itemScope = (t.c_2) scope;
                 L.ComposerImpl composer = (L.ComposerImpl) composerObject;
                 int changed = ((Number) changedObject).intValue();
-                h2.Intrinsics.e(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 // This is the same skip test as the other cases, inverted: the render branch comes
                 // first and composer.P() sits in the else.
                 if ((changed & 0x11) != 16 || !composer.B()) {
@@ -253,7 +256,7 @@ public final class StateItemContent implements g2.Function3 {
                     L.d_2.S(composer, w0.j_2.f, measurePolicy);
                     L.d_2.S(composer, w0.j_2.e, localMap);
                     w0.h_2 setKeyHash = w0.j_2.g;
-                    if (composer.O || !h2.Intrinsics.a(composer.K(), keyHash)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.K(), keyHash)) {
                         ComposeSupport.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     L.d_2.S(composer, w0.j_2.d, materialized);
@@ -308,13 +311,13 @@ public final class StateItemContent implements g2.Function3 {
                 } else {
                     composer.P();
                 }
-                return T1.Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 t.c_2 itemScope = (t.c_2) scope;
                 L.ComposerImpl composer = (L.ComposerImpl) composerObject;
                 int changed = ((Number) changedObject).intValue();
-                h2.Intrinsics.e(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((changed & 0x11) == 16 && composer.B()) {
                     composer.P();
                 } else {
@@ -323,39 +326,39 @@ public final class StateItemContent implements g2.Function3 {
                     ChatViewModel viewModel = (ChatViewModel) this.viewModel;
                     SettingsWidgets.SettingsBlock((UiState) this.msgModel, viewModel, composer, 0);
                 }
-                return T1.Unit.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 t.c_2 itemScope = (t.c_2) scope;
                 L.ComposerImpl composer = (L.ComposerImpl) composerObject;
                 int changed = ((Number) changedObject).intValue();
-                h2.Intrinsics.e(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((changed & 0x11) == 16 && composer.B()) {
                     composer.P();
                 } else {
                     ChatViewModel viewModel = (ChatViewModel) this.viewModel;
                     SettingsWidgets.SettingsPanel((UiState) this.msgModel, viewModel, composer, 0);
                 }
-                return T1.Unit.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 t.c_2 itemScope = (t.c_2) scope;
                 L.ComposerImpl composer = (L.ComposerImpl) composerObject;
                 int changed = ((Number) changedObject).intValue();
-                h2.Intrinsics.e(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((changed & 0x11) == 16 && composer.B()) {
                     composer.P();
                 } else {
                     ChatViewModel viewModel = (ChatViewModel) this.viewModel;
                     SettingsWidgets.SettingsGroup((UiState) this.msgModel, viewModel, composer, 0);
                 }
-                return T1.Unit.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 t.c_2 itemScope = (t.c_2) scope;
                 L.ComposerImpl composer = (L.ComposerImpl) composerObject;
                 int changed = ((Number) changedObject).intValue();
-                h2.Intrinsics.e(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((changed & 0x11) == 16 && composer.B()) {
                     composer.P();
                 } else {
@@ -379,13 +382,13 @@ public final class StateItemContent implements g2.Function3 {
                     // a stored key even while the draft is empty.
                     SettingsWidgets.ApiKeyField("Groq API key", draftGroq, state.hasGroq, onValueChange, composer, 6);
                 }
-                return T1.Unit.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 t.c_2 itemScope = (t.c_2) scope;
                 L.ComposerImpl composer = (L.ComposerImpl) composerObject;
                 int changed = ((Number) changedObject).intValue();
-                h2.Intrinsics.e(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((changed & 0x11) == 16 && composer.B()) {
                     composer.P();
                 } else {
@@ -404,13 +407,13 @@ public final class StateItemContent implements g2.Function3 {
                     g2.Function1 onValueChange = (g2.Function1) value;
                     SettingsWidgets.ApiKeyField("Cerebras API key", draftCerebras, state.hasCerebras, onValueChange, composer, 6);
                 }
-                return T1.Unit.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 t.c_2 itemScope = (t.c_2) scope;
                 L.ComposerImpl composer = (L.ComposerImpl) composerObject;
                 int changed = ((Number) changedObject).intValue();
-                h2.Intrinsics.e(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((changed & 0x11) == 16 && composer.B()) {
                     composer.P();
                 } else {
@@ -429,13 +432,13 @@ public final class StateItemContent implements g2.Function3 {
                     g2.Function1 onValueChange = (g2.Function1) value;
                     SettingsWidgets.ApiKeyField("OpenRouter API key (free models)", draftOpenRouter, state.hasOpenRouter, onValueChange, composer, 6);
                 }
-                return T1.Unit.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 t.c_2 itemScope = (t.c_2) scope;
                 L.ComposerImpl composer = (L.ComposerImpl) composerObject;
                 int changed = ((Number) changedObject).intValue();
-                h2.Intrinsics.e(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((changed & 0x11) == 16 && composer.B()) {
                     composer.P();
                 } else {
@@ -454,13 +457,13 @@ public final class StateItemContent implements g2.Function3 {
                     g2.Function1 onValueChange = (g2.Function1) value;
                     SettingsWidgets.ApiKeyField("Cloudflare API token", draftCfToken, state.hasCf, onValueChange, composer, 6);
                 }
-                return T1.Unit.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 t.c_2 itemScope = (t.c_2) scope;
                 L.ComposerImpl composer = (L.ComposerImpl) composerObject;
                 int changed = ((Number) changedObject).intValue();
-                h2.Intrinsics.e(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((changed & 0x11) == 16 && composer.B()) {
                     composer.P();
                 } else {
@@ -485,13 +488,13 @@ public final class StateItemContent implements g2.Function3 {
                             false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0,
                             8257464);
                 }
-                return T1.Unit.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 t.c_2 itemScope = (t.c_2) scope;
                 L.ComposerImpl composer = (L.ComposerImpl) composerObject;
                 int changed = ((Number) changedObject).intValue();
-                h2.Intrinsics.e(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((changed & 0x11) == 16 && composer.B()) {
                     composer.P();
                 } else {
@@ -510,13 +513,13 @@ public final class StateItemContent implements g2.Function3 {
                     g2.Function1 onValueChange = (g2.Function1) value;
                     SettingsWidgets.ApiKeyField("Gemini API key", draftGemini, state.hasGemini, onValueChange, composer, 6);
                 }
-                return T1.Unit.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 t.c_2 itemScope = (t.c_2) scope;
                 L.ComposerImpl composer = (L.ComposerImpl) composerObject;
                 int changed = ((Number) changedObject).intValue();
-                h2.Intrinsics.e(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((changed & 0x11) == 16 && composer.B()) {
                     composer.P();
                 } else {
@@ -535,13 +538,13 @@ public final class StateItemContent implements g2.Function3 {
                     g2.Function1 onValueChange = (g2.Function1) value;
                     SettingsWidgets.ApiKeyField("Tavily API key (recommended for web search)", draftTavily, state.hasTavily, onValueChange, composer, 6);
                 }
-                return T1.Unit.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 t.c_2 itemScope = (t.c_2) scope;
                 L.ComposerImpl composer = (L.ComposerImpl) composerObject;
                 int changed = ((Number) changedObject).intValue();
-                h2.Intrinsics.e(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((changed & 0x11) != 16 || !composer.B()) {
                     SettingsWidgets.SectionTitle("Web search", composer, 6);
                     s.g_2 spacing = s.j_2.g(6);
@@ -560,7 +563,7 @@ public final class StateItemContent implements g2.Function3 {
                     L.d_2.S(composer, w0.j_2.f, measurePolicy);
                     L.d_2.S(composer, w0.j_2.e, localMap);
                     w0.h_2 setKeyHash = w0.j_2.g;
-                    if (composer.O || !h2.Intrinsics.a(composer.K(), keyHash)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.K(), keyHash)) {
                         ComposeSupport.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     L.d_2.S(composer, w0.j_2.d, materialized);
@@ -597,7 +600,7 @@ public final class StateItemContent implements g2.Function3 {
                                 // Any ordinal other than 0, 1 or 2 throws here. A new
                                 // WebSearchMode entry therefore needs its own branch before it can
                                 // be selected.
-                                throw new B0.e_2(0);
+                                throw new NoWhenBranchMatchedException();
                             }
                             summary = "Off: Never searches the web (fastest pure inference).";
                         } else {
@@ -613,7 +616,7 @@ public final class StateItemContent implements g2.Function3 {
                 } else {
                     composer.P();
                 }
-                return T1.Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // Here the payloads differ from every other kind. msgModel is the icon, cast to
@@ -621,7 +624,7 @@ public final class StateItemContent implements g2.Function3 {
                 s.e0_2 rowScope = (s.e0_2) scope;
                 L.ComposerImpl composer = (L.ComposerImpl) composerObject;
                 int changed = ((Number) changedObject).intValue();
-                h2.Intrinsics.e(rowScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 0x11) == 16 && composer.B()) {
                     composer.P();
                 } else {
@@ -633,7 +636,7 @@ public final class StateItemContent implements g2.Function3 {
                     TextKt.b((String) this.viewModel, null, 0L, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, null, composer, 3072, 0, 131062);
                 }
-                return T1.Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.apikeys;
 
+import kotlin.Unit;
+
 // Sets, clears or flips a mutable state; `kind` selects the action.
 public final class StateToggleAction implements g2.a_2 {
     public final int kind;
@@ -21,42 +23,42 @@ public final class StateToggleAction implements g2.a_2 {
         switch (kind) {
             case 0:
                 this.stateHolder.setValue(true);
-                return T1.m_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.stateHolder.setValue(false);
-                return T1.m_2.a;
+                return Unit.INSTANCE;
             case 2:
                 L.c0_2 mutableState = this.stateHolder;
                 mutableState.setValue(!(Boolean) mutableState.getValue());
-                return T1.m_2.a;
+                return Unit.INSTANCE;
             case 3:
                 this.stateHolder.setValue(null);
-                return T1.m_2.a;
+                return Unit.INSTANCE;
             case 4:
                 this.stateHolder.setValue(null);
-                return T1.m_2.a;
+                return Unit.INSTANCE;
             case 5:
                 this.stateHolder.setValue(null);
-                return T1.m_2.a;
+                return Unit.INSTANCE;
             case 6:
                 L.c0_2 mutableState2 = this.stateHolder;
                 mutableState2.setValue(!(Boolean) mutableState2.getValue());
-                return T1.m_2.a;
+                return Unit.INSTANCE;
             case 7:
                 L.c0_2 mutableState3 = this.stateHolder;
                 mutableState3.setValue(!(Boolean) mutableState3.getValue());
-                return T1.m_2.a;
+                return Unit.INSTANCE;
             case 8:
                 this.stateHolder.setValue(null);
-                return T1.m_2.a;
+                return Unit.INSTANCE;
             case 9:
                 L.c0_2 mutableState4 = this.stateHolder;
                 mutableState4.setValue(!(Boolean) mutableState4.getValue());
-                return T1.m_2.a;
+                return Unit.INSTANCE;
             default:
                 L.c0_2 mutableState5 = this.stateHolder;
                 mutableState5.setValue(!(Boolean) mutableState5.getValue());
-                return T1.m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -28,7 +28,7 @@ public final class StatusItemContent implements Function3 {
             s.c_2.a(row, androidx.compose.foundation.layout.c_2.m(8));
             String status = this.state.status != null ? this.state.status : this.state.isTranscribing ? "Transcribing…" : "Thinking…";
             I.U0_2.b(status, null, AppColors.textSecondary, a.a_2.l0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 3456, 0, 131058);
-            return T1.m_2.a;
+            return Unit.INSTANCE;
         }, composer, 0);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,8 @@
 package app.apikeys;
 
+import kotlin.Unit;
+import kotlin.ResultKt;
+
 // The pager page's taps: a tap runs onTap (the overlay), a double tap zooms
 // in around the tap or back out (LazyListBuilder kind 3).
 public final class TapGestureHandler extends Z1.i_2 implements g2.e_2 {
@@ -17,7 +20,7 @@ public final class TapGestureHandler extends Z1.i_2 implements g2.e_2 {
 
     @Override
     public final Object f(Object pointerInputScope, Object continuation) {
-        return ((TapGestureHandler) i((X1.d_2) continuation, pointerInputScope)).k(T1.m_2.a);
+        return ((TapGestureHandler) i((X1.d_2) continuation, pointerInputScope)).k(Unit.INSTANCE);
     }
 
     @Override
@@ -29,7 +32,7 @@ public final class TapGestureHandler extends Z1.i_2 implements g2.e_2 {
 
     @Override
     public final Object k(Object result) {
-        o0.c_2.P(result);
+        ResultKt.throwOnFailure(result);
         q0.B_2 pointerInputScope = (q0.B_2) this.pointerScope;
         g2.a_2 tap = this.onTap;
         return q0.TapGestureDetectorKt.detectTapGestures(pointerInputScope, new LazyListBuilder(pointerInputScope, this.scope, this.zoom, 3), null, null,

@@ -3,6 +3,7 @@ package app.apikeys;
 import android.content.Context;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * The click on a list item's text (kind 0) or a paragraph's (kind 1), given the tapped offset:
@@ -26,6 +27,6 @@ public final class TextClickAction implements g2.c_2 {
         if (!links.isEmpty()) {
             new OpenSourceAction(this.context).h(((F0.f_2.Range) links.get(0)).item);
         }
-        return T1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

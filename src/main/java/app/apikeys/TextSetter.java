@@ -1,5 +1,8 @@
 package app.apikeys;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 // Writes the received text into the held state.
 public final class TextSetter implements g2.c_2 {
     public final int kind;
@@ -17,14 +20,14 @@ public final class TextSetter implements g2.c_2 {
         switch (this.kind) {
             case 0:
                 String str = (String) obj;
-                h2.i_2.e(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 this.state.setValue(str);
-                return T1.m_2.a;
+                return Unit.INSTANCE;
             default:
                 String str2 = (String) obj;
-                h2.i_2.e(str2, "it");
+                Intrinsics.checkNotNullParameter(str2, "it");
                 this.state.setValue(str2);
-                return T1.m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,6 +5,7 @@ import screen.ChatScreenKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that copies UiState.imagePrompt into the text field state.
@@ -37,7 +38,7 @@ public final class TextStateUpdater extends Z1.i_2 implements Function2 {
     // Puts the current image prompt into the text field, with the cursor at its end, when they differ.
     @Override
     public final Object k(Object receiver) {
-        o0.c_2.P(receiver);
+        ResultKt.throwOnFailure(receiver);
         UiState state = this.state;
         // Writing only on a text mismatch keeps the user's cursor and selection while the text is
         // already equal.

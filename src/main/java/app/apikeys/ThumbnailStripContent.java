@@ -5,6 +5,8 @@ import app.components.ImageViewerComponents;
 import app.chat.store.GeneratedImage;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 // Top bar content over the image pager: page counter (current page and
 // total) plus the actions for the shown image.
@@ -45,7 +47,7 @@ public final class ThumbnailStripContent implements g2.f_2 {
         $this$AnimatedVisibility = (l.k_2) $this$AnimatedVisibility;
         L.p_2 composer2 = (L.p_2) composer;
         ((Number) changedValue).intValue();
-        h2.i_2.e($this$AnimatedVisibility, "$this$AnimatedVisibility");
+        Intrinsics.checkNotNullParameter($this$AnimatedVisibility, "$this$AnimatedVisibility");
         // Adds one to the value from listState, so a value of 0 is shown as page 1 of `size`.
         int currentPage = this.listState.j() + 1;
         int size = this.items.size();
@@ -94,6 +96,6 @@ public final class ThumbnailStripContent implements g2.f_2 {
         // The three actions come from UiActionTask kinds 8, 9 and 10, each bound to the
         // current item.
         ImageViewerComponents.ImageViewerTopBar(this.spacing, currentPage, size, this.onDismiss, onHide, onDetails, onDelete, composer2, 0);
-        return T1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.apikeys;
 
+import kotlin.Unit;
+import kotlin.ResultKt;
+
 // The pager page's pinch: scales the image between 1x and 5x and keeps the
 // pan within the scaled image.
 public final class TransformGestureHandler extends Z1.i_2 implements g2.e_2 {
@@ -15,7 +18,7 @@ public final class TransformGestureHandler extends Z1.i_2 implements g2.e_2 {
 
     @Override
     public final Object f(Object pointerInputScope, Object continuation) {
-        return ((TransformGestureHandler) i((X1.d_2) continuation, pointerInputScope)).k(T1.m_2.a);
+        return ((TransformGestureHandler) i((X1.d_2) continuation, pointerInputScope)).k(Unit.INSTANCE);
     }
 
     @Override
@@ -27,7 +30,7 @@ public final class TransformGestureHandler extends Z1.i_2 implements g2.e_2 {
 
     @Override
     public final Object k(Object result) {
-        o0.c_2.P(result);
+        ResultKt.throwOnFailure(result);
         q0.B_2 pointerInputScope = (q0.B_2) this.pointerScope;
         ZoomGestureState zoom = this.zoom;
         return q0.TransformGestureDetectorKt.detectTransformGestures(pointerInputScope, false, (kotlin.jvm.functions.Function4) (centroid, pan, zoomChange, rotation) -> {
@@ -36,7 +39,7 @@ public final class TransformGestureHandler extends Z1.i_2 implements g2.e_2 {
             long moved = o0.c_2.c(d0.c_2.e(((d0.c_2) zoom.offsetState.d()).a) + d0.c_2.e(((d0.c_2) pan).a), d0.c_2.f(((d0.c_2) zoom.offsetState.d()).a) + d0.c_2.f(((d0.c_2) pan).a));
             zoom.scaleAnimatable.snapTo(scale);
             zoom.offsetState.snapTo(new d0.c_2(ZoomGestureState.clampOffset(scale, moved, size)));
-            return T1.m_2.a;
+            return Unit.INSTANCE;
         }, this);
     }
 }

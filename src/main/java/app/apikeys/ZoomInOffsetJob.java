@@ -1,5 +1,8 @@
 package app.apikeys;
 
+import kotlin.Unit;
+import kotlin.ResultKt;
+
 // Pans so that the tapped point comes to the centre.
 public final class ZoomInOffsetJob extends Z1.i_2 implements g2.e_2 {
     public final ZoomGestureState zoom;
@@ -13,7 +16,7 @@ public final class ZoomInOffsetJob extends Z1.i_2 implements g2.e_2 {
 
     @Override
     public final Object f(Object scope, Object continuation) {
-        return ((ZoomInOffsetJob) i((X1.d_2) continuation, scope)).k(T1.m_2.a);
+        return ((ZoomInOffsetJob) i((X1.d_2) continuation, scope)).k(Unit.INSTANCE);
     }
 
     @Override
@@ -23,8 +26,8 @@ public final class ZoomInOffsetJob extends Z1.i_2 implements g2.e_2 {
 
     @Override
     public final Object k(Object result) {
-        o0.c_2.P(result);
+        ResultKt.throwOnFailure(result);
         this.zoom.offsetState.snapTo(new d0.c_2(this.target));
-        return T1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.apikeys;
 
+import kotlin.Unit;
+import kotlin.ResultKt;
+
 // Zooms to 2.5x.
 public final class ZoomInScaleJob extends Z1.i_2 implements g2.e_2 {
     public final ZoomGestureState zoom;
@@ -11,7 +14,7 @@ public final class ZoomInScaleJob extends Z1.i_2 implements g2.e_2 {
 
     @Override
     public final Object f(Object scope, Object continuation) {
-        return ((ZoomInScaleJob) i((X1.d_2) continuation, scope)).k(T1.m_2.a);
+        return ((ZoomInScaleJob) i((X1.d_2) continuation, scope)).k(Unit.INSTANCE);
     }
 
     @Override
@@ -21,8 +24,8 @@ public final class ZoomInScaleJob extends Z1.i_2 implements g2.e_2 {
 
     @Override
     public final Object k(Object result) {
-        o0.c_2.P(result);
+        ResultKt.throwOnFailure(result);
         this.zoom.scaleAnimatable.snapTo(2.5f);
-        return T1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

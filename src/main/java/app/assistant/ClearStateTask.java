@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Refreshes the conversations and reloads the models.
@@ -35,7 +36,7 @@ public final class ClearStateTask extends SuspendLambda implements Function2<Obj
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        o0.c_2.P(obj);
+        ResultKt.throwOnFailure(obj);
         ChatViewModel.refreshConversations(this.viewModel);
         this.viewModel.reloadModels();
         return Unit.INSTANCE;

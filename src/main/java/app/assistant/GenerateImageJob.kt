@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
 
 /**
  * The image job that UiActionTask launches: the prompt is first rewritten when auto-improve is on,
@@ -31,7 +32,7 @@ class GenerateImageJob(
                 finalPrompt = viewModel.uiState.value.imagePrompt.trim().ifBlank { prompt }
             }
             viewModel.uiState.update { it.copy(isGeneratingImage = true, topBarStatus = "Generating image…", error = null) }
-            val promptRef = h2.t_2().apply { d = finalPrompt }
+            val promptRef = Ref.ObjectRef<String>().apply { element = finalPrompt }
             @Suppress("UNCHECKED_CAST")
             val file = withContext(Dispatchers.IO, GenerateImageTask(viewModel, state.imageModel, promptRef, null) as suspend CoroutineScope.() -> File)
             val store = viewModel.conversationStore

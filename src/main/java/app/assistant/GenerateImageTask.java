@@ -15,6 +15,8 @@ import kotlin.jvm.functions.Function2;
 import org.json.JSONObject;
 
 import app.chat.store.ImageModel;
+import kotlin.jvm.internal.Ref;
+import kotlin.ResultKt;
 
 /**
  * Generates an image for the prompt and saves it as a PNG file.
@@ -23,10 +25,10 @@ public final class GenerateImageTask extends SuspendLambda implements Function2<
 
     public final ChatViewModel viewModel;
     public final ImageModel model;
-    public final h2.t_2 prompt;
+    public final Ref.ObjectRef prompt;
 
     public GenerateImageTask(
-                             ChatViewModel chatViewModel, ImageModel imageModel, h2.t_2 promptRef, Continuation continuation) {
+                             ChatViewModel chatViewModel, ImageModel imageModel, Ref.ObjectRef promptRef, Continuation continuation) {
         this.viewModel = chatViewModel;
         this.model = imageModel;
         this.prompt = promptRef;
@@ -41,7 +43,7 @@ public final class GenerateImageTask extends SuspendLambda implements Function2<
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         ImageModel imageModel = this.model;
-        h2.t_2 promptRef = this.prompt;
+        Ref.ObjectRef promptRef = this.prompt;
         return new GenerateImageTask(this.viewModel, imageModel, promptRef, continuation);
     }
 
@@ -52,10 +54,10 @@ public final class GenerateImageTask extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            o0.c_2.P(obj);
+            ResultKt.throwOnFailure(obj);
 
             CloudflareClient client = new CloudflareClient(this.viewModel.getSettings().getCloudflareAccountId(), this.viewModel.getSettings().getCloudflareApiToken());
-            String promptText = (String) this.prompt.d;
+            String promptText = (String) this.prompt.element;
             ImageModel imageModel = this.model;
             String modelId = imageModel.id;
 

@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function2;
 import app.chat.store.Conversation;
 
 import t2.E_2;
+import kotlin.ResultKt;
 
 /**
  * Refreshes the view model and restores the last active conversation, or starts a new chat.
@@ -40,7 +41,7 @@ public final class RestoreConversationTask extends SuspendLambda implements Func
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        o0.c_2.P(obj);
+        ResultKt.throwOnFailure(obj);
 
         ChatViewModel m = this.viewModel;
         ChatViewModel.refreshConversations(m);

@@ -6,6 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import app.chat.store.Conversation;
+import kotlin.ResultKt;
 
 /*
   Saves a conversation through the conversation store.
@@ -36,7 +37,7 @@ public final class SaveConversationTask extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        o0.c_2.P(obj);
+        ResultKt.throwOnFailure(obj);
         // Saves the conversation captured when the task was created, which may differ from the one
         // now in the state.
         this.viewModel.getConversationStore().saveConversation(this.conversation);

@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function2;
 import q2.a0_2;
 
 import t2.E_2;
+import kotlin.ResultKt;
 
 /**
  * Starts recording, shows the listening hint and launches the listening job; reports a failure otherwise.
@@ -41,7 +42,7 @@ public final class StartListeningTask extends SuspendLambda implements Function2
         ChatViewModel viewModel;
 
         viewModel = this.viewModel;
-        o0.c_2.P(obj);
+        ResultKt.throwOnFailure(obj);
 
         try {
             viewModel.audioRecorder.start();

@@ -7,8 +7,7 @@ import app.chat.store.ImageModel;
 import app.chat.store.SttConfig;
 import app.chat.store.WebSearchMode;
 import hashing.Hashes;
-import runtime.Checks;
-import shared.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,28 +83,28 @@ public final class UiState {
     public UiState(Conversation conversation, List conversations, ChatModel selectedModel, List availableModels, String input, boolean isStreaming, boolean isRecording, boolean isTranscribing, boolean isImprovingPrompt, boolean isGeneratingImage, float micAmplitude, int recordSeconds, String status, String error, boolean showSettings, boolean showHistory, boolean showImage, boolean showGallery, String imagePrompt, ImageModel imageModel, List galleryImages, List viewerImages, int viewerIndex, GeneratedImage lastGenerated, String toast, SttConfig sttMode, boolean autoSendVoice, boolean scannableAnswers, boolean autoImprovePrompt, String saveFolderName, String saveTreeUri, String keysTreeUri, String keysImportStatus, boolean autoSaveImages, WebSearchMode webSearchMode, boolean isSearchingWeb, List searchSources, String searchNote, String draftGroq, String draftCerebras, String draftCfToken, String draftCfAccount, String draftOpenRouter, String draftGemini, String draftTavily, boolean hasGroq, boolean hasCerebras, boolean hasCf, boolean hasOpenRouter, boolean hasGemini, boolean hasTavily, Set disabledModelIds, Map draftNicknames, List customModels) {
         // Nothing here checks viewerIndex against viewerImages, recordSeconds for sign, or the
         // range of micAmplitude. Any such limits are up to the caller.
-        Checks.checkNotNull(conversations, "conversations");
-        Checks.checkNotNull(selectedModel, "selectedModel");
-        Checks.checkNotNull(availableModels, "availableModels");
-        Checks.checkNotNull(input, "input");
-        Checks.checkNotNull(imagePrompt, "imagePrompt");
-        Checks.checkNotNull(imageModel, "imageModel");
-        Checks.checkNotNull(galleryImages, "galleryImages");
-        Checks.checkNotNull(viewerImages, "viewerImages");
-        Checks.checkNotNull(sttMode, "sttMode");
-        Checks.checkNotNull(saveFolderName, "saveFolderName");
-        Checks.checkNotNull(webSearchMode, "webSearchMode");
-        Checks.checkNotNull(searchSources, "searchSources");
-        Checks.checkNotNull(draftGroq, "draftGroq");
-        Checks.checkNotNull(draftCerebras, "draftCerebras");
-        Checks.checkNotNull(draftCfToken, "draftCfToken");
-        Checks.checkNotNull(draftCfAccount, "draftCfAccount");
-        Checks.checkNotNull(draftOpenRouter, "draftOpenRouter");
-        Checks.checkNotNull(draftGemini, "draftGemini");
-        Checks.checkNotNull(draftTavily, "draftTavily");
-        Checks.checkNotNull(disabledModelIds, "disabledModelIds");
-        Checks.checkNotNull(draftNicknames, "draftNicknames");
-        Checks.checkNotNull(customModels, "customModels");
+        Intrinsics.checkNotNull(conversations, "conversations");
+        Intrinsics.checkNotNull(selectedModel, "selectedModel");
+        Intrinsics.checkNotNull(availableModels, "availableModels");
+        Intrinsics.checkNotNull(input, "input");
+        Intrinsics.checkNotNull(imagePrompt, "imagePrompt");
+        Intrinsics.checkNotNull(imageModel, "imageModel");
+        Intrinsics.checkNotNull(galleryImages, "galleryImages");
+        Intrinsics.checkNotNull(viewerImages, "viewerImages");
+        Intrinsics.checkNotNull(sttMode, "sttMode");
+        Intrinsics.checkNotNull(saveFolderName, "saveFolderName");
+        Intrinsics.checkNotNull(webSearchMode, "webSearchMode");
+        Intrinsics.checkNotNull(searchSources, "searchSources");
+        Intrinsics.checkNotNull(draftGroq, "draftGroq");
+        Intrinsics.checkNotNull(draftCerebras, "draftCerebras");
+        Intrinsics.checkNotNull(draftCfToken, "draftCfToken");
+        Intrinsics.checkNotNull(draftCfAccount, "draftCfAccount");
+        Intrinsics.checkNotNull(draftOpenRouter, "draftOpenRouter");
+        Intrinsics.checkNotNull(draftGemini, "draftGemini");
+        Intrinsics.checkNotNull(draftTavily, "draftTavily");
+        Intrinsics.checkNotNull(disabledModelIds, "disabledModelIds");
+        Intrinsics.checkNotNull(draftNicknames, "draftNicknames");
+        Intrinsics.checkNotNull(customModels, "customModels");
         this.conversation = conversation;
         this.conversations = conversations;
         this.selectedModel = selectedModel;
@@ -257,28 +256,28 @@ public final class UiState {
         // The null checks run on the chosen values, not on the arguments. This is why an argument
         // whose bit is set may be null. The same checks run again in the constructor, so a null
         // that slips past here still fails there.
-        Checks.checkNotNull(conversations2, "conversations");
-        Checks.checkNotNull(chatModel, "selectedModel");
-        Checks.checkNotNull(availableModels2, "availableModels");
-        Checks.checkNotNull(input3, "input");
-        Checks.checkNotNull(imagePrompt3, "imagePrompt");
-        Checks.checkNotNull(imgModel3, "imageModel");
-        Checks.checkNotNull(galleryImages3, "galleryImages");
-        Checks.checkNotNull(viewerImages2, "viewerImages");
-        Checks.checkNotNull(sttMode3, "sttMode");
-        Checks.checkNotNull(saveFolderName3, "saveFolderName");
-        Checks.checkNotNull(webSearchMode3, "webSearchMode");
-        Checks.checkNotNull(searchSources3, "searchSources");
-        Checks.checkNotNull(draftGroq3, "draftGroq");
-        Checks.checkNotNull(draftCerebras3, "draftCerebras");
-        Checks.checkNotNull(draftCfToken3, "draftCfToken");
-        Checks.checkNotNull(draftCfAccount3, "draftCfAccount");
-        Checks.checkNotNull(draftOpenRouter3, "draftOpenRouter");
-        Checks.checkNotNull(draftGemini3, "draftGemini");
-        Checks.checkNotNull(draftTavily3, "draftTavily");
-        Checks.checkNotNull(disabledModelIds3, "disabledModelIds");
-        Checks.checkNotNull(draftNicknames3, "draftNicknames");
-        Checks.checkNotNull(customModels3, "customModels");
+        Intrinsics.checkNotNull(conversations2, "conversations");
+        Intrinsics.checkNotNull(chatModel, "selectedModel");
+        Intrinsics.checkNotNull(availableModels2, "availableModels");
+        Intrinsics.checkNotNull(input3, "input");
+        Intrinsics.checkNotNull(imagePrompt3, "imagePrompt");
+        Intrinsics.checkNotNull(imgModel3, "imageModel");
+        Intrinsics.checkNotNull(galleryImages3, "galleryImages");
+        Intrinsics.checkNotNull(viewerImages2, "viewerImages");
+        Intrinsics.checkNotNull(sttMode3, "sttMode");
+        Intrinsics.checkNotNull(saveFolderName3, "saveFolderName");
+        Intrinsics.checkNotNull(webSearchMode3, "webSearchMode");
+        Intrinsics.checkNotNull(searchSources3, "searchSources");
+        Intrinsics.checkNotNull(draftGroq3, "draftGroq");
+        Intrinsics.checkNotNull(draftCerebras3, "draftCerebras");
+        Intrinsics.checkNotNull(draftCfToken3, "draftCfToken");
+        Intrinsics.checkNotNull(draftCfAccount3, "draftCfAccount");
+        Intrinsics.checkNotNull(draftOpenRouter3, "draftOpenRouter");
+        Intrinsics.checkNotNull(draftGemini3, "draftGemini");
+        Intrinsics.checkNotNull(draftTavily3, "draftTavily");
+        Intrinsics.checkNotNull(disabledModelIds3, "disabledModelIds");
+        Intrinsics.checkNotNull(draftNicknames3, "draftNicknames");
+        Intrinsics.checkNotNull(customModels3, "customModels");
         return new UiState(conversation2, conversations2, chatModel, availableModels2, input3, isStreaming3, isRecording3, isTranscribing3, isImprovingPrompt3, isGeneratingImage3, micAmp3, recSecs3, status3, error3, showSettings3, showHistory3, showImage3, showGallery3, imagePrompt3, imgModel3, galleryImages3, viewerImages2, viewerIndex3, lastGenerated2, toast3, sttMode3, autoSendVoice3, scannableAnswers3, autoImprovePrompt3, saveFolderName3, saveTreeUri3, keysTreeUri3, keysImportStatus3, autoSaveImages3, webSearchMode3, searchingWeb3, searchSources3, searchNote3, draftGroq3, draftCerebras3, draftCfToken3, draftCfAccount3, draftOpenRouter3, draftGemini3, draftTavily3, hasGroq3, hasCerebras3, hasCf3, hasOpenRouter3, hasGemini3, hasTavily3, disabledModelIds3, draftNicknames3, customModels3);
     }
 
@@ -299,10 +298,10 @@ public final class UiState {
         }
         UiState chatUiState = (UiState) other;
         // imageModel, sttMode and webSearchMode are compared by reference with ==. All other
-        // object fields go through Checks.areEqual, and lists, sets and maps are compared by
+        // object fields go through Intrinsics.areEqual, and lists, sets and maps are compared by
         // content. micAmplitude uses Float.compare. This treats NaN as equal to NaN and 0.0f as
         // different from -0.0f, where == would do the opposite.
-        return Checks.areEqual(this.conversation, chatUiState.conversation) && Checks.areEqual(this.conversations, chatUiState.conversations) && Checks.areEqual(this.selectedModel, chatUiState.selectedModel) && Checks.areEqual(this.availableModels, chatUiState.availableModels) && Checks.areEqual(this.input, chatUiState.input) && this.isStreaming == chatUiState.isStreaming && this.isRecording == chatUiState.isRecording && this.isTranscribing == chatUiState.isTranscribing && this.isImprovingPrompt == chatUiState.isImprovingPrompt && this.isGeneratingImage == chatUiState.isGeneratingImage && Float.compare(this.micAmplitude, chatUiState.micAmplitude) == 0 && this.recordSeconds == chatUiState.recordSeconds && Checks.areEqual(this.status, chatUiState.status) && Checks.areEqual(this.error, chatUiState.error) && this.showSettings == chatUiState.showSettings && this.showHistory == chatUiState.showHistory && this.showImage == chatUiState.showImage && this.showGallery == chatUiState.showGallery && Checks.areEqual(this.imagePrompt, chatUiState.imagePrompt) && this.imageModel == chatUiState.imageModel && Checks.areEqual(this.galleryImages, chatUiState.galleryImages) && Checks.areEqual(this.viewerImages, chatUiState.viewerImages) && this.viewerIndex == chatUiState.viewerIndex && Checks.areEqual(this.lastGenerated, chatUiState.lastGenerated) && Checks.areEqual(this.toast, chatUiState.toast) && this.sttMode == chatUiState.sttMode && this.autoSendVoice == chatUiState.autoSendVoice && this.scannableAnswers == chatUiState.scannableAnswers && this.autoImprovePrompt == chatUiState.autoImprovePrompt && Checks.areEqual(this.saveFolderName, chatUiState.saveFolderName) && Checks.areEqual(this.saveTreeUri, chatUiState.saveTreeUri) && Checks.areEqual(this.keysTreeUri, chatUiState.keysTreeUri) && Checks.areEqual(this.keysImportStatus, chatUiState.keysImportStatus) && this.autoSaveImages == chatUiState.autoSaveImages && this.webSearchMode == chatUiState.webSearchMode && this.isSearchingWeb == chatUiState.isSearchingWeb && Checks.areEqual(this.searchSources, chatUiState.searchSources) && Checks.areEqual(this.searchNote, chatUiState.searchNote) && Checks.areEqual(this.draftGroq, chatUiState.draftGroq) && Checks.areEqual(this.draftCerebras, chatUiState.draftCerebras) && Checks.areEqual(this.draftCfToken, chatUiState.draftCfToken) && Checks.areEqual(this.draftCfAccount, chatUiState.draftCfAccount) && Checks.areEqual(this.draftOpenRouter, chatUiState.draftOpenRouter) && Checks.areEqual(this.draftGemini, chatUiState.draftGemini) && Checks.areEqual(this.draftTavily, chatUiState.draftTavily) && this.hasGroq == chatUiState.hasGroq && this.hasCerebras == chatUiState.hasCerebras && this.hasCf == chatUiState.hasCf && this.hasOpenRouter == chatUiState.hasOpenRouter && this.hasGemini == chatUiState.hasGemini && this.hasTavily == chatUiState.hasTavily && Checks.areEqual(this.disabledModelIds, chatUiState.disabledModelIds) && Checks.areEqual(this.draftNicknames, chatUiState.draftNicknames) && Checks.areEqual(this.customModels, chatUiState.customModels);
+        return Intrinsics.areEqual(this.conversation, chatUiState.conversation) && Intrinsics.areEqual(this.conversations, chatUiState.conversations) && Intrinsics.areEqual(this.selectedModel, chatUiState.selectedModel) && Intrinsics.areEqual(this.availableModels, chatUiState.availableModels) && Intrinsics.areEqual(this.input, chatUiState.input) && this.isStreaming == chatUiState.isStreaming && this.isRecording == chatUiState.isRecording && this.isTranscribing == chatUiState.isTranscribing && this.isImprovingPrompt == chatUiState.isImprovingPrompt && this.isGeneratingImage == chatUiState.isGeneratingImage && Float.compare(this.micAmplitude, chatUiState.micAmplitude) == 0 && this.recordSeconds == chatUiState.recordSeconds && Intrinsics.areEqual(this.status, chatUiState.status) && Intrinsics.areEqual(this.error, chatUiState.error) && this.showSettings == chatUiState.showSettings && this.showHistory == chatUiState.showHistory && this.showImage == chatUiState.showImage && this.showGallery == chatUiState.showGallery && Intrinsics.areEqual(this.imagePrompt, chatUiState.imagePrompt) && this.imageModel == chatUiState.imageModel && Intrinsics.areEqual(this.galleryImages, chatUiState.galleryImages) && Intrinsics.areEqual(this.viewerImages, chatUiState.viewerImages) && this.viewerIndex == chatUiState.viewerIndex && Intrinsics.areEqual(this.lastGenerated, chatUiState.lastGenerated) && Intrinsics.areEqual(this.toast, chatUiState.toast) && this.sttMode == chatUiState.sttMode && this.autoSendVoice == chatUiState.autoSendVoice && this.scannableAnswers == chatUiState.scannableAnswers && this.autoImprovePrompt == chatUiState.autoImprovePrompt && Intrinsics.areEqual(this.saveFolderName, chatUiState.saveFolderName) && Intrinsics.areEqual(this.saveTreeUri, chatUiState.saveTreeUri) && Intrinsics.areEqual(this.keysTreeUri, chatUiState.keysTreeUri) && Intrinsics.areEqual(this.keysImportStatus, chatUiState.keysImportStatus) && this.autoSaveImages == chatUiState.autoSaveImages && this.webSearchMode == chatUiState.webSearchMode && this.isSearchingWeb == chatUiState.isSearchingWeb && Intrinsics.areEqual(this.searchSources, chatUiState.searchSources) && Intrinsics.areEqual(this.searchNote, chatUiState.searchNote) && Intrinsics.areEqual(this.draftGroq, chatUiState.draftGroq) && Intrinsics.areEqual(this.draftCerebras, chatUiState.draftCerebras) && Intrinsics.areEqual(this.draftCfToken, chatUiState.draftCfToken) && Intrinsics.areEqual(this.draftCfAccount, chatUiState.draftCfAccount) && Intrinsics.areEqual(this.draftOpenRouter, chatUiState.draftOpenRouter) && Intrinsics.areEqual(this.draftGemini, chatUiState.draftGemini) && Intrinsics.areEqual(this.draftTavily, chatUiState.draftTavily) && this.hasGroq == chatUiState.hasGroq && this.hasCerebras == chatUiState.hasCerebras && this.hasCf == chatUiState.hasCf && this.hasOpenRouter == chatUiState.hasOpenRouter && this.hasGemini == chatUiState.hasGemini && this.hasTavily == chatUiState.hasTavily && Intrinsics.areEqual(this.disabledModelIds, chatUiState.disabledModelIds) && Intrinsics.areEqual(this.draftNicknames, chatUiState.draftNicknames) && Intrinsics.areEqual(this.customModels, chatUiState.customModels);
     }
 
     /**
@@ -319,16 +318,16 @@ public final class UiState {
         int conversationsHash = (this.conversations.hashCode() + conversationHash) * 31;
         int selectedModelHash = (this.selectedModel.hashCode() + conversationsHash) * 31;
         // Starting from the availableModels step, several fields are folded in through
-        // Strings.mixString, Strings.mixBoolean, Strings.mixFloat and Hashes.mixInt. Each takes
+        // Hashes.mixString, Hashes.mixBoolean, Hashes.mixFloat and Hashes.mixInt. Each takes
         // the running value and the multiplier 31. The order of these nested calls decides the
         // result, so a field moved here must also move in equals and the declaration.
-        int flagsHash = Strings.mixBoolean(Strings.mixBoolean(Strings.mixBoolean(Strings.mixBoolean(Strings.mixBoolean(Strings.mixString((this.availableModels.hashCode() + selectedModelHash) * 31, 31, this.input), 31, this.isStreaming), 31, this.isRecording), 31, this.isTranscribing), 31, this.isImprovingPrompt), 31, this.isGeneratingImage);
-        int amplitudeHash = Strings.mixFloat(this.micAmplitude, flagsHash, 31);
+        int flagsHash = Hashes.mixBoolean(Hashes.mixBoolean(Hashes.mixBoolean(Hashes.mixBoolean(Hashes.mixBoolean(Hashes.mixString((this.availableModels.hashCode() + selectedModelHash) * 31, 31, this.input), 31, this.isStreaming), 31, this.isRecording), 31, this.isTranscribing), 31, this.isImprovingPrompt), 31, this.isGeneratingImage);
+        int amplitudeHash = Hashes.mixFloat(this.micAmplitude, flagsHash, 31);
         int secondsHash = Hashes.mixInt(this.recordSeconds, amplitudeHash, 31);
         String status = this.status;
         int statusHash = (secondsHash + (status == null ? 0 : status.hashCode())) * 31;
         String error = this.error;
-        int panelsHash = Strings.mixString(Strings.mixBoolean(Strings.mixBoolean(Strings.mixBoolean(Strings.mixBoolean((statusHash + (error == null ? 0 : error.hashCode())) * 31, 31, this.showSettings), 31, this.showHistory), 31, this.showImage), 31, this.showGallery), 31, this.imagePrompt);
+        int panelsHash = Hashes.mixString(Hashes.mixBoolean(Hashes.mixBoolean(Hashes.mixBoolean(Hashes.mixBoolean((statusHash + (error == null ? 0 : error.hashCode())) * 31, 31, this.showSettings), 31, this.showHistory), 31, this.showImage), 31, this.showGallery), 31, this.imagePrompt);
         int imageModelHash = (this.imageModel.hashCode() + panelsHash) * 31;
         int galleryHash = (this.galleryImages.hashCode() + imageModelHash) * 31;
         int viewerHash = (this.viewerImages.hashCode() + galleryHash) * 31;
@@ -337,19 +336,19 @@ public final class UiState {
         int lastGeneratedHash = (viewerIndexHash + (lastGenerated == null ? 0 : lastGenerated.hashCode())) * 31;
         String toast = this.toast;
         int toastHash = (lastGeneratedHash + (toast == null ? 0 : toast.hashCode())) * 31;
-        int saveFolderHash = Strings.mixString(Strings.mixBoolean(Strings.mixBoolean(Strings.mixBoolean((this.sttMode.hashCode() + toastHash) * 31, 31, this.autoSendVoice), 31, this.scannableAnswers), 31, this.autoImprovePrompt), 31, this.saveFolderName);
+        int saveFolderHash = Hashes.mixString(Hashes.mixBoolean(Hashes.mixBoolean(Hashes.mixBoolean((this.sttMode.hashCode() + toastHash) * 31, 31, this.autoSendVoice), 31, this.scannableAnswers), 31, this.autoImprovePrompt), 31, this.saveFolderName);
         String saveTreeUri = this.saveTreeUri;
         int saveTreeUriHash = (saveFolderHash + (saveTreeUri == null ? 0 : saveTreeUri.hashCode())) * 31;
         String keysTreeUri = this.keysTreeUri;
         int keysTreeUriHash = (saveTreeUriHash + (keysTreeUri == null ? 0 : keysTreeUri.hashCode())) * 31;
         String keysImportStatus = this.keysImportStatus;
-        int autoSaveHash = Strings.mixBoolean((keysTreeUriHash + (keysImportStatus == null ? 0 : keysImportStatus.hashCode())) * 31, 31, this.autoSaveImages);
-        int searchingHash = Strings.mixBoolean((this.webSearchMode.hashCode() + autoSaveHash) * 31, 31, this.isSearchingWeb);
+        int autoSaveHash = Hashes.mixBoolean((keysTreeUriHash + (keysImportStatus == null ? 0 : keysImportStatus.hashCode())) * 31, 31, this.autoSaveImages);
+        int searchingHash = Hashes.mixBoolean((this.webSearchMode.hashCode() + autoSaveHash) * 31, 31, this.isSearchingWeb);
         int sourcesHash = (this.searchSources.hashCode() + searchingHash) * 31;
         String searchNote = this.searchNote;
         // The seven draft strings are folded first, then the six has flags, in the same order as
         // the fields.
-        int keysHash = Strings.mixBoolean(Strings.mixBoolean(Strings.mixBoolean(Strings.mixBoolean(Strings.mixBoolean(Strings.mixBoolean(Strings.mixString(Strings.mixString(Strings.mixString(Strings.mixString(Strings.mixString(Strings.mixString(Strings.mixString((sourcesHash + (searchNote != null ? searchNote.hashCode() : 0)) * 31, 31, this.draftGroq), 31, this.draftCerebras), 31, this.draftCfToken), 31, this.draftCfAccount), 31, this.draftOpenRouter), 31, this.draftGemini), 31, this.draftTavily), 31, this.hasGroq), 31, this.hasCerebras), 31, this.hasCf), 31, this.hasOpenRouter), 31, this.hasGemini), 31, this.hasTavily);
+        int keysHash = Hashes.mixBoolean(Hashes.mixBoolean(Hashes.mixBoolean(Hashes.mixBoolean(Hashes.mixBoolean(Hashes.mixBoolean(Hashes.mixString(Hashes.mixString(Hashes.mixString(Hashes.mixString(Hashes.mixString(Hashes.mixString(Hashes.mixString((sourcesHash + (searchNote != null ? searchNote.hashCode() : 0)) * 31, 31, this.draftGroq), 31, this.draftCerebras), 31, this.draftCfToken), 31, this.draftCfAccount), 31, this.draftOpenRouter), 31, this.draftGemini), 31, this.draftTavily), 31, this.hasGroq), 31, this.hasCerebras), 31, this.hasCf), 31, this.hasOpenRouter), 31, this.hasGemini), 31, this.hasTavily);
         int disabledHash = (this.disabledModelIds.hashCode() + keysHash) * 31;
         int nicknamesHash = (this.draftNicknames.hashCode() + disabledHash) * 31;
         // The last field is added without a trailing multiply by 31. This matches the usual

@@ -12,6 +12,7 @@ import app.theme.AppColors;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * The chat screen's voice controls (the recording indicator with the live level and the m:ss
@@ -29,7 +30,7 @@ public final class Closer {
                 RecordingIndicator(level, seconds, "Listening…", androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.a, 8, 0), column, 0, 0);
             }
             Options(phase, onMic, onPaste, onCopy, onClear, column);
-            return T1.m_2.a;
+            return Unit.INSTANCE;
         }, composer, 0);
     }
 
@@ -46,7 +47,7 @@ public final class Closer {
                 button("Copy answer", onCopy, true, row);
             }
             button("Clear", onClear, true, row);
-            return T1.m_2.a;
+            return Unit.INSTANCE;
         }, composer, 0);
     }
 
@@ -80,7 +81,7 @@ public final class Closer {
             L.p_2 column = (L.p_2) composerArg;
             MiscComposables.miscSix.invoke(column, 0);
             I.y0.d(onEmpty, null, false, null, null, null, null, null, null, MiscComposables.miscTwo, column, 0, 510);
-            return T1.m_2.a;
+            return Unit.INSTANCE;
         }, composer, 0);
     }
 

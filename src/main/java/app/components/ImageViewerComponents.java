@@ -10,6 +10,7 @@ import app.theme.AppColors;
 
 import java.text.DateFormat;
 import java.util.Date;
+import kotlin.Unit;
 
 /**
  * The image viewer's bars: the top bar and the details panel.
@@ -30,14 +31,14 @@ public final class ImageViewerComponents {
             iconButton(onShare, "Share image", row);
             iconButton(onSave, "Save image", row);
             iconButton(onDelete, "Delete image", row);
-            return T1.m_2.a;
+            return Unit.INSTANCE;
         }, composer, 0);
     }
 
     static void iconButton(g2.a_2 onClick, String description, L.p_2 composer) {
         I.y0.c(onClick, null, false, null, null, (g2.e_2) (composerArg, changedArg) -> {
             I.S_2.a(new k0.f_2(description), description, null, 0L, (L.p_2) composerArg, 0, 0);
-            return T1.m_2.a;
+            return Unit.INSTANCE;
         }, composer, 0, 0);
     }
 
@@ -51,14 +52,14 @@ public final class ImageViewerComponents {
                 L.p_2 row = (L.p_2) composerRow;
                 I.U0_2.b(image.prompt, s.e0_2.a(), AppColors.textPrimary, a.a_2.l0(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 0);
                 I.y0.c(onToggle, null, false, null, null, new DetailsToggleLabel(expanded), row, 0, 0);
-                return T1.m_2.a;
+                return Unit.INSTANCE;
             }, column, 0);
             if (expanded) {
                 I.U0_2.b(image.modelLabel, null, AppColors.textSecondary, a.a_2.l0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
                 I.U0_2.b(DateFormat.getDateTimeInstance().format(new Date(image.createdAt)), null, AppColors.textSecondary, a.a_2.l0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
                 I.y0.d(new CopyPromptAction(context, new x0.h_2(context), new m0.b_2(composer.host), image, 0), null, false, null, null, null, null, null, null, DialogComposables.dialogFour, column, 0, 510);
             }
-            return T1.m_2.a;
+            return Unit.INSTANCE;
         }, composer, 0);
     }
 }

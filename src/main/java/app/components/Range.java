@@ -7,6 +7,7 @@ import app.assistant.ActionDispatcher;
 import app.assistant.ChatViewModel;
 import app.assistant.UiState;
 import app.theme.AppColors;
+import kotlin.Unit;
 
 /**
  * The open panel (settings, history, image or gallery): its frame, which back or "Close" shuts.
@@ -37,18 +38,18 @@ public final class Range {
                 if (kind == 15) {
                     I.y0.d((g2.a_2) () -> {
                         viewModel.saveKeys();
-                        return T1.m_2.a;
+                        return Unit.INSTANCE;
                     }, null, false, null, null, null, null, null, null, ComposeLambdas.lambda$797151793, row, 0, 510);
                 }
                 I.y0.d(close, null, false, null, null, null, null, null, null,
                         new T.a_2(-4, new StateItemContent(new k0.f_2("Close"), 15, "Close"), true), row, 0, 510);
-                return T1.m_2.a;
+                return Unit.INSTANCE;
             }, column, 0);
             if (kind == 15) {
                 t.LazyDslKt.LazyColumn(s.e0_2.a(), new MultiCaseCallback(state, viewModel), column, 0);
             }
             app.screens.Panels.Content(kind, state, viewModel, column);
-            return T1.m_2.a;
+            return Unit.INSTANCE;
         }, composer, 0);
     }
 }

@@ -10,7 +10,7 @@ import functions.Collector;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import results.Coroutines;
+import kotlin.ResultKt;
 
 import android.content.Context;
 
@@ -43,7 +43,7 @@ public final class FileUriLambda extends SuspendLambda implements Collector {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Coroutines.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Context context = this.context;
         // The authority is the package name plus ".fileprovider", so the provider must be declared
         // with that name.

@@ -13,7 +13,7 @@ import functions.Collector;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import results.Coroutines;
+import kotlin.ResultKt;
 
 import text.StringUtils;
 
@@ -54,7 +54,7 @@ public final class SaveImageAction extends SuspendLambda implements Collector {
     public final Object invokeSuspend(Object result) {
         Object externalDir;
         // A failed resume value is rethrown here, before any file work.
-        Coroutines.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         try {
             if (!this.file.exists()) {
@@ -79,7 +79,7 @@ public final class SaveImageAction extends SuspendLambda implements Collector {
         } catch (Throwable t) {
             // Any failure, including a missing source file, is returned as a failed Result rather
             // than thrown.
-            externalDir = Coroutines.createFailure(t);
+            externalDir = ResultKt.createFailure(t);
         }
         return new Result(externalDir);
     }

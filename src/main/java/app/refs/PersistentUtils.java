@@ -6,8 +6,6 @@ import runtime.Empty;
 import runtime.Releaser;
 import runtime.StateRecord;
 
-import core.Reference;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -24,7 +22,7 @@ public abstract class PersistentUtils {
         return hash << (1 + ((shift % 10) * 3));
     }
 
-    public static final StateHolder getOrCreateState(int first, Reference reference, Composer composer) {
+    public static final StateHolder getOrCreateState(int first, Object reference, Composer composer) {
         Object obj = composer.rememberedValue();
         Empty empty = ComposerKt.EMPTY;
         // On first composition nothing is remembered yet, so a holder is created and stored.

@@ -2,8 +2,6 @@ package app.refs;
 
 import runtime.StateRecord;
 
-import core.Reference;
-
 import java.util.ArrayList;
 
 /**
@@ -13,12 +11,12 @@ import java.util.ArrayList;
  */
 public final class StateHolder {
     public final int key;
-    public Reference calculation;
+    public Object calculation;
     public final boolean alive;
     public StateRecord pending;
     public ArrayList usedBy;
 
-    public StateHolder(int key, Reference calculation, boolean alive) {
+    public StateHolder(int key, Object calculation, boolean alive) {
         this.key = key;
         this.calculation = calculation;
         this.alive = alive;

@@ -3,6 +3,7 @@ package app.rows;
 import app.apikeys.ApiKeyComposables;
 import app.chat.store.GeneratedImage;
 import app.components.Closer;
+import kotlin.Unit;
 
 /**
  * Rows and cells of the app's lists.
@@ -14,7 +15,7 @@ public final class ComposableRows {
             L.p_2 column = (L.p_2) composerArg;
             Closer.ImageThumbnail(image, 120, true, onClick, column, 0);
             I.y0.d(onDelete, null, false, null, null, null, null, null, null, ApiKeyComposables.lambdaThirteen, column, 0, 510);
-            return T1.m_2.a;
+            return Unit.INSTANCE;
         }, composer, 0);
     }
 }

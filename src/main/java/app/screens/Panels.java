@@ -36,6 +36,7 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * The content of the history, image and gallery panels, and the full-screen image viewer.
@@ -107,21 +108,21 @@ public final class Panels {
         I.n0_2.b(prompt.getValue(), (g2.Function1) value -> {
             prompt.setValue(value);
             viewModel.setImagePrompt(((L0.z_2) value).a_3.a);
-            return T1.m_2.a;
+            return Unit.INSTANCE;
         }, androidx.compose.foundation.layout.c_2.a, false, false, null, MiscComposables.miscOne, null, null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, null, composer, 0, 0, 0, 8257464);
         s.RowKt.Row(androidx.compose.foundation.layout.c_2.a, (g2.f_2) (scope, composerRow, changedRow) -> {
             L.p_2 row = (L.p_2) composerRow;
             I.y0.c(new RecordPermissionAction(context, micPermission, viewModel, 1), null, false, null, null, (g2.e_2) (composerIcon, changedIcon) -> {
                 I.S_2.a(o0.c_2.A(), null, null, 0L, (L.p_2) composerIcon, 0, 0);
-                return T1.m_2.a;
+                return Unit.INSTANCE;
             }, row, 0, 0);
             // The label (and the spinner while busy) is white: the button is filled with the accent.
             I.y0.d(() -> {
                 viewModel.improvePrompt();
-                return T1.m_2.a;
+                return Unit.INSTANCE;
             }, androidx.compose.foundation.a_2.a(X.n_2.a, AppColors.accent, e0.J_2.a_3), false, null, null, null, null, null, null,
                     new T.a_2(-24, new TextButtonContent("Improve prompt", state.isImprovingPrompt), true), row, 0, 510);
-            return T1.m_2.a;
+            return Unit.INSTANCE;
         }, composer, 0);
         s.G.a(androidx.compose.foundation.layout.c_2.a, s.j_2.g(6), s.j_2.g(2), 0, 0, null, new T.a_2(-23, new StateItemContent(state, 2, viewModel), true), composer, 0, 0);
         button(new UiActionTask(state, 6, viewModel), MiscComposables.miscTwo, composer);
@@ -133,14 +134,14 @@ public final class Panels {
             ImageActionPair actions = imageActions(viewModel, composer);
             Closer.ImageThumbnail(image, 200, true, () -> {
                 viewModel.openViewerForPath(image.path);
-                return T1.m_2.a;
+                return Unit.INSTANCE;
             }, composer, 0);
             I.U0_2.b(image.prompt, null, AppColors.textSecondary, a.a_2.l0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0);
             s.RowKt.Row(androidx.compose.foundation.layout.c_2.a, (g2.f_2) (scope, composerRow, changedRow) -> {
                 L.p_2 row = (L.p_2) composerRow;
                 button(new ImageItemActionRunner(actions, image, 0), label("Share"), row);
                 button(new ImageItemActionRunner(actions, image, 1), label("Save"), row);
-                return T1.m_2.a;
+                return Unit.INSTANCE;
             }, composer, 0);
         }
     }
@@ -176,7 +177,7 @@ public final class Panels {
         V.w_2 zoomStates = (V.w_2) remember(composer, -54, V.w_2::new);
         g2.Function0 close = () -> {
             viewModel.closeViewer();
-            return T1.m_2.a;
+            return Unit.INSTANCE;
         };
         c.BackHandlerKt.BackHandler(true, close, composer, 0);
         w.e_2 pagerState = new w.e_2(state.viewerIndex);
@@ -190,7 +191,7 @@ public final class Panels {
             if (image.conversationId != null) {
                 button(() -> {
                     viewModel.openConversation(image.conversationId);
-                    return T1.m_2.a;
+                    return Unit.INSTANCE;
                 }, DialogComposables.dialogFive, composer);
             }
         }

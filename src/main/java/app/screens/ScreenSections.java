@@ -21,6 +21,7 @@ import app.theme.AppColors;
 
 import java.util.Collections;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * The sections of the chat screen, top to bottom.
@@ -48,9 +49,9 @@ public final class ScreenSections {
                 panelButton("History", 16, viewModel, row);
                 panelButton("Image", 17, viewModel, row);
                 panelButton("Gallery", 18, viewModel, row);
-                return T1.m_2.a;
+                return Unit.INSTANCE;
             }, column, 0);
-            return T1.m_2.a;
+            return Unit.INSTANCE;
         }, composer, 0);
     }
 
@@ -99,7 +100,7 @@ public final class ScreenSections {
                     null, null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, null, row, 0, 0, 0, 8257464);
             I.y0.d((kotlin.jvm.functions.Function0) onSend, null, false, null, null, null, null, null, null,
                     new T.a_2(-3, new StateItemContent(new k0.f_2("Send"), 15, "Send"), true), row, 0, 510);
-            return T1.m_2.a;
+            return Unit.INSTANCE;
         }, composer, 0);
     }
 

@@ -26,6 +26,7 @@ import app.chat.store.ModelProvider;
 import app.theme.AppColors;
 
 import java.util.Collections;
+import kotlin.Unit;
 
 /**
  * Parts of the settings panel (MultiCaseCallback classId 1 lays it out).
@@ -43,10 +44,10 @@ public final class SettingsWidgets {
                 L.p_2 column = (L.p_2) composerColumn;
                 I.U0_2.b(title, null, AppColors.textPrimary, a.a_2.l0(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
                 I.U0_2.b(subtitle, null, AppColors.textSecondary, a.a_2.l0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
-                return T1.m_2.a;
+                return Unit.INSTANCE;
             }, row, 0);
             I.SwitchKt.Switch(checked, onCheckedChange, null, row, 0);
-            return T1.m_2.a;
+            return Unit.INSTANCE;
         }, composer, 0);
     }
 
@@ -96,7 +97,7 @@ public final class SettingsWidgets {
         SectionTitle("Models", composer, 6);
         button(() -> {
             viewModel.checkLiveModels();
-            return T1.m_2.a;
+            return Unit.INSTANCE;
         }, ComposeLambdas.lambda$1980403848, composer);
         for (Object item : ModelCatalog.selectModels(new ActionHandler(viewModel, 0), Collections.emptySet(), state.customModels)) {
             ChatModel model = (ChatModel) item;
@@ -106,11 +107,11 @@ public final class SettingsWidgets {
                 if (state.customModels.contains(model)) {
                     button(() -> {
                         viewModel.removeCustomModel(model);
-                        return T1.m_2.a;
+                        return Unit.INSTANCE;
                     }, ComposeLambdas.lambda$2103613782, row);
                 }
                 I.SwitchKt.Switch(!state.disabledModelIds.contains(model.id), new ModelToggleHandler(viewModel, model, 0), null, row, 0);
-                return T1.m_2.a;
+                return Unit.INSTANCE;
             }, composer, 0);
             Object nickname = state.draftNicknames.get(model.id);
             I.n0_2.b(nickname == null ? "" : nickname, new ModelToggleHandler(viewModel, model, 1), fillMaxWidth(), false, false, null, ComposeLambdas.lambda$1178557293,
@@ -131,7 +132,7 @@ public final class SettingsWidgets {
                 I.D_2.a(provider.getValue() == entry, new UiActionTask(entry, 12, provider), new T.a_2(-4, new DialogContent(entry, 3), true),
                         null, false, null, null, null, null, null, null, null, (L.p_2) composerRow, 384, 0);
             }
-            return T1.m_2.a;
+            return Unit.INSTANCE;
         }, composer, 0);
         I.n0_2.b(apiModel.getValue(), new TextSetter(apiModel, 0), fillMaxWidth(), false, false, null, ComposeLambdas.lambda$1463301402,
                 null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 0, 0, 0, 8257464);
@@ -140,7 +141,7 @@ public final class SettingsWidgets {
         s.RowKt.Row(fillMaxWidth(), (scope, composerRow, changedRow) -> {
             button(new SaveCustomModel(viewModel, apiModel, label, provider, visible), ComposeLambdas.lambda$1011793859, (L.p_2) composerRow);
             button(new StateToggleAction(visible, 1), SettingsComposables.settingsTwo, (L.p_2) composerRow);
-            return T1.m_2.a;
+            return Unit.INSTANCE;
         }, composer, 0);
     }
 
@@ -161,9 +162,9 @@ public final class SettingsWidgets {
                 button(new ClearOnClickAction(picker, 1), ComposeLambdas.lambda$1242187036, (L.p_2) composerRow);
                 button(() -> {
                     viewModel.usePicturesFolder();
-                    return T1.m_2.a;
+                    return Unit.INSTANCE;
                 }, ComposeLambdas.lambda$1635898435, (L.p_2) composerRow);
-                return T1.m_2.a;
+                return Unit.INSTANCE;
             }, composer, 0);
         }
     }
@@ -182,14 +183,14 @@ public final class SettingsWidgets {
             } else {
                 button(() -> {
                     viewModel.importKeys();
-                    return T1.m_2.a;
+                    return Unit.INSTANCE;
                 }, ComposeLambdas.lambda$129721823, row);
                 button(() -> {
                     viewModel.unlinkKeysFolder();
-                    return T1.m_2.a;
+                    return Unit.INSTANCE;
                 }, ComposeLambdas.lambda$198991373, row);
             }
-            return T1.m_2.a;
+            return Unit.INSTANCE;
         }, composer, 0);
         if (state.keysImportStatus != null) {
             note(state.keysImportStatus, composer);

@@ -7,7 +7,7 @@ import android.speech.SpeechRecognizer;
 
 import async.CancellableContinuation;
 
-import results.Coroutines;
+import kotlin.ResultKt;
 
 /**
  * Runs on the main thread: creates the recognizer, wires its listener and cancellation, and starts
@@ -38,7 +38,7 @@ public final class SpeakPromptRunnable implements Runnable {
             recognizer.startListening(intent);
         } catch (Exception e) {
             if (this.continuation.isActive()) {
-                this.continuation.resume(Coroutines.createFailure(e));
+                this.continuation.resume(ResultKt.createFailure(e));
             }
         }
     }

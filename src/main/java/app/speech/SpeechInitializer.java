@@ -12,7 +12,7 @@ import async.CancellableContinuation;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import results.Coroutines;
+import kotlin.ResultKt;
 
 import android.content.Context;
 import android.os.Handler;
@@ -57,7 +57,7 @@ public final class SpeechInitializer implements Initializer {
         c.initCancellability();
         if (!SpeechRecognizer.isRecognitionAvailable(speechInitializer.context)) {
             // Unavailable recognition fails immediately, without touching the main thread.
-            c.resume(Coroutines.createFailure(new IllegalStateException("Speech recognition not available")));
+            c.resume(ResultKt.createFailure(new IllegalStateException("Speech recognition not available")));
         } else {
             // The recognizer has to be created and driven on the main thread.
             Handler handler = new Handler(Looper.getMainLooper());

@@ -4,7 +4,7 @@ import base.Strings;
 
 import kotlin.collections.CollectionsKt;
 
-import results.Coroutines;
+import kotlin.ResultKt;
 
 import text.StringUtils;
 
@@ -59,7 +59,7 @@ public final class SpeechResultListener implements RecognitionListener {
         CancellableContinuation it = this.continuation;
         // Resuming only while active skips a caller that was already cancelled or completed.
         if (it.isActive()) {
-            it.resume(Coroutines.createFailure(new IllegalStateException(Strings.concat("Local STT error code ", error))));
+            it.resume(ResultKt.createFailure(new IllegalStateException(Strings.concat("Local STT error code ", error))));
         }
     }
 
@@ -81,7 +81,7 @@ public final class SpeechResultListener implements RecognitionListener {
         if (it.isActive()) {
             // Whitespace-only text counts as nothing recognized and fails.
             if (StringUtils.isBlank(text)) {
-                it.resume(Coroutines.createFailure(new IllegalStateException("No speech recognized")));
+                it.resume(ResultKt.createFailure(new IllegalStateException("No speech recognized")));
             } else {
                 it.resume(text);
             }

@@ -2,12 +2,14 @@ package app.support;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.Unit;
 
 /**
  * A bound reference to a one-argument method of the receiver (the minifier merged the app's
  * references into one class, kind telling them apart): invoking it calls that method.
  */
-public final class MemberReference extends h2.g_2 implements g2.Function1 {
+public final class MemberReference extends FunctionReferenceImpl implements g2.Function1 {
     public final int kind;
 
     public MemberReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
@@ -28,6 +30,6 @@ public final class MemberReference extends h2.g_2 implements g2.Function1 {
         } catch (IllegalAccessException e) {
             throw new IllegalStateException(e);
         }
-        return T1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.viewer;
 
 import app.chat.store.GeneratedImage;
+import kotlin.Unit;
 
 /**
  * The second action of a gallery cell: makes its image the one the delete dialog asks about.
@@ -17,6 +18,6 @@ public final class ResetScaleAction implements g2.a_2 {
     @Override
     public final Object a() {
         this.target.setValue(this.image);
-        return T1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,13 +5,13 @@ import E.k_2;
 import U1.v_2;
 import U1.w_2;
 
-import a2.a_2;
+import kotlin.enums.EnumEntries;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.security.keystore.KeyGenParameterSpec;
 
-import h2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import p2.f_2;
 
@@ -22,6 +22,10 @@ import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.NoWhenBranchMatchedException;
+import base.Enums;
 
 /**
  * Reads every setting from the store chosen once in the constructor.
@@ -36,14 +40,14 @@ public final class AppSettings {
      */
     public AppSettings(Context context) {
         SharedPreferences sharedPreferences;
-        i_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Context applicationContext = context.getApplicationContext();
         this.appContext = applicationContext;
         try {
             k_2 masterKeyBuilder = new k_2(this.appContext);
             // Any exception in this block, including the two thrown here, lands in the catch,
             // which switches to plain "quickknow_prefs".
-            if (m.i_2.b(1) != 0) {
+            if (Enums.ordinalOf(1) != 0) {
                 throw new IllegalArgumentException("Unsupported scheme: ".concat("AES256_GCM"));
             }
             if ((KeyGenParameterSpec) masterKeyBuilder.g != null) {
@@ -101,15 +105,15 @@ public final class AppSettings {
                 JSONObject optJSONObject = jSONArray.optJSONObject(i);
                 if (optJSONObject != null) {
                     String rawId = optJSONObject.optString("id");
-                    i_2.d(rawId, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(rawId, "optString(...)");
                     String id = f_2.U(rawId).toString();
                     String rawLabel = optJSONObject.optString("label");
-                    i_2.d(rawLabel, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(rawLabel, "optString(...)");
                     String label = f_2.U(rawLabel).toString();
                     String rawProvider = optJSONObject.optString("provider");
-                    i_2.d(rawProvider, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(rawProvider, "optString(...)");
                     String providerName = f_2.U(rawProvider).toString();
-                    a_2 entries = ModelProvider.entries;
+                    EnumEntries entries = ModelProvider.entries;
                     U1.b_2 providers = new U1.b_2(entries);
                     Object match;
                     do {
@@ -118,14 +122,14 @@ public final class AppSettings {
                             break;
                         }
                         match = providers.next();
-                    } while (!i_2.a(((ModelProvider) match).name(), providerName));
+                    } while (!Intrinsics.areEqual(((ModelProvider) match).name(), providerName));
                     ModelProvider modelProvider = (ModelProvider) match;
                     if (modelProvider != null) {
                         String rawApiModel = optJSONObject.optString("apiModel");
-                        i_2.d(rawApiModel, "optString(...)");
+                        Intrinsics.checkNotNullExpressionValue(rawApiModel, "optString(...)");
                         String apiModel = f_2.U(rawApiModel).toString();
                         String rawDescription = optJSONObject.optString("description");
-                        i_2.d(rawDescription, "optString(...)");
+                        Intrinsics.checkNotNullExpressionValue(rawDescription, "optString(...)");
                         String description = f_2.U(rawDescription).toString();
                         // optString gives "" for a missing field. So {"id":"x","provider":"GROQ"}
                         // with no apiModel is dropped.
@@ -141,10 +145,10 @@ public final class AppSettings {
             }
             result = H2.l_2.o(builder);
         } catch (Throwable th) {
-            result = o0.c_2.s(th);
+            result = ResultKt.createFailure(th);
         }
-        // A T1.i_2 result, as produced by the catch branch, becomes the empty list.
-        if (result instanceof T1.i_2) {
+        // A Result.Failure, as produced by the catch branch, becomes the empty list.
+        if (result instanceof Result.Failure) {
             result = emptyList;
         }
         return (List) result;
@@ -201,11 +205,11 @@ public final class AppSettings {
             JSONObject jSONObject = new JSONObject(string);
             V1.f_2 mapBuilder = new V1.f_2();
             Iterator<String> keys = jSONObject.keys();
-            i_2.d(keys, "keys(...)");
+            Intrinsics.checkNotNullExpressionValue(keys, "keys(...)");
             while (keys.hasNext()) {
                 String next = keys.next();
                 String optString = jSONObject.optString(next);
-                i_2.d(optString, "optString(...)");
+                Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
                 String nickname = f_2.U(optString).toString();
                 if (!f_2.I(nickname)) {
                     mapBuilder.put(next, nickname);
@@ -213,9 +217,9 @@ public final class AppSettings {
             }
             result = mapBuilder.b();
         } catch (Throwable th) {
-            result = o0.c_2.s(th);
+            result = ResultKt.createFailure(th);
         }
-        if (result instanceof T1.i_2) {
+        if (result instanceof Result.Failure) {
             result = emptyMap;
         }
         return (Map) result;
@@ -258,7 +262,7 @@ public final class AppSettings {
     }
 
     public final boolean isProviderConfigured(ModelProvider provider) {
-        i_2.e(provider, "provider");
+        Intrinsics.checkNotNullParameter(provider, "provider");
         // Dispatch depends on the declaration order of ModelProvider. Reordering the constants
         // changes which key is checked, and an ordinal above 4 throws.
         int ordinal = provider.ordinal();
@@ -277,7 +281,7 @@ public final class AppSettings {
         if (ordinal == 4) {
             return !f_2.I(getGeminiApiKey());
         }
-        throw new B0.e_2(0);
+        throw new NoWhenBranchMatchedException();
     }
 
     /**

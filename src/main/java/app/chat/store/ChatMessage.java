@@ -1,8 +1,8 @@
 package app.chat.store;
 
-import A.n0_2;
+import hashing.Hashes;
 
-import h2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals and hashCode cover all five fields, timestamp included. Two messages with the same id but
@@ -30,11 +30,11 @@ public final class ChatMessage {
             return false;
         }
         ChatMessage chatMessage = (ChatMessage) other;
-        return i_2.a(this.id, chatMessage.id) && i_2.a(this.role, chatMessage.role) && i_2.a(this.content, chatMessage.content) && this.timestamp == chatMessage.timestamp && i_2.a(this.imagePath, chatMessage.imagePath);
+        return Intrinsics.areEqual(this.id, chatMessage.id) && Intrinsics.areEqual(this.role, chatMessage.role) && Intrinsics.areEqual(this.content, chatMessage.content) && this.timestamp == chatMessage.timestamp && Intrinsics.areEqual(this.imagePath, chatMessage.imagePath);
     }
 
     public final int hashCode() {
-        int e = n0_2.e(n0_2.f(n0_2.f(this.id.hashCode() * 31, 31, this.role), 31, this.content), 31, this.timestamp);
+        int e = Hashes.mixLong(Hashes.mixString(Hashes.mixString(this.id.hashCode() * 31, 31, this.role), 31, this.content), 31, this.timestamp);
         String str = this.imagePath;
         return e + (str == null ? 0 : str.hashCode());
     }
@@ -58,9 +58,9 @@ public final class ChatMessage {
      * id, role and content must be non-null, while imagePath may be null.
      */
     public ChatMessage(String id, String role, String content, long timestamp, String imagePath) {
-        i_2.e(id, "id");
-        i_2.e(role, "role");
-        i_2.e(content, "content");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(role, "role");
+        Intrinsics.checkNotNullParameter(content, "content");
         this.id = id;
         this.role = role;
         this.content = content;

@@ -1,8 +1,8 @@
 package app.chat.store;
 
-import A.n0_2;
+import hashing.Hashes;
 
-import h2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import p2.f_2;
 import p2.m_2;
@@ -27,11 +27,11 @@ public final class ChatModel {
             return false;
         }
         ChatModel chatModel = (ChatModel) other;
-        return i_2.a(this.id, chatModel.id) && i_2.a(this.label, chatModel.label) && this.provider == chatModel.provider && i_2.a(this.apiModel, chatModel.apiModel) && i_2.a(this.description, chatModel.description) && i_2.a(this.nickname, chatModel.nickname);
+        return Intrinsics.areEqual(this.id, chatModel.id) && Intrinsics.areEqual(this.label, chatModel.label) && this.provider == chatModel.provider && Intrinsics.areEqual(this.apiModel, chatModel.apiModel) && Intrinsics.areEqual(this.description, chatModel.description) && Intrinsics.areEqual(this.nickname, chatModel.nickname);
     }
 
     public final int hashCode() {
-        int f = n0_2.f(n0_2.f((this.provider.hashCode() + n0_2.f(this.id.hashCode() * 31, 31, this.label)) * 31, 31, this.apiModel), 31, this.description);
+        int f = Hashes.mixString(Hashes.mixString((this.provider.hashCode() + Hashes.mixString(this.id.hashCode() * 31, 31, this.label)) * 31, 31, this.apiModel), 31, this.description);
         String str = this.nickname;
         return f + (str == null ? 0 : str.hashCode());
     }
@@ -82,11 +82,11 @@ public final class ChatModel {
     }
 
     public ChatModel(String id, String label, ModelProvider provider, String apiModel, String description, String nickname) {
-        i_2.e(id, "id");
-        i_2.e(label, "label");
-        i_2.e(provider, "provider");
-        i_2.e(apiModel, "apiModel");
-        i_2.e(description, "description");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(provider, "provider");
+        Intrinsics.checkNotNullParameter(apiModel, "apiModel");
+        Intrinsics.checkNotNullParameter(description, "description");
         this.id = id;
         this.label = label;
         this.provider = provider;

@@ -1,6 +1,6 @@
 package app.chat.store;
 
-import common.Strings;
+import hashing.Hashes;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -96,7 +96,7 @@ public final class Conversation {
     @Override
     public final int hashCode() {
         // Folds in the same six fields that equals compares, so equal conversations hash alike.
-        return this.messages.hashCode() + Strings.hashLong(Strings.hashLong(Strings.hashString(Strings.hashString(this.id.hashCode() * 31, 31, this.title), 31, this.modelId), 31, this.createdAt), 31, this.updatedAt);
+        return this.messages.hashCode() + Hashes.mixLong(Hashes.mixLong(Hashes.mixString(Hashes.mixString(this.id.hashCode() * 31, 31, this.title), 31, this.modelId), 31, this.createdAt), 31, this.updatedAt);
     }
 
     @Override

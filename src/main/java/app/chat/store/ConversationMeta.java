@@ -1,6 +1,6 @@
 package app.chat.store;
 
-import common.Strings;
+import hashing.Hashes;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -46,7 +46,7 @@ public final class ConversationMeta {
     @Override
     public final int hashCode() {
         // Hashes the same fields that equals compares.
-        return Long.hashCode(this.updatedAt) + Strings.hashString(Strings.hashString(this.id.hashCode() * 31, 31, this.title), 31, this.modelId);
+        return Long.hashCode(this.updatedAt) + Hashes.mixString(Hashes.mixString(this.id.hashCode() * 31, 31, this.title), 31, this.modelId);
     }
 
     @Override

@@ -7,7 +7,7 @@ import kotlin.collections.builders.ListBuilder;
 import support.Closer;
 import kotlin.Result.Failure;
 import io.FileUtils;
-import coroutines.Coroutines;
+import kotlin.ResultKt;
 import text.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -135,7 +135,7 @@ public final class ConversationStore {
         try {
             createFailure = loadConversation(file);
         } catch (Throwable error) {
-            createFailure = Coroutines.createFailure(error);
+            createFailure = ResultKt.createFailure(error);
         }
         if (createFailure instanceof Failure) {
             return null;
@@ -173,7 +173,7 @@ public final class ConversationStore {
             }
             createFailure = Closer.build(createListBuilder);
         } catch (Throwable error) {
-            createFailure = Coroutines.createFailure(error);
+            createFailure = ResultKt.createFailure(error);
         }
         if (createFailure instanceof Failure) {
             return null;
@@ -243,7 +243,7 @@ public final class ConversationStore {
             try {
                 createFailure = loadConversation(file);
             } catch (Throwable error) {
-                createFailure = Coroutines.createFailure(error);
+                createFailure = ResultKt.createFailure(error);
             }
             // A file that fails to load is left out rather than stopping the rebuild. It stays on
             // disk, so a later load without a cache finds its id missing from the index and
@@ -283,7 +283,7 @@ public final class ConversationStore {
                 Intrinsics.checkNotNullExpressionValue(indexText, "toString(...)");
                 FileUtils.writeText(file, indexText);
             } catch (Throwable error) {
-                Coroutines.createFailure(error);
+                ResultKt.createFailure(error);
             }
         } catch (Throwable t) {
             throw sneakyThrow(t);

@@ -4,9 +4,9 @@ import H2.l_2;
 import V1.b_2;
 import e2.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
-import o0.c_2;
+import kotlin.ResultKt;
 import kotlin.text.StringsKt;
-import T1.i_2;
+import kotlin.Result;
 import U1.m_2;
 import U1.n_2;
 
@@ -41,7 +41,7 @@ public final class GalleryStore {
 
     /**
      * Returns the cached list when there is one. Otherwise it reads gallery.json; if that file is
-     * missing or yields an i_2 value, it rebuilds the list from conversation messages and stray
+     * missing or yields a Result.Failure, it rebuilds the list from conversation messages and stray
      * PNG files and saves it.
      */
     public final List loadItems() {
@@ -74,10 +74,10 @@ public final class GalleryStore {
                 }
                 loaded = l_2.o(builder);
             } catch (Throwable th) {
-                loaded = c_2.s(th);
+                loaded = ResultKt.createFailure(th);
             }
-            // An i_2 result counts as no file, so the list is rebuilt below.
-            loaded = loaded instanceof i_2 ? null : loaded;
+            // A Result.Failure counts as no file, so the list is rebuilt below.
+            loaded = loaded instanceof Result.Failure ? null : loaded;
         }
 
         // Entries read from the file are kept even when their image is gone; only saveItems drops
@@ -233,7 +233,7 @@ public final class GalleryStore {
                 Intrinsics.checkNotNullExpressionValue(jSONArray, "toString(...)");
                 FilesKt.writeText(file, jSONArray);
             } catch (Throwable th) {
-                c_2.s(th);
+                ResultKt.createFailure(th);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -1,6 +1,6 @@
 package app.chat.store;
 
-import common.Strings;
+import hashing.Hashes;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -83,11 +83,11 @@ public final class GeneratedImage {
 
     @Override
     public final int hashCode() {
-        int hashString = Strings.hashString(Strings.hashString(this.id.hashCode() * 31, 31, this.path), 31, this.prompt);
+        int hashString = Hashes.mixString(Hashes.mixString(this.id.hashCode() * 31, 31, this.path), 31, this.prompt);
         // Nullable fields hash as 0 when null. This matches equals, which treats two nulls as
         // equal.
         String original = this.originalPrompt;
-        int hashLong = Strings.hashLong(Strings.hashString(Strings.hashString((hashString + (original == null ? 0 : original.hashCode())) * 31, 31, this.modelLabel), 31, this.modelApiId), 31, this.createdAt);
+        int hashLong = Hashes.mixLong(Hashes.mixString(Hashes.mixString((hashString + (original == null ? 0 : original.hashCode())) * 31, 31, this.modelLabel), 31, this.modelApiId), 31, this.createdAt);
         String conversation = this.conversationId;
         return hashLong + (conversation != null ? conversation.hashCode() : 0);
     }

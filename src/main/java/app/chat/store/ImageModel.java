@@ -1,6 +1,7 @@
 package app.chat.store;
 
-import a2.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Cloudflare Workers AI text-to-image models, with the request fields each one takes.
@@ -11,7 +12,7 @@ public enum ImageModel {
     SDXL_BASE("@cf/stabilityai/stable-diffusion-xl-base-1.0", "SDXL", true, "num_steps", 20, 7.5),
     DREAMSHAPER("@cf/lykon/dreamshaper-8-lcm", "DreamShaper 8", true, "num_steps", 8, null);
 
-    public static final a_2 entries = new a_2(values());
+    public static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public final String id;
     public final String displayName;

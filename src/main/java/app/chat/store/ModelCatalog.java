@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.Set;
 
-import h2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Built-in models always precede custom ones. findModel therefore never returns a custom model
@@ -27,8 +27,8 @@ public abstract class ModelCatalog {
 
     // falls back to every configured model when all of them are disabled
     public static ArrayList selectModels(c_2 isProviderConfigured, Set disabledIds, List customModels) {
-        i_2.e(disabledIds, "disabledIds");
-        i_2.e(customModels, "customModels");
+        Intrinsics.checkNotNullParameter(disabledIds, "disabledIds");
+        Intrinsics.checkNotNullParameter(customModels, "customModels");
         // Filters by configured provider first, then by disabled ids. If only GROQ is configured
         // and all four Groq ids are disabled, all four are still returned. If no provider is
         // configured, the result is empty.
@@ -57,14 +57,14 @@ public abstract class ModelCatalog {
      * not configured.
      */
     public static ChatModel findModel(String modelId, List customModels) {
-        i_2.e(customModels, "customModels");
+        Intrinsics.checkNotNullParameter(customModels, "customModels");
         List list = builtInModels;
         Iterator it = m_2.p0(list, customModels).iterator();
         Object obj;
         while (true) {
             if (it.hasNext()) {
                 obj = it.next();
-                if (i_2.a(((ChatModel) obj).id, modelId)) {
+                if (Intrinsics.areEqual(((ChatModel) obj).id, modelId)) {
                     break;
                 }
             } else {
@@ -81,7 +81,7 @@ public abstract class ModelCatalog {
                     throw new NoSuchElementException("Collection contains no element matching the predicate.");
                 }
                 Object next = it2.next();
-                if (i_2.a(((ChatModel) next).id, defaultModelId)) {
+                if (Intrinsics.areEqual(((ChatModel) next).id, defaultModelId)) {
                     return (ChatModel) next;
                 }
             }

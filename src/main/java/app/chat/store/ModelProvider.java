@@ -1,6 +1,7 @@
 package app.chat.store;
 
-import a2.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Chat providers. AppSettings.isProviderConfigured dispatches on the ordinal, so the order stays.
@@ -12,7 +13,7 @@ public enum ModelProvider {
     OPENROUTER("OpenRouter"),
     GEMINI("Gemini");
 
-    public static final a_2 entries = new a_2(values());
+    public static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public final String displayName;
 

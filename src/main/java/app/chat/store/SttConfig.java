@@ -1,6 +1,7 @@
 package app.chat.store;
 
-import a2.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Speech-to-text backend; key is what AppSettings stores under "stt_mode".
@@ -11,7 +12,7 @@ public enum SttConfig {
     CLOUDFLARE("cloudflare", "CF Whisper"),
     LOCAL("local", "On-device");
 
-    public static final a_2 entries = new a_2(values());
+    public static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public final String key;
     public final String displayName;

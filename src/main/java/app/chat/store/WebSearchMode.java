@@ -1,6 +1,7 @@
 package app.chat.store;
 
-import a2.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * When a question is sent with web results.
@@ -10,7 +11,7 @@ public enum WebSearchMode {
     ALWAYS_ON("Always On"),
     OFF("Off");
 
-    public static final a_2 entries = new a_2(values());
+    public static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public final String displayName;
 

@@ -21,6 +21,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * Parts of the chat transcript: a message bubble, its sources, and the sections of the chat
@@ -81,7 +82,7 @@ public final class TranscriptSupport {
                 // The copy button's icon and word are white: the button is filled with the accent.
                 I.y0.d(copy, androidx.compose.foundation.a_2.a(X.n_2.a, AppColors.accent, e0.J_2.a_3), false, null, null, null, null, null, null, ApiKeyButtons.copyButton, column, 0, 510);
             }
-            return T1.m_2.a;
+            return Unit.INSTANCE;
         }, composer, 0);
     }
 
@@ -102,10 +103,10 @@ public final class TranscriptSupport {
                 s.ColumnKt.Column(row, (g2.f_2) (itemScope, composerItem, changedItem) -> {
                     I.U0_2.b(result.title, null, AppColors.accent, sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (L.p_2) composerItem, 0, 0, 0);
                     I.U0_2.b(android.net.Uri.parse(result.url).getHost(), null, AppColors.textSecondary, sp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (L.p_2) composerItem, 0, 0, 0);
-                    return T1.m_2.a;
+                    return Unit.INSTANCE;
                 }, column, 0);
             }
-            return T1.m_2.a;
+            return Unit.INSTANCE;
         }, composer, 0);
     }
 
@@ -158,7 +159,7 @@ public final class TranscriptSupport {
             for (Object cell : cells) {
                 I.U0_2.c(styledText((String) cell, colour), androidx.compose.foundation.layout.a_2.j(s.e0_2.a(), 8, 6), colour, sp(13), null, header ? K0.k_2.h : null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, (L.p_2) composerArg, 0, 0);
             }
-            return T1.m_2.a;
+            return Unit.INSTANCE;
         }, composer, 0);
     }
 

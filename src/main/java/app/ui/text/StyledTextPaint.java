@@ -28,7 +28,7 @@ import g0.h_2;
 
 import Q0.j_2;
 
-import h2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Caches the last color, shader, draw style, shadow and decoration it applied, so a repeat call
@@ -91,7 +91,7 @@ public final class StyledTextPaint extends TextPaint {
         f_2 sizeValue = this.shaderSize;
         boolean specified = false;
         // The shader is rebuilt only when the brush or the size differs from the cached pair.
-        if (!(i_2.a(this.shader, brush) && sizeValue != null && f_2.a(sizeValue.a, size))) {
+        if (!(Intrinsics.areEqual(this.shader, brush) && sizeValue != null && f_2.a(sizeValue.a, size))) {
             // an unspecified size creates no new shader
             if (size != 9205357640488583168L) {
                 specified = true;
@@ -129,7 +129,7 @@ public final class StyledTextPaint extends TextPaint {
      * Only g_2.a and h_2 change the paint. Any other style is cached and otherwise ignored.
      */
     public final void applyDrawStyle(e_2 drawStyle) {
-        if (drawStyle == null || i_2.a(this.drawStyle, drawStyle)) {
+        if (drawStyle == null || Intrinsics.areEqual(this.drawStyle, drawStyle)) {
             return;
         }
         this.drawStyle = drawStyle;
@@ -148,7 +148,7 @@ public final class StyledTextPaint extends TextPaint {
     }
 
     public final void applyShadow(M_2 shadow) {
-        if (shadow == null || i_2.a(this.shadow, shadow)) {
+        if (shadow == null || Intrinsics.areEqual(this.shadow, shadow)) {
             return;
         }
         this.shadow = shadow;
@@ -167,7 +167,7 @@ public final class StyledTextPaint extends TextPaint {
     }
 
     public final void applyDecoration(j_2 decoration) {
-        if (decoration == null || i_2.a(this.decoration, decoration)) {
+        if (decoration == null || Intrinsics.areEqual(this.decoration, decoration)) {
             return;
         }
         this.decoration = decoration;
