@@ -1,7 +1,5 @@
 package app.ai;
 
-import U1.v_2;
-
 import android.app.Application;
 import android.content.SharedPreferences;
 
@@ -15,6 +13,10 @@ import z2.y_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
 
 /**
  * Model-id helpers for the Groq catalog: ranking, parsing the models endpoint, a stored live list
@@ -22,7 +24,7 @@ import kotlin.ResultKt;
  */
 public final class ModelCatalog2 {
 
-    public static final List<String> defaultModels = U1.n_2.X(new String[]{
+    public static final List<String> defaultModels = CollectionsKt.listOf(new String[]{
             "openai/gpt-oss-20b",
             "openai/gpt-oss-120b",
             "qwen/qwen3.6-27b"});
@@ -30,12 +32,12 @@ public final class ModelCatalog2 {
     /**
      * Holds the same three ids as defaultModels; only the order differs.
      */
-    public static final List<String> alternateModels = U1.n_2.X(new String[]{
+    public static final List<String> alternateModels = CollectionsKt.listOf(new String[]{
             "openai/gpt-oss-120b",
             "qwen/qwen3.6-27b",
             "openai/gpt-oss-20b"});
 
-    public static final List<String> nonChatMarkers = U1.n_2.X(new String[]{
+    public static final List<String> nonChatMarkers = CollectionsKt.listOf(new String[]{
             "whisper",
             "orpheus",
             "prompt-guard",
@@ -52,28 +54,28 @@ public final class ModelCatalog2 {
         if (Intrinsics.areEqual(model, "openai/gpt-oss-120b")) {
             return 1;
         }
-        if (p2.f_2.A(model, "gpt-oss", false)) {
+        if (StringsKt.contains(model, "gpt-oss", false)) {
             return 2;
         }
-        if (p2.f_2.A(model, "llama-3.3", false)) {
+        if (StringsKt.contains(model, "llama-3.3", false)) {
             return 3;
         }
-        if (p2.f_2.A(model, "llama-3.1", false)) {
+        if (StringsKt.contains(model, "llama-3.1", false)) {
             return 4;
         }
-        if (p2.f_2.A(model, "llama", false)) {
+        if (StringsKt.contains(model, "llama", false)) {
             return 5;
         }
-        if (p2.f_2.A(model, "qwen", false)) {
+        if (StringsKt.contains(model, "qwen", false)) {
             return 6;
         }
-        if (p2.f_2.A(model, "mistral", false)) {
+        if (StringsKt.contains(model, "mistral", false)) {
             return 7;
         }
         return 9;
     }
 
-    public static V1.h_2 loadCachedModels(final Application ctx) {
+    public static Set loadCachedModels(final Application ctx) {
         // Mode 0 is MODE_PRIVATE; the same file holds live_json, live_at and remote_json.
         final SharedPreferences prefs = ctx.getSharedPreferences("groq_model_catalog", 0);
         final String raw = prefs == null ? null : prefs.getString("live_json", null);
@@ -101,7 +103,7 @@ public final class ModelCatalog2 {
     public static Set<String> fetchModels(final String apiKey, final okhttp3.OkHttpClient okClient, final Application ctx) {
         // When this key check holds, no request is sent and only the stored list, of any age, is
         // returned.
-        if (p2.f_2.I(apiKey)) return loadCachedModels(ctx);
+        if (StringsKt.isBlank(apiKey)) return loadCachedModels(ctx);
         final SharedPreferences prefs = ctx.getSharedPreferences("groq_model_catalog", 0);
         final long now = System.currentTimeMillis();
         // If nothing was ever fetched, lastFetch is 0, so now - lastFetch is the full epoch time
@@ -111,7 +113,7 @@ public final class ModelCatalog2 {
         // A stored live list younger than 12 hours is used without asking the API.
         if (now - lastFetch < 43200000L) {
             // A fresh timestamp with a missing or unreadable body falls through to a new request.
-            final V1.h_2 cached = loadCachedModels(ctx);
+            final Set cached = loadCachedModels(ctx);
             if (cached != null) {
                 return cached;
             }
@@ -126,7 +128,7 @@ public final class ModelCatalog2 {
             final E1.q_2 req = requestBuilder.e();
             final y_2 resp = new D2.i_2(okClient, req).c();
 
-            final V1.h_2 ids;
+            final Set ids;
             try {
                 if (resp.b()) {
                     final E2.g_2 responseBody = resp.j;
@@ -162,11 +164,11 @@ public final class ModelCatalog2 {
             } catch (final Throwable err) {
                 // Called on both paths: here with the error before rethrowing, and below with
                 // null.
-                H2.l_2.p(resp, err);
+                CloseableKt.closeFinally(resp, err);
                 throw err;
             }
 
-            H2.l_2.p(resp, null);
+            CloseableKt.closeFinally(resp, null);
             result = ids;
         } catch (final Throwable err) {
             result = ResultKt.createFailure(err);
@@ -181,11 +183,11 @@ public final class ModelCatalog2 {
     public static ModelCatalog mergeConfig(final ModelCatalog local, final ModelCatalog remote) {
         // Each field comes from local unless local's value fails the check, then from remote;
         // fallback lists are taken whole, never concatenated.
-        final String fast = p2.f_2.I(local.fastModel) ? remote.fastModel : local.fastModel;
-        final String smart = p2.f_2.I(local.smartModel) ? remote.smartModel : local.smartModel;
+        final String fast = StringsKt.isBlank(local.fastModel) ? remote.fastModel : local.fastModel;
+        final String smart = StringsKt.isBlank(local.smartModel) ? remote.smartModel : local.smartModel;
         final List fastFallbacks = local.fastFallbacks.isEmpty() ? remote.fastFallbacks : local.fastFallbacks;
         final List smartFallbacks = local.smartFallbacks.isEmpty() ? remote.smartFallbacks : local.smartFallbacks;
-        final String catalogUrl = p2.f_2.I(local.catalogUrl) ? remote.catalogUrl : local.catalogUrl;
+        final String catalogUrl = StringsKt.isBlank(local.catalogUrl) ? remote.catalogUrl : local.catalogUrl;
         return new ModelCatalog(fast, smart, fastFallbacks, smartFallbacks, catalogUrl);
     }
 
@@ -208,13 +210,13 @@ public final class ModelCatalog2 {
         // catalog_url is read from the root object, not from "groq".
         final String rawUrl = json.optString("catalog_url");
         Intrinsics.checkNotNullExpressionValue(rawUrl, "optString(...)");
-        final String catalogUrl = p2.f_2.U(rawUrl).toString();
+        final String catalogUrl = StringsKt.trim(rawUrl).toString();
 
         String fast = null;
         if (chat != null) {
             final String raw = chat.optString("fast");
             if (raw != null) {
-                fast = p2.f_2.U(raw).toString();
+                fast = StringsKt.trim(raw).toString();
             }
         }
 
@@ -229,7 +231,7 @@ public final class ModelCatalog2 {
         if (chat != null) {
             final String raw = chat.optString("smart");
             if (raw != null) {
-                smart = p2.f_2.U(raw).toString();
+                smart = StringsKt.trim(raw).toString();
             }
         }
 
@@ -253,7 +255,7 @@ public final class ModelCatalog2 {
      * Returns null for unparsable JSON, a missing "data" array or no usable id; entries that are
      * not objects or have empty ids are skipped.
      */
-    public static V1.h_2 parseModelIds(final String json) {
+    public static Set parseModelIds(final String json) {
         Object root;
         try {
             root = new JSONObject(json);
@@ -271,14 +273,14 @@ public final class ModelCatalog2 {
             return null;
         }
 
-        V1.h_2 ids = new V1.h_2();
+        Set ids = SetsKt.createSetBuilder();
         for (int i = 0, n = data.length(); i < n; ++i) {
             String item = null;
             final JSONObject o = data.optJSONObject(i);
             if (o != null) {
                 final String id = o.optString("id");
                 if (id != null) {
-                    item = p2.f_2.U(id).toString();
+                    item = StringsKt.trim(id).toString();
                 }
             }
 
@@ -292,37 +294,33 @@ public final class ModelCatalog2 {
         }
 
         // Seal the set; an empty one is replaced by the shared empty set.
-        final V1.f_2 backing = ids.d;
-        backing.b();
-        if (backing.l <= 0) {
-            ids = V1.h_2.e;
-        }
+        ids = SetsKt.build(ids);
 
         // No caller sees an empty set: with no ids this returns null, so fetchModels neither
         // stores nor returns it.
-        return !ids.d.isEmpty() ? ids : null;
+        return !ids.isEmpty() ? ids : null;
     }
 
     /**
-     * A null array gives v_2.d; elements go through optString, and entries empty after trimming
+     * A null array gives the empty list; elements go through optString, and entries empty after trimming
      * are dropped.
      */
     public static List parseStringList(final JSONArray array) {
         if (array == null) {
-            return v_2.d;
+            return CollectionsKt.emptyList();
         } else {
-            final V1.b_2 out = H2.l_2.r();
+            final List out = CollectionsKt.createListBuilder();
 
             for (int i = 0, n = array.length(); i < n; ++i) {
                 final String raw = array.optString(i);
                 Intrinsics.checkNotNullExpressionValue(raw, "optString(...)");
-                final String value = p2.f_2.U(raw).toString();
+                final String value = StringsKt.trim(raw).toString();
                 if (value.length() > 0) {
                     out.add(value);
                 }
             }
 
-            return H2.l_2.o(out);
+            return CollectionsKt.build(out);
         }
     }
 }

@@ -1,10 +1,11 @@
 package app.ai;
 
 import hashing.Hashes;
-import U1.v_2;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Value type: equals compares results, answer and engine in that order, and hashCode is built from
@@ -29,9 +30,9 @@ public final class SearchReport {
 
     // Bit 1 of mask selects empty results, bit 4 an empty engine; the answer is always empty.
     public SearchReport(final List results, final String engine, final int mask) {
-        // Mask 0 keeps both arguments; mask 5 gives v_2.d for results and an empty engine,
+        // Mask 0 keeps both arguments; mask 5 gives the empty list for results and an empty engine,
         // ignoring what was passed.
-        this((mask & 1) != 0 ? v_2.d : results, "", (mask & 4) != 0 ? "" : engine);
+        this((mask & 1) != 0 ? CollectionsKt.emptyList() : results, "", (mask & 4) != 0 ? "" : engine);
     }
 
     /**
@@ -39,7 +40,7 @@ public final class SearchReport {
      * counts as blank.
      */
     public final boolean isBlank() {
-        return this.results.isEmpty() && p2.f_2.I(this.answer);
+        return this.results.isEmpty() && StringsKt.isBlank(this.answer);
     }
 
     public final boolean equals(final Object other) {

@@ -12,6 +12,8 @@ import java.util.regex.Pattern;
 import okhttp3.MediaType;
 import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class SearchUtils {
     public static final MediaType JSON;
@@ -31,8 +33,8 @@ public final class SearchUtils {
         StringBuilder sb = new StringBuilder();
         sb.append("REAL-TIME WEB RESULTS (searched " + strFormat + "):\n\n");
         String answer = report.answer;
-        if (!p2.f_2.I(answer)) {
-            sb.append("Summary: " + p2.f_2.T(answer, 900) + "\n\n");
+        if (!StringsKt.isBlank(answer)) {
+            sb.append("Summary: " + StringsKt.take(answer, 900) + "\n\n");
         }
         // Numbering starts at 1 so that the "[n]" labels match the [1](URL) citation style the
         // closing instruction asks for.
@@ -41,15 +43,15 @@ public final class SearchUtils {
             int i2 = i + 1;
             // i only goes negative after int overflow.
             if (i < 0) {
-                U1.n_2.Z();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             SearchResult searchResult = (SearchResult) obj;
             sb.append("[" + i2 + "] " + searchResult.title + "\n");
             sb.append("    URL: " + searchResult.url + "\n");
             String snippet = searchResult.snippet;
-            if (!p2.f_2.I(snippet)) {
-                sb.append("    " + p2.f_2.T(snippet, 900) + "\n");
+            if (!StringsKt.isBlank(snippet)) {
+                sb.append("    " + StringsKt.take(snippet, 900) + "\n");
             }
             sb.append("\n");
             i = i2;
@@ -61,8 +63,8 @@ public final class SearchUtils {
     public static List parseDuckDuckGoResults(String html) {
         // A page containing "anomaly-modal" is treated as having no results rather than being
         // parsed.
-        if (p2.f_2.I(html) || p2.f_2.A(html, "anomaly-modal", false)) {
-            return U1.v_2.d;
+        if (StringsKt.isBlank(html) || StringsKt.contains(html, "anomaly-modal", false)) {
+            return CollectionsKt.emptyList();
         }
         ArrayList arrayList = new ArrayList<>();
         // Flags 34 are DOTALL plus CASE_INSENSITIVE, so link text that spans lines still matches.
@@ -82,11 +84,11 @@ public final class SearchUtils {
             String linkHtml = matcher.group(2);
             String str = linkHtml != null ? linkHtml : "";
             // DuckDuckGo wraps targets in a redirect; the real URL is in the uddg parameter.
-            if (p2.f_2.A(href, "uddg=", false)) {
+            if (StringsKt.contains(href, "uddg=", false)) {
                 // The target runs from "uddg=" to the next "&" and is then URL-decoded. If
                 // decoding fails, href keeps the redirect link.
-                String target = p2.f_2.R(href, "uddg=");
-                int ampersand = p2.f_2.G(target, "&", 0, false, 6);
+                String target = StringsKt.substringAfter(href, "uddg=", href);
+                int ampersand = StringsKt.indexOf(target, "&", 0, false);
                 if (ampersand != -1) {
                     target = target.substring(0, ampersand);
                 }
@@ -101,20 +103,20 @@ public final class SearchUtils {
                 }
             }
             // Protocol-relative links get a scheme so that the http check below can keep them.
-            if (p2.m_2.y(href, "//", false)) {
+            if (StringsKt.startsWith(href, "//", false)) {
                 href = "https:".concat(href);
             }
-            String title = p2.f_2.U(stripHtml(str)).toString();
+            String title = StringsKt.trim(stripHtml(str)).toString();
             if (matcher2.find()) {
                 String snippetHtml = matcher2.group(1);
                 if (snippetHtml != null) {
                     snippet = snippetHtml;
                 }
-                snippet = p2.f_2.U(stripHtml(snippet)).toString();
+                snippet = StringsKt.trim(stripHtml(snippet)).toString();
             }
             // Only entries with a title and an http(s) link are added, yet the snippet matcher has
             // already advanced for rejected links too.
-            if (title.length() > 0 && p2.m_2.y(href, "http", false)) {
+            if (title.length() > 0 && StringsKt.startsWith(href, "http", false)) {
                 arrayList.add(new SearchResult(title, href, snippet));
             }
         }
@@ -125,12 +127,12 @@ public final class SearchUtils {
         Pattern tagPattern = Pattern.compile("<[^>]*>");
         // Tags become a space rather than nothing, so "a<br>b" reads "a b" and not "ab".
         String withoutTags = tagPattern.matcher(str).replaceAll(" ");
-        String decoded = p2.m_2.w(p2.m_2.w(p2.m_2.w(p2.m_2.w(p2.m_2.w(p2.m_2.w(p2.m_2.w(withoutTags, "&lt;", "<"),
-                "&gt;", ">"), "&quot;", "\""), "&#x27;", "'"), "&#39;", "'"), "&nbsp;", " "), "&amp;", "&");
+        String decoded = StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(withoutTags, "&lt;", "<", false),
+                "&gt;", ">", false), "&quot;", "\"", false), "&#x27;", "'", false), "&#39;", "'", false), "&nbsp;", " ", false), "&amp;", "&", false);
         Pattern whitespacePattern = Pattern.compile("\\s+");
         // Runs of whitespace, including those left by removed tags and &nbsp;, collapse to a
         // single space.
         String collapsed = whitespacePattern.matcher(decoded).replaceAll(" ");
-        return p2.f_2.U(collapsed).toString();
+        return StringsKt.trim(collapsed).toString();
     }
 }

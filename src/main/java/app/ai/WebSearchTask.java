@@ -18,6 +18,9 @@ import q2.v_2;
 import z2.y_2;
 import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
 
 /**
  * Runs a web search for the raw user text: Tavily first when an API key is set,
@@ -59,9 +62,9 @@ public final class WebSearchTask extends Z1.i_2 implements g2.e_2 {
     public final Object k(Object obj) {
         ResultKt.throwOnFailure(obj);
         String raw = this.$raw;
-        String query = p2.f_2.U(raw).toString();
+        String query = StringsKt.trim(raw).toString();
         // Remove conversational lead-ins so only the search terms remain.
-        Iterator iterator = U1.n_2.X(new String[]{"^can you (please )?(search|check|look up|tell me) (for )?",
+        Iterator iterator = CollectionsKt.listOf(new String[]{"^can you (please )?(search|check|look up|tell me) (for )?",
                 "^(please )?(search|look up|google) (for )?", "^what (is|are) (the )?(latest|current) ",
                 "^tell me (about )?", "^who is (the )?"}).iterator();
         while (iterator.hasNext()) {
@@ -69,25 +72,25 @@ public final class WebSearchTask extends Z1.i_2 implements g2.e_2 {
             Pattern pattern = Pattern.compile(prefix, 66);
             query = pattern.matcher(query).replaceFirst("");
         }
-        String searchQuery = p2.f_2.U(query).toString();
+        String searchQuery = StringsKt.trim(query).toString();
         // A query that was only a lead-in, such as "tell me about", leaves nothing, so the
         // unstripped text is searched instead.
-        if (p2.f_2.I(searchQuery)) {
-            searchQuery = p2.f_2.U(raw).toString();
+        if (StringsKt.isBlank(searchQuery)) {
+            searchQuery = StringsKt.trim(raw).toString();
         }
-        if (p2.f_2.I(searchQuery)) {
+        if (StringsKt.isBlank(searchQuery)) {
             return new SearchReport(null, null, 7);
         }
         String tavilyKey = this.$tavilyKey;
         OkHttpClient httpClient = this.$client;
         // The key is sent after the same processing as the query, so stray whitespace around it
         // can be tolerated.
-        if (tavilyKey != null && !p2.f_2.I(tavilyKey)) {
+        if (tavilyKey != null && !StringsKt.isBlank(tavilyKey)) {
             MediaType mediaType = SearchUtils.JSON;
             SearchReport searchReportSearchTavily;
             try {
                 JSONObject requestJson = new JSONObject();
-                requestJson.put("api_key", p2.f_2.U(tavilyKey).toString());
+                requestJson.put("api_key", StringsKt.trim(tavilyKey).toString());
                 requestJson.put("query", searchQuery);
                 requestJson.put("search_depth", "basic");
                 requestJson.put("include_answer", true);
@@ -108,15 +111,15 @@ public final class WebSearchTask extends Z1.i_2 implements g2.e_2 {
                         String text = body != null ? body.g() : null;
                         JSONObject json = new JSONObject(text == null ? "" : text);
                         JSONArray array = json.optJSONArray("results");
-                        V1.b_2 resultsBuilder = H2.l_2.r();
+                        List resultsBuilder = CollectionsKt.createListBuilder();
                         if (array != null) {
                             int length = array.length();
                             for (int index = 0; index < length; index++) {
                                 JSONObject item = array.optJSONObject(index);
                                 if (item != null) {
-                                    String title = p2.f_2.U(item.optString("title")).toString();
-                                    String url = p2.f_2.U(item.optString("url")).toString();
-                                    String content = p2.f_2.U(item.optString("content")).toString();
+                                    String title = StringsKt.trim(item.optString("title")).toString();
+                                    String url = StringsKt.trim(item.optString("url")).toString();
+                                    String content = StringsKt.trim(item.optString("content")).toString();
                                     // Entries without both a title and a URL are dropped, because
                                     // the prompt cites sources by URL.
                                     if (title.length() > 0 && url.length() > 0) {
@@ -125,8 +128,8 @@ public final class WebSearchTask extends Z1.i_2 implements g2.e_2 {
                                 }
                             }
                         }
-                        V1.b_2 results = H2.l_2.o(resultsBuilder);
-                        String answer = p2.f_2.U(json.optString("answer")).toString();
+                        List results = CollectionsKt.build(resultsBuilder);
+                        String answer = StringsKt.trim(json.optString("answer")).toString();
                         // org.json can hand back a JSON null as the literal text "null", which
                         // must not be shown as a summary.
                         if (answer.equals("null")) {
@@ -135,10 +138,10 @@ public final class WebSearchTask extends Z1.i_2 implements g2.e_2 {
                         searchReportSearchTavily = new SearchReport(results, answer == null ? "" : answer, "Tavily");
                     }
                 } catch (Throwable t) {
-                    H2.l_2.p(response, t);
+                    CloseableKt.closeFinally(response, t);
                     throw t;
                 }
-                H2.l_2.p(response, null);
+                CloseableKt.closeFinally(response, null);
             } catch (Exception e) {
                 searchReportSearchTavily = new SearchReport(null, null, 7);
             }
@@ -149,7 +152,7 @@ public final class WebSearchTask extends Z1.i_2 implements g2.e_2 {
             }
         }
         MediaType mediaType2 = SearchUtils.JSON;
-        List listEmptyList = U1.v_2.d;
+        List listEmptyList = CollectionsKt.emptyList();
         List duckDuckGoResults = listEmptyList;
         try {
             // The Lite endpoint takes the query as a form-encoded POST body, not as a URL
@@ -174,10 +177,10 @@ public final class WebSearchTask extends Z1.i_2 implements g2.e_2 {
                     parsed = SearchUtils.parseDuckDuckGoResults(text == null ? "" : text);
                 }
             } catch (Throwable t) {
-                H2.l_2.p(httpResponseExecute, t);
+                CloseableKt.closeFinally(httpResponseExecute, t);
                 throw t;
             }
-            H2.l_2.p(httpResponseExecute, null);
+            CloseableKt.closeFinally(httpResponseExecute, null);
             duckDuckGoResults = parsed;
         } catch (Exception e) {
             // A failed request falls through to the next source.
@@ -207,34 +210,34 @@ public final class WebSearchTask extends Z1.i_2 implements g2.e_2 {
                     if (queryObject != null) {
                         JSONArray searchArray = queryObject.optJSONArray("search");
                         if (searchArray != null) {
-                            V1.b_2 resultsBuilder = H2.l_2.r();
+                            List resultsBuilder = CollectionsKt.createListBuilder();
                             int length = searchArray.length();
                             for (int index = 0; index < length; index++) {
                                 JSONObject item = searchArray.optJSONObject(index);
                                 if (item != null) {
-                                    String title = p2.f_2.U(item.optString("title")).toString();
+                                    String title = StringsKt.trim(item.optString("title")).toString();
                                     MediaType mediaType4 = SearchUtils.JSON;
                                     // The search API's snippets carry highlight markup, so they
                                     // pass through stripHtml.
-                                    String snippet = p2.f_2.U(SearchUtils.stripHtml(item.optString("snippet"))).toString();
+                                    String snippet = StringsKt.trim(SearchUtils.stripHtml(item.optString("snippet"))).toString();
                                     if (title.length() > 0) {
                                         // Wikipedia returns no article link, so one is built from
                                         // the title.
                                         String str4 = "https://en.wikipedia.org/wiki/"
-                                                + URLEncoder.encode(p2.m_2.v(title, ' ', '_'), "UTF-8");
+                                                + URLEncoder.encode(StringsKt.replace(title, ' ', '_', false), "UTF-8");
                                         resultsBuilder.add(new SearchResult(title, str4, snippet));
                                     }
                                 }
                             }
-                            parsed = H2.l_2.o(resultsBuilder);
+                            parsed = CollectionsKt.build(resultsBuilder);
                         }
                     }
                 }
             } catch (Throwable t) {
-                H2.l_2.p(httpResponseExecute2, t);
+                CloseableKt.closeFinally(httpResponseExecute2, t);
                 throw t;
             }
-            H2.l_2.p(httpResponseExecute2, null);
+            CloseableKt.closeFinally(httpResponseExecute2, null);
             wikipediaResults = parsed;
         } catch (Exception e) {
             // A failed request leaves no Wikipedia results.

@@ -5,6 +5,7 @@ import app.assistant.UiState;
 import app.chat.store.ChatModel;
 import app.chat.store.GeneratedImage;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 // Callbacks of the chat screen; `kind` selects one: copy text to the
 // clipboard, select a model, delete an image or paste clipboard text into
@@ -50,17 +51,17 @@ public final class AnswerActionHandler implements g2.a_2 {
                 if (text != null) {
                     String str = text.a;
                     if (str != null) {
-                        // Clipboard text for which p2.f_2.I holds is dropped, as is a missing
+                        // Clipboard text for which StringsKt.isBlank holds is dropped, as is a missing
                         // clip; in both cases the input is left unchanged.
-                        if (p2.f_2.I(str)) {
+                        if (StringsKt.isBlank(str)) {
                             str = null;
                         }
                         if (str != null) {
                             UiState uiState = (UiState) answer;
                             // With existing input, the pasted text is appended after a single
                             // space instead of replacing it.
-                            if (!p2.f_2.I(uiState.input)) {
-                                str = p2.f_2.W(uiState.input).toString() + " " + str;
+                            if (!StringsKt.isBlank(uiState.input)) {
+                                str = StringsKt.trimEnd(uiState.input).toString() + " " + str;
                             }
                             ((ChatViewModel) holder).setInputText(str);
                         }

@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * This is the per-item body of a lazy list with four arguments: scope, index, composer and change
@@ -81,8 +82,8 @@ public final class ChatItemContent extends Lambda implements g2.g_2 {
             }
             L.d_2.S(composer, w0.j_2.d, materializedModifier);
             // The message counts as streaming only while the view state streams and its id matches
-            // the $allItems element chosen by U1.m_2.m0. The match is by id, not identity.
-            boolean isStreamingLast = this.$viewState.isStreaming && Intrinsics.areEqual(message.id, ((ChatMessage) U1.m_2.m0(this.$allItems)).id);
+            // the $allItems element chosen by CollectionsKt.last. The match is by id, not identity.
+            boolean isStreamingLast = this.$viewState.isStreaming && Intrinsics.areEqual(message.id, CollectionsKt.last(this.$allItems).id);
             composer.U(1194878059);
             ChatViewModel chatViewModel = this.$openViewer;
             boolean viewModelChanged = composer.h(chatViewModel);
@@ -99,7 +100,7 @@ public final class ChatItemContent extends Lambda implements g2.g_2 {
             TranscriptSupport.MessageBubble(message, isStreamingLast, (g2.c_2) openViewerFunction, composer, 0);
             composer.U(1194886223);
             // Sources are shown only under the last message when it is from the assistant.
-            if (Intrinsics.areEqual(message.role, "assistant") && Intrinsics.areEqual(message.id, ((ChatMessage) U1.m_2.m0(this.$allItems)).id)) {
+            if (Intrinsics.areEqual(message.role, "assistant") && Intrinsics.areEqual(message.id, CollectionsKt.last(this.$allItems).id)) {
                 List sources = this.$viewState.searchSources;
                 String sourcesMessage = this.$viewState.searchNote;
                 // The section is skipped only when there are no sources and no message. A non-null

@@ -1,6 +1,7 @@
 package app.apikeys;
 
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 public final class ConfiguredStatusText implements g2.e_2 {
     public final boolean $hasKey;
@@ -19,7 +20,7 @@ public final class ConfiguredStatusText implements g2.e_2 {
         } else {
             // Shows "Configured" only when a key exists and the status check is false; otherwise
             // it shows "Not set".
-            I.U0_2.b((!this.$hasKey || p2.f_2.I(this.$status)) ? "Not set" : "Configured", null, 0L, a.a_2.l0(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
+            I.U0_2.b((!this.$hasKey || StringsKt.isBlank(this.$status)) ? "Not set" : "Configured", null, 0L, a.a_2.l0(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
         }
         return Unit.INSTANCE;
     }

@@ -9,6 +9,7 @@ import app.chat.store.WebSearchMode;
 import app.transcript.ui.TranscriptSupport;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 /**
  * Composable text for one dialog entry; kind decides the type data is cast to, and a mismatch
@@ -46,9 +47,9 @@ public final class DialogContent implements Function2 {
                     composer2.P();
                 } else {
                     String folderName = ((UiState) this.data).saveFolderName;
-                    // When the stored folder name fails the p2.f_2.I check, a fixed default folder
+                    // When the stored folder name fails the StringsKt.isBlank check, a fixed default folder
                     // name is shown instead.
-                    if (p2.f_2.I(folderName)) {
+                    if (StringsKt.isBlank(folderName)) {
                         folderName = "QuickKnow";
                     }
                     // The path is shown under Pictures/: the folder "Art" reads "Pictures/Art".

@@ -7,6 +7,7 @@ import app.chat.store.GeneratedImage;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 // One page of the full-screen image pager: a zoomable image, or a
 // placeholder while no bitmap is available. Tapping the image toggles
@@ -127,9 +128,9 @@ public final class ImagePagerPage implements g2.g_2 {
         } else {
             composer.U(691214371);
             String str = pages.get(page).prompt;
-            // A description for which p2.f_2.I holds is replaced with a fixed label, so the image
+            // A description for which StringsKt.isBlank holds is replaced with a fixed label, so the image
             // always gets non-empty text.
-            if (p2.f_2.I(str)) {
+            if (StringsKt.isBlank(str)) {
                 str = "Generated image";
             }
             composer.U(1407779545);

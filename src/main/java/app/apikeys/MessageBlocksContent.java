@@ -15,6 +15,8 @@ import app.transcript.ui.TranscriptSupport;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Renders each MarkdownBlock in $blocks as one child of a single column, in list order. Headings,
@@ -83,7 +85,7 @@ public final class MessageBlocksContent implements g2.e_2 {
             int nextIndex = index + 1;
             // Index overflow
             if (index < 0) {
-                U1.n_2.Z();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             final MarkdownBlock markdownBlock = (MarkdownBlock) next;
@@ -139,9 +141,9 @@ public final class MessageBlocksContent implements g2.e_2 {
                 }
                 L.d_2.S(composer, setCompositeKeyHash5, materializedFillMaxWidth3);
                 String lang = codeFence.lang;
-                // The label becomes "code" whenever p2.f_2.I accepts lang. codeFence.lang itself
+                // The label becomes "code" whenever StringsKt.isBlank accepts lang. codeFence.lang itself
                 // is never changed.
-                if (p2.f_2.I(lang)) {
+                if (StringsKt.isBlank(lang)) {
                     lang = "code";
                 }
                 K0.m_2 monospace = K0.q_2.c;
@@ -164,8 +166,8 @@ public final class MessageBlocksContent implements g2.e_2 {
                 // every U(key) group by p(false), in reverse order of opening. Here the row
                 // closes, then the card column, then the branch group.
                 composer.p(true);
-                // The shown text is p2.f_2.W applied to codeFence.code, not the raw field.
-                String code = p2.f_2.W(codeFence.code).toString();
+                // The shown text is StringsKt.trimEnd applied to codeFence.code, not the raw field.
+                String code = StringsKt.trimEnd(codeFence.code).toString();
                 F0.J_2 textStyle = new F0.J_2(this.$textColor, TranscriptSupport.sp(13), null, null, monospace, 0L, 0, TranscriptSupport.sp(18), 16646108);
                 // The scroll state lives in composition at this call position, so each code block
                 // keeps its own scroll offset.

@@ -14,6 +14,7 @@ import java.util.Set;
 import org.json.JSONArray;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 public final class ModelToggleHandler implements g2.c_2 {
     public final int kind;
@@ -38,7 +39,7 @@ public final class ModelToggleHandler implements g2.c_2 {
                 String modelId = modelInfo.id;
                 Intrinsics.checkNotNullParameter(modelId, "modelId");
 
-                Set disabled = U1.m_2.x0(
+                Set disabled = CollectionsKt.toMutableSet(
                         (Collection) ((UiState) viewModel.uiState.getValue()).disabledModelIds);
 
                 // Removing an absent id or adding a present one leaves the set unchanged, so

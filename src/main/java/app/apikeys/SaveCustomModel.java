@@ -7,6 +7,8 @@ import java.util.ArrayList;
 import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Click action for the custom model form. It saves a ChatModel built from the form states into
@@ -30,9 +32,9 @@ public final class SaveCustomModel implements g2.a_2 {
     @Override
     public final Object a() {
         // When the check on the model state is true, nothing happens, not even the reset.
-        if (!p2.f_2.I((String) this.$apiModelState.getValue())) {
+        if (!StringsKt.isBlank((String) this.$apiModelState.getValue())) {
             String label = (String) this.$labelState.getValue();
-            if (p2.f_2.I(label)) {
+            if (StringsKt.isBlank(label)) {
                 label = (String) this.$apiModelState.getValue();
             }
             ModelProvider provider = (ModelProvider) this.$providerState.getValue();
@@ -40,19 +42,19 @@ public final class SaveCustomModel implements g2.a_2 {
             Intrinsics.checkNotNullParameter(label, "label");
             Intrinsics.checkNotNullParameter(provider, "provider");
             Intrinsics.checkNotNullParameter(apiModel, "apiModel");
-            String trimmedModel = p2.f_2.U(apiModel).toString();
-            if (!p2.f_2.I(trimmedModel)) {
+            String trimmedModel = StringsKt.trim(apiModel).toString();
+            if (!StringsKt.isBlank(trimmedModel)) {
                 // Locale.ROOT keeps the lower-casing independent of the device language, so the
                 // same provider always yields the same id.
                 String providerKey = provider.name().toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(providerKey, "toLowerCase(...)");
                 // The id depends only on the provider and the model text. Saving the same pair
                 // again replaces the earlier entry instead of adding a second one.
-                String id = "custom-" + providerKey + "-" + p2.m_2.v(p2.m_2.v(trimmedModel, '/', '-'), ':', '-');
-                String trimmedLabel = p2.f_2.U(label).toString();
-                String displayLabel = p2.f_2.I(trimmedLabel) ? trimmedModel : trimmedLabel;
-                String trimmedDescription = p2.f_2.U("").toString();
-                String description = p2.f_2.I(trimmedDescription) ? "Custom \u00b7 ".concat(provider.displayName) : trimmedDescription;
+                String id = "custom-" + providerKey + "-" + StringsKt.replace(StringsKt.replace(trimmedModel, '/', '-', false), ':', '-', false);
+                String trimmedLabel = StringsKt.trim(label).toString();
+                String displayLabel = StringsKt.isBlank(trimmedLabel) ? trimmedModel : trimmedLabel;
+                String trimmedDescription = StringsKt.trim("").toString();
+                String description = StringsKt.isBlank(trimmedDescription) ? "Custom \u00b7 ".concat(provider.displayName) : trimmedDescription;
                 ChatModel knownModel = new ChatModel(id, displayLabel, provider, trimmedModel, description, null);
                 // Replace any saved custom model that has the same id
                 Iterable customModels = this.$viewModel.getSettings().getCustomModels();
@@ -62,7 +64,7 @@ public final class SaveCustomModel implements g2.a_2 {
                         kept.add(model);
                     }
                 }
-                this.$viewModel.getSettings().saveCustomModels(new ArrayList(U1.m_2.o0(kept, knownModel)));
+                this.$viewModel.getSettings().saveCustomModels(new ArrayList(CollectionsKt.plus(kept, knownModel)));
                 // Settings are written first so that the reload reads the updated list.
                 this.$viewModel.reloadModels();
             }

@@ -310,7 +310,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
         val uri = settings.keysTreeUri ?: return NotLinked.INSTANCE
         val app = getApplication<Application>()
         val folder = DocumentFile.fromTreeUri(app, Uri.parse(uri))
-        val keys = V1.f_2()
+        val keys = mutableMapOf<String, String>()
         for (name in keyNames) {
             val file = folder?.findFile("$name.txt") ?: continue
             val key = runCatching { app.contentResolver.openInputStream(file.uri)?.use { String(it.readBytes()).trim() } }.getOrNull()

@@ -17,6 +17,7 @@ import org.json.JSONObject;
 import app.chat.store.ImageModel;
 import kotlin.jvm.internal.Ref;
 import kotlin.ResultKt;
+import kotlin.io.CloseableKt;
 
 /**
  * Generates an image for the prompt and saves it as a PNG file.
@@ -101,12 +102,12 @@ public final class GenerateImageTask extends SuspendLambda implements Function2<
                 try {
                     throw writeError;
                 } finally {
-                    H2.l_2.p(stream, writeError);
+                    CloseableKt.closeFinally(stream, writeError);
                 }
             }
 
             // On success, the same call gets a null error.
-            H2.l_2.p(stream, null);
+            CloseableKt.closeFinally(stream, null);
             return file;
         } catch(Throwable thrown) {
             // Any throwable, checked or not, leaves unchanged through rethrow.

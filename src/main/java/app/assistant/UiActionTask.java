@@ -32,6 +32,7 @@ import t2.E_2;
 import app.apikeys.CodeFence;
 import app.apikeys.ImagePickerCallback;
 import app.apikeys.ImageSaveAction;
+import kotlin.text.StringsKt;
 
 /**
  * Zero-argument callback whose action depends on kind. The types held in total and system vary by
@@ -116,9 +117,9 @@ public final class UiActionTask implements Function0 {
                 String prompt;
 
                 j = v.uiState;
-                prompt = p2.f_2.U(((UiState) j.getValue()).imagePrompt).toString();
+                prompt = StringsKt.trim(((UiState) j.getValue()).imagePrompt).toString();
                 // Does nothing while a generation is running, or when I() holds for the prompt.
-                if(p2.f_2.I(prompt) || ((UiState) j.getValue()).isGeneratingImage) {
+                if(StringsKt.isBlank(prompt) || ((UiState) j.getValue()).isGeneratingImage) {
                     return Unit.INSTANCE;
                 }
 
@@ -193,7 +194,7 @@ public final class UiActionTask implements Function0 {
                 return Unit.INSTANCE;
 
             case 11:
-                ((x0.h_2) this.total).b(new F0.f_2(p2.f_2.W(((CodeFence) this.system).code).toString(), null, 6));
+                ((x0.h_2) this.total).b(new F0.f_2(StringsKt.trimEnd(((CodeFence) this.system).code).toString(), null, 6));
                 return Unit.INSTANCE;
 
             case 12:

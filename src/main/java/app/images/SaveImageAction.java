@@ -15,11 +15,10 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.ResultKt;
 
-import text.StringUtils;
-
 import android.content.Context;
 
 import java.io.File;
+import kotlin.text.StringsKt;
 
 /**
  * Saves a copy of the image file, either into a folder the user picked or into the gallery.
@@ -65,7 +64,7 @@ public final class SaveImageAction extends SuspendLambda implements Collector {
             String displayName = "quickknow_" + System.currentTimeMillis() + ".png";
             String userFolderUri = this.prefs.prefs.getString("image_save_tree_uri", null);
             // A missing or blank folder preference falls back to the gallery.
-            if (!(userFolderUri == null || StringUtils.isBlank(userFolderUri))) {
+            if (!(userFolderUri == null || StringsKt.isBlank(userFolderUri))) {
                 externalDir = userFolderUri;
             } else {
                 externalDir = null;

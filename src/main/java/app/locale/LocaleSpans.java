@@ -3,8 +3,6 @@ package app.locale;
 import locale.LocaleKey;
 import locale.LocaleSet;
 
-import U1.o_2;
-
 import app.ui.text.StyledTextPaint;
 
 import android.os.LocaleList;
@@ -13,6 +11,7 @@ import android.text.style.LocaleSpan;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import kotlin.collections.CollectionsKt;
 
 public final class LocaleSpans {
     public static final LocaleSpans INSTANCE = new LocaleSpans();
@@ -23,7 +22,7 @@ public final class LocaleSpans {
      */
     public final Object toLocaleSpan(LocaleSet localeSet) {
         List<LocaleKey> quals = localeSet.locales;
-        ArrayList locales = new ArrayList(o_2.a0(localeSet));
+        ArrayList locales = new ArrayList(CollectionsKt.collectionSizeOrDefault(localeSet, 10));
         for (LocaleKey localeKey : quals) {
             locales.add(localeKey.locale);
         }
@@ -35,7 +34,7 @@ public final class LocaleSpans {
      */
     public final void applyLocales(StyledTextPaint paint, LocaleSet localeSet) {
         List<LocaleKey> quals = localeSet.locales;
-        ArrayList locales = new ArrayList(o_2.a0(localeSet));
+        ArrayList locales = new ArrayList(CollectionsKt.collectionSizeOrDefault(localeSet, 10));
         for (LocaleKey localeKey : quals) {
             locales.add(localeKey.locale);
         }

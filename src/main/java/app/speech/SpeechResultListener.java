@@ -6,8 +6,6 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.ResultKt;
 
-import text.StringUtils;
-
 import async.CancellableContinuation;
 
 import android.os.Bundle;
@@ -15,6 +13,7 @@ import android.speech.RecognitionListener;
 import android.speech.SpeechRecognizer;
 
 import java.util.ArrayList;
+import kotlin.text.StringsKt;
 
 /**
  * Bridges recognizer callbacks to one suspended caller; each final callback destroys the
@@ -75,12 +74,12 @@ public final class SpeechResultListener implements RecognitionListener {
         }
         // A missing bundle, list or entry becomes an empty string, so the blank check below
         // rejects it.
-        String text = StringUtils.trim(best == null ? "" : best).toString();
+        String text = StringsKt.trim(best == null ? "" : best).toString();
         this.recognizer.destroy();
         CancellableContinuation it = this.continuation;
         if (it.isActive()) {
             // Whitespace-only text counts as nothing recognized and fails.
-            if (StringUtils.isBlank(text)) {
+            if (StringsKt.isBlank(text)) {
                 it.resume(ResultKt.createFailure(new IllegalStateException("No speech recognized")));
             } else {
                 it.resume(text);

@@ -1,28 +1,26 @@
 package collect.view;
 
-import P.c_2;
-
-import U1.e_2;
-
 import java.util.List;
+import kotlin.collections.AbstractList;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * A view of source covering length elements from offset. Reads go straight to source.
  */
-public final class ListWindow extends e_2 {
-    public final c_2 source;
+public final class ListWindow extends AbstractList {
+    public final ImmutableList source;
     public final int offset;
     public final int length;
 
-    public ListWindow(c_2 source, int i, int i2) {
+    public ListWindow(ImmutableList source, int i, int i2) {
         this.source = source;
         this.offset = i;
-        o0.c_2.q(i, i2, source.b());
+        o0.c_2.q(i, i2, source.size());
         this.length = i2 - i;
     }
 
     @Override
-    public final int b() {
+    public final int getSize() {
         return this.length;
     }
 

@@ -2,9 +2,6 @@ package app.chat.store;
 
 import E.k_2;
 
-import U1.v_2;
-import U1.w_2;
-
 import kotlin.enums.EnumEntries;
 
 import android.content.Context;
@@ -12,8 +9,6 @@ import android.content.SharedPreferences;
 import android.security.keystore.KeyGenParameterSpec;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import p2.f_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -26,6 +21,9 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.NoWhenBranchMatchedException;
 import base.Enums;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Reads every setting from the store chosen once in the constructor.
@@ -64,24 +62,24 @@ public final class AppSettings {
     }
 
     /**
-     * Returns the stored value after f_2.U, or "" when unset. The other key getters follow the
+     * Returns the stored value after StringsKt.trim, or "" when unset. The other key getters follow the
      * same pattern, so callers never see null.
      */
     public final String getCerebrasApiKey() {
         String string = this.prefs.getString("cerebras_api_key", null);
-        String j = string != null ? f_2.U(string).toString() : null;
+        String j = string != null ? StringsKt.trim(string).toString() : null;
         return j == null ? "" : j;
     }
 
     public final String getCloudflareAccountId() {
         String string = this.prefs.getString("cf_account_id", null);
-        String j = string != null ? f_2.U(string).toString() : null;
+        String j = string != null ? StringsKt.trim(string).toString() : null;
         return j == null ? "" : j;
     }
 
     public final String getCloudflareApiToken() {
         String string = this.prefs.getString("cf_api_token", null);
-        String j = string != null ? f_2.U(string).toString() : null;
+        String j = string != null ? StringsKt.trim(string).toString() : null;
         return j == null ? "" : j;
     }
 
@@ -93,28 +91,28 @@ public final class AppSettings {
     public final List getCustomModels() {
         Object result;
         String string = this.prefs.getString("custom_models", null);
-        v_2 emptyList = v_2.d;
+        List emptyList = CollectionsKt.emptyList();
         if (string == null) {
             return emptyList;
         }
         try {
             JSONArray jSONArray = new JSONArray(string);
-            V1.b_2 builder = H2.l_2.r();
+            List builder = CollectionsKt.createListBuilder();
             int length = jSONArray.length();
             for (int i = 0; i < length; i++) {
                 JSONObject optJSONObject = jSONArray.optJSONObject(i);
                 if (optJSONObject != null) {
                     String rawId = optJSONObject.optString("id");
                     Intrinsics.checkNotNullExpressionValue(rawId, "optString(...)");
-                    String id = f_2.U(rawId).toString();
+                    String id = StringsKt.trim(rawId).toString();
                     String rawLabel = optJSONObject.optString("label");
                     Intrinsics.checkNotNullExpressionValue(rawLabel, "optString(...)");
-                    String label = f_2.U(rawLabel).toString();
+                    String label = StringsKt.trim(rawLabel).toString();
                     String rawProvider = optJSONObject.optString("provider");
                     Intrinsics.checkNotNullExpressionValue(rawProvider, "optString(...)");
-                    String providerName = f_2.U(rawProvider).toString();
+                    String providerName = StringsKt.trim(rawProvider).toString();
                     EnumEntries entries = ModelProvider.entries;
-                    U1.b_2 providers = new U1.b_2(entries);
+                    Iterator providers = entries.iterator();
                     Object match;
                     do {
                         if (!providers.hasNext()) {
@@ -127,15 +125,15 @@ public final class AppSettings {
                     if (modelProvider != null) {
                         String rawApiModel = optJSONObject.optString("apiModel");
                         Intrinsics.checkNotNullExpressionValue(rawApiModel, "optString(...)");
-                        String apiModel = f_2.U(rawApiModel).toString();
+                        String apiModel = StringsKt.trim(rawApiModel).toString();
                         String rawDescription = optJSONObject.optString("description");
                         Intrinsics.checkNotNullExpressionValue(rawDescription, "optString(...)");
-                        String description = f_2.U(rawDescription).toString();
+                        String description = StringsKt.trim(rawDescription).toString();
                         // optString gives "" for a missing field. So {"id":"x","provider":"GROQ"}
                         // with no apiModel is dropped.
                         if (id.length() > 0 && apiModel.length() > 0) {
-                            // When f_2.I holds for the label, the id is shown in its place.
-                            if (f_2.I(label)) {
+                            // When StringsKt.isBlank holds for the label, the id is shown in its place.
+                            if (StringsKt.isBlank(label)) {
                                 label = id;
                             }
                             builder.add(new ChatModel(id, label, modelProvider, apiModel, description, null));
@@ -143,7 +141,7 @@ public final class AppSettings {
                     }
                 }
             }
-            result = H2.l_2.o(builder);
+            result = CollectionsKt.build(builder);
         } catch (Throwable th) {
             result = ResultKt.createFailure(th);
         }
@@ -156,23 +154,23 @@ public final class AppSettings {
 
     public final String getGeminiApiKey() {
         String string = this.prefs.getString("gemini_api_key", null);
-        String j = string != null ? f_2.U(string).toString() : null;
+        String j = string != null ? StringsKt.trim(string).toString() : null;
         return j == null ? "" : j;
     }
 
     public final String getGroqApiKey() {
         String string = this.prefs.getString("groq_api_key", null);
-        String j = string != null ? f_2.U(string).toString() : null;
+        String j = string != null ? StringsKt.trim(string).toString() : null;
         return j == null ? "" : j;
     }
 
     /**
-     * An unset folder, or one for which f_2.I holds, falls back to "QuickKnow".
+     * An unset folder, or one for which StringsKt.isBlank holds, falls back to "QuickKnow".
      */
     public final String getImageSaveFolder() {
         String string = this.prefs.getString("image_save_folder", null);
-        String j = string != null ? f_2.U(string).toString() : null;
-        if (j != null && f_2.I(j)) {
+        String j = string != null ? StringsKt.trim(string).toString() : null;
+        if (j != null && StringsKt.isBlank(j)) {
             j = null;
         }
         return j == null ? "QuickKnow" : j;
@@ -180,42 +178,42 @@ public final class AppSettings {
 
     /**
      * Unlike the key getters, this returns null rather than "" and does not pass the value through
-     * f_2.U.
+     * StringsKt.trim.
      */
     public final String getKeysTreeUri() {
         String string = this.prefs.getString("keys_tree_uri", null);
-        if (string == null || f_2.I(string)) {
+        if (string == null || StringsKt.isBlank(string)) {
             return null;
         }
         return string;
     }
 
     /**
-     * Keys are kept as stored. Values go through f_2.U, and those for which f_2.I holds are
+     * Keys are kept as stored. Values go through StringsKt.trim, and those for which StringsKt.isBlank holds are
      * dropped. An unset key or a parse failure gives the empty map.
      */
     public final Map getModelNicknames() {
         Object result;
         String string = this.prefs.getString("model_nicknames", null);
-        w_2 emptyMap = w_2.d;
+        Map emptyMap = MapsKt.emptyMap();
         if (string == null) {
             return emptyMap;
         }
         try {
             JSONObject jSONObject = new JSONObject(string);
-            V1.f_2 mapBuilder = new V1.f_2();
+            Map mapBuilder = MapsKt.createMapBuilder();
             Iterator<String> keys = jSONObject.keys();
             Intrinsics.checkNotNullExpressionValue(keys, "keys(...)");
             while (keys.hasNext()) {
                 String next = keys.next();
                 String optString = jSONObject.optString(next);
                 Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
-                String nickname = f_2.U(optString).toString();
-                if (!f_2.I(nickname)) {
+                String nickname = StringsKt.trim(optString).toString();
+                if (!StringsKt.isBlank(nickname)) {
                     mapBuilder.put(next, nickname);
                 }
             }
-            result = mapBuilder.b();
+            result = MapsKt.build(mapBuilder);
         } catch (Throwable th) {
             result = ResultKt.createFailure(th);
         }
@@ -227,7 +225,7 @@ public final class AppSettings {
 
     public final String getOpenRouterApiKey() {
         String string = this.prefs.getString("openrouter_api_key", null);
-        String j = string != null ? f_2.U(string).toString() : null;
+        String j = string != null ? StringsKt.trim(string).toString() : null;
         return j == null ? "" : j;
     }
 
@@ -250,7 +248,7 @@ public final class AppSettings {
 
     public final String getTavilyApiKey() {
         String string = this.prefs.getString("tavily_api_key", null);
-        String j = string != null ? f_2.U(string).toString() : null;
+        String j = string != null ? StringsKt.trim(string).toString() : null;
         return j == null ? "" : j;
     }
 
@@ -258,7 +256,7 @@ public final class AppSettings {
      * Both the token and the account id must be non-blank.
      */
     public final boolean hasCloudflareCredentials() {
-        return (f_2.I(getCloudflareApiToken()) || f_2.I(getCloudflareAccountId())) ? false : true;
+        return (StringsKt.isBlank(getCloudflareApiToken()) || StringsKt.isBlank(getCloudflareAccountId())) ? false : true;
     }
 
     public final boolean isProviderConfigured(ModelProvider provider) {
@@ -267,19 +265,19 @@ public final class AppSettings {
         // changes which key is checked, and an ordinal above 4 throws.
         int ordinal = provider.ordinal();
         if (ordinal == 0) {
-            return !f_2.I(getGroqApiKey());
+            return !StringsKt.isBlank(getGroqApiKey());
         }
         if (ordinal == 1) {
-            return !f_2.I(getCerebrasApiKey());
+            return !StringsKt.isBlank(getCerebrasApiKey());
         }
         if (ordinal == 2) {
             return hasCloudflareCredentials();
         }
         if (ordinal == 3) {
-            return !f_2.I(getOpenRouterApiKey());
+            return !StringsKt.isBlank(getOpenRouterApiKey());
         }
         if (ordinal == 4) {
-            return !f_2.I(getGeminiApiKey());
+            return !StringsKt.isBlank(getGeminiApiKey());
         }
         throw new NoWhenBranchMatchedException();
     }

@@ -3,9 +3,7 @@ package app.chat.store;
 import hashing.Hashes;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import p2.f_2;
-import p2.m_2;
+import kotlin.text.StringsKt;
 
 /**
  * nickname takes part in equals and hashCode, so giving a model a nickname makes it unequal to its
@@ -54,14 +52,14 @@ public final class ChatModel {
     }
 
     /**
-     * A null nickname, or one for which f_2.I holds after f_2.U, falls back to label. For example,
+     * A null nickname, or one for which StringsKt.isBlank holds after StringsKt.trim, falls back to label. For example,
      * built-in "cf-light" gives "llama-3.2-3b-instruct · Light · " followed by the provider's
      * displayName.
      */
     public final String getDisplayName() {
         String shortModelName = getShortModelName();
         String str = this.nickname;
-        if (str == null || (str = f_2.U(str).toString()) == null || f_2.I(str)) {
+        if (str == null || (str = StringsKt.trim(str).toString()) == null || StringsKt.isBlank(str)) {
             str = this.label;
         }
         return shortModelName + " · " + str + " · " + this.provider.displayName;
@@ -69,15 +67,15 @@ public final class ChatModel {
 
     public final String getShortModelName() {
         String str = this.apiModel;
-        if (m_2.y(str, "@cf/", false)) {
-            str = f_2.N(str, "@cf/");
+        if (StringsKt.startsWith(str, "@cf/", false)) {
+            str = StringsKt.removePrefix(str, "@cf/");
         }
         // The ":free" suffix is re-added after the path cut. So "openai/gpt-oss-20b:free" becomes
         // "gpt-oss-20b:free".
         boolean endsWith = str.endsWith(":free");
-        String withoutFree = f_2.O(str, ":free");
+        String withoutFree = StringsKt.removeSuffix(str, ":free");
         // part after the last '/', or the whole name when there is none
-        String substring = f_2.S(withoutFree, '/', withoutFree);
+        String substring = StringsKt.substringAfterLast(withoutFree, '/', withoutFree);
         return endsWith ? substring.concat(":free") : substring;
     }
 

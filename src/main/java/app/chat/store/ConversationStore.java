@@ -1,14 +1,8 @@
 package app.chat.store;
 
 import kotlin.collections.EmptyList;
-import collections.Collections2;
-import collections.Lists;
-import kotlin.collections.builders.ListBuilder;
-import support.Closer;
 import kotlin.Result.Failure;
-import io.FileUtils;
 import kotlin.ResultKt;
-import text.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -24,6 +18,10 @@ import java.util.UUID;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
 
 /**
  * Keeps each conversation in conversations/<id>.json, plus an index.json of ConversationMeta
@@ -77,7 +75,7 @@ public final class ConversationStore {
             arrayList = new ArrayList();
             for (File file : listFiles) {
                 Intrinsics.checkNotNull(file);
-                if (FileUtils.extension(file).equals("json") && !Intrinsics.areEqual(file.getName(), "index.json")) {
+                if (FilesKt.getExtension(file).equals("json") && !Intrinsics.areEqual(file.getName(), "index.json")) {
                     arrayList.add(file);
                 }
             }
@@ -93,10 +91,10 @@ public final class ConversationStore {
      * saveConversation leaving out a null path.
      */
     public static Conversation loadConversation(File file) throws JSONException {
-        String readText = FileUtils.readText(file);
+        String readText = FilesKt.readText(file, Charsets.UTF_8);
         JSONObject conversationJson = new JSONObject(readText);
         JSONArray messagesJson = conversationJson.getJSONArray("messages");
-        ListBuilder createListBuilder = Closer.createListBuilder();
+        List createListBuilder = CollectionsKt.createListBuilder();
         int length = messagesJson.length();
         for (int i = 0; i < length; i++) {
             JSONObject messageJson = messagesJson.getJSONObject(i);
@@ -109,9 +107,9 @@ public final class ConversationStore {
             long timestamp = messageJson.optLong("timestamp", 0L);
             String imagePath = messageJson.optString("imagePath", "");
             Intrinsics.checkNotNull(imagePath);
-            createListBuilder.add(new ChatMessage(messageId, role, content, timestamp, StringUtils.isBlank(imagePath) ? null : imagePath));
+            createListBuilder.add(new ChatMessage(messageId, role, content, timestamp, StringsKt.isBlank(imagePath) ? null : imagePath));
         }
-        ListBuilder build = Closer.build(createListBuilder);
+        List build = CollectionsKt.build(createListBuilder);
         String conversationId = conversationJson.getString("id");
         Intrinsics.checkNotNullExpressionValue(conversationId, "getString(...)");
         String title = conversationJson.optString("title", "Chat");
@@ -159,8 +157,8 @@ public final class ConversationStore {
             return null;
         }
         try {
-            JSONArray indexJson = new JSONArray(FileUtils.readText(file));
-            ListBuilder createListBuilder = Closer.createListBuilder();
+            JSONArray indexJson = new JSONArray(FilesKt.readText(file, Charsets.UTF_8));
+            List createListBuilder = CollectionsKt.createListBuilder();
             for (int i = 0; i < indexJson.length(); i++) {
                 JSONObject entryJson = indexJson.getJSONObject(i);
                 String id = entryJson.getString("id");
@@ -171,7 +169,7 @@ public final class ConversationStore {
                 Intrinsics.checkNotNullExpressionValue(modelId, "optString(...)");
                 createListBuilder.add(new ConversationMeta(id, title, modelId, entryJson.optLong("updatedAt", 0L)));
             }
-            createFailure = Closer.build(createListBuilder);
+            createFailure = CollectionsKt.build(createListBuilder);
         } catch (Throwable error) {
             createFailure = ResultKt.createFailure(error);
         }
@@ -190,7 +188,7 @@ public final class ConversationStore {
         // The stored index is only trusted if it names exactly the conversation files on disk.
         if (readIndex != null) {
             Iterable listConversationFiles = listConversationFiles();
-            ArrayList fileIds = new ArrayList(Collections2.collectionSizeOrDefault(listConversationFiles));
+            ArrayList fileIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(listConversationFiles, 10));
             Iterator fileIterator = listConversationFiles.iterator();
             while (fileIterator.hasNext()) {
                 File file = (File) fileIterator.next();
@@ -199,29 +197,29 @@ public final class ConversationStore {
                 Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                 // Ids from UUID.toString contain no dot, so a file named "id.json" yields "id"
                 // here.
-                int dotIndex = StringUtils.indexOf(6, name, ".");
+                int dotIndex = StringsKt.indexOf(name, ".", 0, false);
                 if (dotIndex != -1) {
                     name = name.substring(0, dotIndex);
                     Intrinsics.checkNotNullExpressionValue(name, "substring(...)");
                 }
                 fileIds.add(name);
             }
-            Set set = Lists.toSet(fileIds);
+            Set set = CollectionsKt.toSet(fileIds);
             Iterable iterable = readIndex;
-            ArrayList indexIds = new ArrayList(Collections2.collectionSizeOrDefault(iterable));
+            ArrayList indexIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator metaIterator = iterable.iterator();
             while (metaIterator.hasNext()) {
                 indexIds.add(((ConversationMeta) metaIterator.next()).id);
             }
             // Ids are compared as sets, so order and duplicate entries do not matter. Any extra or
             // missing id discards the whole index.
-            if (!Lists.toSet(indexIds).equals(set)) {
+            if (!CollectionsKt.toSet(indexIds).equals(set)) {
                 readIndex = null;
             }
         }
         if (readIndex != null) {
             // Sorted newest first before caching, whatever order the file held.
-            List sortedWith = Lists.sortedWith(readIndex, new SortComparator(0));
+            List sortedWith = CollectionsKt.sortedWith(readIndex, new SortComparator(0));
             this.cachedIndex = sortedWith;
             return sortedWith;
         } else {
@@ -252,13 +250,13 @@ public final class ConversationStore {
                 arrayList.add(createFailure);
             }
         }
-        ArrayList metas = new ArrayList(Collections2.collectionSizeOrDefault(arrayList));
+        ArrayList metas = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator conversationIterator = arrayList.iterator();
         while (conversationIterator.hasNext()) {
             Conversation conversation = (Conversation) conversationIterator.next();
             metas.add(new ConversationMeta(conversation.id, conversation.title, conversation.modelId, conversation.updatedAt));
         }
-        return Lists.sortedWith(metas, new SortComparator(1));
+        return CollectionsKt.sortedWith(metas, new SortComparator(1));
     }
 
     public final void writeIndex(List list) {
@@ -281,7 +279,7 @@ public final class ConversationStore {
                 File file = this.indexFile;
                 String indexText = indexJson.toString();
                 Intrinsics.checkNotNullExpressionValue(indexText, "toString(...)");
-                FileUtils.writeText(file, indexText);
+                FilesKt.writeText(file, indexText, Charsets.UTF_8);
             } catch (Throwable error) {
                 ResultKt.createFailure(error);
             }
@@ -317,7 +315,7 @@ public final class ConversationStore {
             conversationJson.put("messages", messagesJson);
             String conversationText = conversationJson.toString();
             Intrinsics.checkNotNullExpressionValue(conversationText, "toString(...)");
-            FileUtils.writeText(file, conversationText);
+            FilesKt.writeText(file, conversationText, Charsets.UTF_8);
             List readIndex = readIndex();
             if (readIndex == null) {
                 readIndex = rebuildIndex();
@@ -332,7 +330,7 @@ public final class ConversationStore {
                 }
             }
             // The index is kept sorted newest first.
-            writeIndex(Lists.sortedWith(Lists.plusItem(arrayList, new ConversationMeta(conversation.id, conversation.title, conversation.modelId, conversation.updatedAt)), new SortComparator(2)));
+            writeIndex(CollectionsKt.sortedWith(CollectionsKt.plus(arrayList, new ConversationMeta(conversation.id, conversation.title, conversation.modelId, conversation.updatedAt)), new SortComparator(2)));
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }
@@ -350,14 +348,14 @@ public final class ConversationStore {
         if (list.isEmpty() && role.equals("user")) {
             // Only applies while the conversation has no messages. The content is trimmed and cut
             // to 48 characters. A blank result keeps the existing title.
-            String shortTitle = StringUtils.take(StringUtils.trim(content).toString(), 48);
-            if (!StringUtils.isBlank(shortTitle)) {
+            String shortTitle = StringsKt.take(StringsKt.trim(content).toString(), 48);
+            if (!StringsKt.isBlank(shortTitle)) {
                 title = shortTitle;
             }
         }
         // Mask 13 (1+4+8) keeps only modelId. Title, a fresh updatedAt and the extended message
         // list come from the arguments.
-        Conversation copy = Conversation.copy(conversation, title, null, System.currentTimeMillis(), Lists.plusItem(list, chatMessage), 13);
+        Conversation copy = Conversation.copy(conversation, title, null, System.currentTimeMillis(), CollectionsKt.plus(list, chatMessage), 13);
         saveConversation(copy);
         return copy;
     }
@@ -377,7 +375,7 @@ public final class ConversationStore {
     public static Conversation withLastAssistantContent(Conversation conversation, String content) {
         Intrinsics.checkNotNullParameter(conversation, "conversation");
         Intrinsics.checkNotNullParameter(content, "content");
-        ArrayList mutable = Lists.toMutable(conversation.messages);
+        List mutable = CollectionsKt.toMutableList(conversation.messages);
         ListIterator listIterator = mutable.listIterator(mutable.size());
         while (true) {
             if (!listIterator.hasPrevious()) {

@@ -1,14 +1,9 @@
 package app.chat.store;
 
-import H2.l_2;
-import V1.b_2;
-import e2.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.text.StringsKt;
 import kotlin.Result;
-import U1.m_2;
-import U1.n_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -20,6 +15,9 @@ import java.util.UUID;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
 
 /**
  * Keeps the gallery list as JSON in gallery.json inside the conversations' images directory. The
@@ -53,9 +51,9 @@ public final class GalleryStore {
         Object loaded = null;
         if (galleryFile.exists()) {
             try {
-                String text = FilesKt.readText(galleryFile);
+                String text = FilesKt.readText(galleryFile, Charsets.UTF_8);
                 JSONArray array = new JSONArray(text);
-                b_2 builder = l_2.r();
+                List builder = CollectionsKt.createListBuilder();
                 int length = array.length();
                 for (int i = 0; i < length; i++) {
                     // getString throws when "id" or "path" is missing, so one bad entry sends the
@@ -72,7 +70,7 @@ public final class GalleryStore {
                             obj.optLong("createdAt", 0L), !StringsKt.isBlank(conversationId) ? conversationId : null
                     ));
                 }
-                loaded = l_2.o(builder);
+                loaded = CollectionsKt.build(builder);
             } catch (Throwable th) {
                 loaded = ResultKt.createFailure(th);
             }
@@ -83,7 +81,7 @@ public final class GalleryStore {
         // Entries read from the file are kept even when their image is gone; only saveItems drops
         // such entries.
         if (loaded != null) {
-            List loadedList = m_2.r0((List) loaded, new SortComparator(5));
+            List loadedList = CollectionsKt.sortedWith((List) loaded, new SortComparator(5));
             cachedItems = loadedList;
             return loadedList;
         }
@@ -106,7 +104,7 @@ public final class GalleryStore {
                 int i = index;
                 index++;
                 if (i < 0) {
-                    n_2.Z();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 ChatMessage msg = (ChatMessage) obj;
@@ -116,7 +114,7 @@ public final class GalleryStore {
                 if (path == null || !seen.add(path) || !new File(path).exists()) {
                     continue;
                 }
-                List<ChatMessage> before = m_2.s0(i, conv.messages);
+                List<ChatMessage> before = CollectionsKt.take(conv.messages, i);
                 ListIterator it = before.listIterator(before.size());
                 Object precedingMsg = null;
                 // Takes the last message in the list whose role is "user".
@@ -183,7 +181,7 @@ public final class GalleryStore {
             }
         }
 
-        List result = m_2.r0(items, new SortComparator(4));
+        List result = CollectionsKt.sortedWith(items, new SortComparator(4));
         // Saving the rebuilt list means the next load reads the file instead of rebuilding.
         saveItems(result);
         return result;
@@ -231,7 +229,7 @@ public final class GalleryStore {
                 File file = galleryFile;
                 String jSONArray = jsonArray.toString();
                 Intrinsics.checkNotNullExpressionValue(jSONArray, "toString(...)");
-                FilesKt.writeText(file, jSONArray);
+                FilesKt.writeText(file, jSONArray, Charsets.UTF_8);
             } catch (Throwable th) {
                 ResultKt.createFailure(th);
             }

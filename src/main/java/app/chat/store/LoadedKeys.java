@@ -1,14 +1,14 @@
 package app.chat.store;
 
-import V1.f_2;
+import java.util.Map;
 
 /**
  * Equality, hash and text form depend on keys alone.
  */
 public final class LoadedKeys {
-    public final f_2 keys;
+    public final Map keys;
 
-    public LoadedKeys(f_2 keys) {
+    public LoadedKeys(Map keys) {
         this.keys = keys;
     }
 

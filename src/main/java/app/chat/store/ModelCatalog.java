@@ -2,9 +2,6 @@ package app.chat.store;
 
 import g2.c_2;
 
-import U1.m_2;
-import U1.n_2;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -12,13 +9,14 @@ import java.util.NoSuchElementException;
 import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Built-in models always precede custom ones. findModel therefore never returns a custom model
  * whose id repeats a built-in id.
  */
 public abstract class ModelCatalog {
-    public static final List builtInModels = n_2.X(new ChatModel[]{new ChatModel("groq-fast", "Fast", ModelProvider.GROQ, "openai/gpt-oss-20b", "Groq · ~1000 t/s · default", null), new ChatModel("groq-smart", "Smart", ModelProvider.GROQ, "openai/gpt-oss-120b", "Groq · stronger answers", null), new ChatModel("groq-llama-70b", "Llama 3.3 70B", ModelProvider.GROQ, "llama-3.3-70b-versatile", "Groq · flagship reasoning", null), new ChatModel("groq-llama-8b", "Llama 3.1 8B", ModelProvider.GROQ, "llama-3.1-8b-instant", "Groq · ~1250 t/s · fast", null), new ChatModel("cerebras-ultra", "Ultra", ModelProvider.CEREBRAS, "gpt-oss-120b", "Cerebras · ~3000 t/s", null), new ChatModel("cerebras-qwen", "Qwen 3.8", ModelProvider.CEREBRAS, "qwen-3.8-27b", "Cerebras · ~1850 t/s", null), new ChatModel("cerebras-gemma", "Gemma 4", ModelProvider.CEREBRAS, "gemma-4-31b", "Cerebras · Gemma 4 31B", null), new ChatModel("cerebras-glm", "GLM 4.7", ModelProvider.CEREBRAS, "zai-glm-4.7", "Cerebras · large (preview)", null), new ChatModel("gemini-2-flash", "Gemini Flash", ModelProvider.GEMINI, "gemini-2.0-flash", "Google · fast chat", null), new ChatModel("cf-light", "Light", ModelProvider.CLOUDFLARE, "@cf/meta/llama-3.2-3b-instruct", "Cloudflare · tiny & cheap", null), new ChatModel("cf-qwen", "Qwen3", ModelProvider.CLOUDFLARE, "@cf/qwen/qwen3-30b-a3b-fp8", "Cloudflare · modern & cheap", null), new ChatModel("cf-tiny", "Tiny", ModelProvider.CLOUDFLARE, "@cf/ibm-granite/granite-4.0-h-micro", "Cloudflare · free-tier friendly", null), new ChatModel("or-free-auto", "Free auto", ModelProvider.OPENROUTER, "openrouter/free", "OpenRouter · free model router", null), new ChatModel("or-free-llama-70b", "Free Llama 70B", ModelProvider.OPENROUTER, "meta-llama/llama-3.3-70b-instruct:free", "OpenRouter free · Llama 3.3 70B", null), new ChatModel("or-free-20b", "Free 20B", ModelProvider.OPENROUTER, "openai/gpt-oss-20b:free", "OpenRouter free · gpt-oss-20b", null), new ChatModel("or-free-120b", "Free 120B", ModelProvider.OPENROUTER, "openai/gpt-oss-120b:free", "OpenRouter free · gpt-oss-120b", null)});
+    public static final List builtInModels = CollectionsKt.listOf(new ChatModel[]{new ChatModel("groq-fast", "Fast", ModelProvider.GROQ, "openai/gpt-oss-20b", "Groq · ~1000 t/s · default", null), new ChatModel("groq-smart", "Smart", ModelProvider.GROQ, "openai/gpt-oss-120b", "Groq · stronger answers", null), new ChatModel("groq-llama-70b", "Llama 3.3 70B", ModelProvider.GROQ, "llama-3.3-70b-versatile", "Groq · flagship reasoning", null), new ChatModel("groq-llama-8b", "Llama 3.1 8B", ModelProvider.GROQ, "llama-3.1-8b-instant", "Groq · ~1250 t/s · fast", null), new ChatModel("cerebras-ultra", "Ultra", ModelProvider.CEREBRAS, "gpt-oss-120b", "Cerebras · ~3000 t/s", null), new ChatModel("cerebras-qwen", "Qwen 3.8", ModelProvider.CEREBRAS, "qwen-3.8-27b", "Cerebras · ~1850 t/s", null), new ChatModel("cerebras-gemma", "Gemma 4", ModelProvider.CEREBRAS, "gemma-4-31b", "Cerebras · Gemma 4 31B", null), new ChatModel("cerebras-glm", "GLM 4.7", ModelProvider.CEREBRAS, "zai-glm-4.7", "Cerebras · large (preview)", null), new ChatModel("gemini-2-flash", "Gemini Flash", ModelProvider.GEMINI, "gemini-2.0-flash", "Google · fast chat", null), new ChatModel("cf-light", "Light", ModelProvider.CLOUDFLARE, "@cf/meta/llama-3.2-3b-instruct", "Cloudflare · tiny & cheap", null), new ChatModel("cf-qwen", "Qwen3", ModelProvider.CLOUDFLARE, "@cf/qwen/qwen3-30b-a3b-fp8", "Cloudflare · modern & cheap", null), new ChatModel("cf-tiny", "Tiny", ModelProvider.CLOUDFLARE, "@cf/ibm-granite/granite-4.0-h-micro", "Cloudflare · free-tier friendly", null), new ChatModel("or-free-auto", "Free auto", ModelProvider.OPENROUTER, "openrouter/free", "OpenRouter · free model router", null), new ChatModel("or-free-llama-70b", "Free Llama 70B", ModelProvider.OPENROUTER, "meta-llama/llama-3.3-70b-instruct:free", "OpenRouter free · Llama 3.3 70B", null), new ChatModel("or-free-20b", "Free 20B", ModelProvider.OPENROUTER, "openai/gpt-oss-20b:free", "OpenRouter free · gpt-oss-20b", null), new ChatModel("or-free-120b", "Free 120B", ModelProvider.OPENROUTER, "openai/gpt-oss-120b:free", "OpenRouter free · gpt-oss-120b", null)});
     /**
      * Must match the id of a built-in entry, or findModel throws NoSuchElementException for any
      * unknown id.
@@ -32,7 +30,7 @@ public abstract class ModelCatalog {
         // Filters by configured provider first, then by disabled ids. If only GROQ is configured
         // and all four Groq ids are disabled, all four are still returned. If no provider is
         // configured, the result is empty.
-        List allModels = m_2.p0(builtInModels, customModels);
+        List allModels = CollectionsKt.plus(builtInModels, customModels);
         ArrayList arrayList = new ArrayList();
         Iterator it = allModels.iterator();
         while (it.hasNext()) {
@@ -59,7 +57,7 @@ public abstract class ModelCatalog {
     public static ChatModel findModel(String modelId, List customModels) {
         Intrinsics.checkNotNullParameter(customModels, "customModels");
         List list = builtInModels;
-        Iterator it = m_2.p0(list, customModels).iterator();
+        Iterator it = CollectionsKt.plus(list, customModels).iterator();
         Object obj;
         while (true) {
             if (it.hasNext()) {

@@ -1,9 +1,9 @@
 package app.chat.store;
 
-import support.Range;
 import app.ai.ModelCatalog2;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class SortComparator implements Comparator {
     // 0-2: conversations newest first, 3-5: images newest first, otherwise model ids by rank.
@@ -20,19 +20,19 @@ public final class SortComparator implements Comparator {
         // ClassCastException.
         switch (this.sortKind) {
             case 0:
-                return Range.compareLong(((ConversationMeta) obj2).updatedAt, ((ConversationMeta) obj).updatedAt);
+                return ComparisonsKt.compareValues(((ConversationMeta) obj2).updatedAt, ((ConversationMeta) obj).updatedAt);
             case 1:
-                return Range.compareLong(((ConversationMeta) obj2).updatedAt, ((ConversationMeta) obj).updatedAt);
+                return ComparisonsKt.compareValues(((ConversationMeta) obj2).updatedAt, ((ConversationMeta) obj).updatedAt);
             case 2:
-                return Range.compareLong(((ConversationMeta) obj2).updatedAt, ((ConversationMeta) obj).updatedAt);
+                return ComparisonsKt.compareValues(((ConversationMeta) obj2).updatedAt, ((ConversationMeta) obj).updatedAt);
             case 3:
-                return Range.compareLong(((GeneratedImage) obj2).createdAt, ((GeneratedImage) obj).createdAt);
+                return ComparisonsKt.compareValues(((GeneratedImage) obj2).createdAt, ((GeneratedImage) obj).createdAt);
             case 4:
-                return Range.compareLong(((GeneratedImage) obj2).createdAt, ((GeneratedImage) obj).createdAt);
+                return ComparisonsKt.compareValues(((GeneratedImage) obj2).createdAt, ((GeneratedImage) obj).createdAt);
             case 5:
-                return Range.compareLong(((GeneratedImage) obj2).createdAt, ((GeneratedImage) obj).createdAt);
+                return ComparisonsKt.compareValues(((GeneratedImage) obj2).createdAt, ((GeneratedImage) obj).createdAt);
             default:
-                return Range.compareLong(ModelCatalog2.modelRank((String) obj), ModelCatalog2.modelRank((String) obj2));
+                return ComparisonsKt.compareValues(ModelCatalog2.modelRank((String) obj), ModelCatalog2.modelRank((String) obj2));
         }
     }
 }
