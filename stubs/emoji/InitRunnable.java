@@ -9,14 +9,13 @@ import androidx.emoji2.text.EmojiCompat;
 import androidx.emoji2.text.MetadataRepo;
 
 import app.speech.SpeechInitializer;
-import callbacks.InitCallback;
 
 public final class InitRunnable implements Runnable {
     private final SpeechInitializer loader;
-    private final InitCallback callback;
+    private final EmojiCompat.MetadataRepoLoaderCallback callback;
     private final ThreadPoolExecutor executor;
 
-    public InitRunnable(SpeechInitializer loader, InitCallback callback, ThreadPoolExecutor executor) {
+    public InitRunnable(SpeechInitializer loader, EmojiCompat.MetadataRepoLoaderCallback callback, ThreadPoolExecutor executor) {
         this.loader = loader;
         this.callback = callback;
         this.executor = executor;

@@ -8,7 +8,6 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
-import kotlin.jvm.internal.Intrinsics;
 
 public abstract class HttpClients {
 
@@ -41,23 +40,21 @@ public abstract class HttpClients {
     }
 
     static {
-        final z2.s_2 standardBuilder = new z2.s_2();
+        final OkHttpClient.Builder standardBuilder = new OkHttpClient.Builder();
         final TimeUnit seconds = TimeUnit.SECONDS;
-        Intrinsics.checkNotNullParameter(seconds, "unit");
-        standardBuilder.s = A2.c_2.b(30L, seconds);
+        standardBuilder.connectTimeout(30L, seconds);
         final TimeUnit minutes = TimeUnit.MINUTES;
-        Intrinsics.checkNotNullParameter(minutes, "unit");
-        standardBuilder.t = A2.c_2.b(5L, minutes);
-        standardBuilder.u = A2.c_2.b(2L, minutes);
-        standardBuilder.r = A2.c_2.b(6L, minutes);
-        standardClient = toServer(new z2.t_2(standardBuilder));
-        final z2.s_2 longBuilder = new z2.s_2();
-        longBuilder.s = A2.c_2.b(30L, seconds);
+        standardBuilder.readTimeout(5L, minutes);
+        standardBuilder.writeTimeout(2L, minutes);
+        standardBuilder.callTimeout(6L, minutes);
+        standardClient = toServer(standardBuilder.build());
+        final OkHttpClient.Builder longBuilder = new OkHttpClient.Builder();
+        longBuilder.connectTimeout(30L, seconds);
         // Minute limits grow from 5, 2 and 6 in the standard client to 10, 5 and 12 here.
-        longBuilder.t = A2.c_2.b(10L, minutes);
-        longBuilder.u = A2.c_2.b(5L, minutes);
-        longBuilder.r = A2.c_2.b(12L, minutes);
-        longClient = toServer(new z2.t_2(longBuilder));
+        longBuilder.readTimeout(10L, minutes);
+        longBuilder.writeTimeout(5L, minutes);
+        longBuilder.callTimeout(12L, minutes);
+        longClient = toServer(longBuilder.build());
     }
 
 }

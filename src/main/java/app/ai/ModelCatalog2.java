@@ -9,7 +9,7 @@ import java.util.Set;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import z2.y_2;
+import okhttp3.Response;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -17,6 +17,8 @@ import kotlin.collections.SetsKt;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.io.CloseableKt;
+import okhttp3.Request;
+import okhttp3.ResponseBody;
 
 /**
  * Model-id helpers for the Groq catalog: ranking, parsing the models endpoint, a stored live list
@@ -121,20 +123,20 @@ public final class ModelCatalog2 {
 
         Object result;
         try {
-            final F0.p_2 requestBuilder = new F0.p_2();
-            requestBuilder.m("https://api.groq.com/openai/v1/models");
-            requestBuilder.j("Authorization", "Bearer ".concat(apiKey));
-            requestBuilder.l("GET", null);
-            final E1.q_2 req = requestBuilder.e();
-            final y_2 resp = new D2.i_2(okClient, req).c();
+            final Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url("https://api.groq.com/openai/v1/models");
+            requestBuilder.header("Authorization", "Bearer ".concat(apiKey));
+            requestBuilder.method("GET", null);
+            final Request req = requestBuilder.build();
+            final Response resp = okClient.newCall(req).execute();
 
             final Set ids;
             try {
-                if (resp.b()) {
-                    final E2.g_2 responseBody = resp.j;
+                if (resp.isSuccessful()) {
+                    final ResponseBody responseBody = resp.body();
                     String body;
                     if (responseBody != null) {
-                        body = responseBody.g();
+                        body = responseBody.string();
                     } else {
                         body = null;
                     }

@@ -15,12 +15,14 @@ import org.json.JSONObject;
 
 import q2.v_2;
 
-import z2.y_2;
+import okhttp3.Response;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.io.CloseableKt;
+import okhttp3.Request;
+import okhttp3.ResponseBody;
 
 /**
  * Runs a web search for the raw user text: Tavily first when an API key is set,
@@ -95,20 +97,20 @@ public final class WebSearchTask extends Z1.i_2 implements g2.e_2 {
                 requestJson.put("search_depth", "basic");
                 requestJson.put("include_answer", true);
                 requestJson.put("max_results", 5);
-                F0.p_2 requestBuilder = new F0.p_2();
-                requestBuilder.m("https://api.tavily.com/search");
-                requestBuilder.j("Content-Type", "application/json");
-                requestBuilder.l("POST", RequestBody.create(requestJson.toString(), SearchUtils.JSON));
-                E1.q_2 request = requestBuilder.e();
-                y_2 response = new D2.i_2(httpClient, request).c();
+                Request.Builder requestBuilder = new Request.Builder();
+                requestBuilder.url("https://api.tavily.com/search");
+                requestBuilder.header("Content-Type", "application/json");
+                requestBuilder.method("POST", RequestBody.create(requestJson.toString(), SearchUtils.JSON));
+                Request request = requestBuilder.build();
+                Response response = httpClient.newCall(request).execute();
                 try {
                     // A non-success status yields the same report as a failure, and the search
                     // falls through to DuckDuckGo.
-                    if (!response.b()) {
+                    if (!response.isSuccessful()) {
                         searchReportSearchTavily = new SearchReport(null, null, 7);
                     } else {
-                        E2.g_2 body = response.j;
-                        String text = body != null ? body.g() : null;
+                        ResponseBody body = response.body();
+                        String text = body != null ? body.string() : null;
                         JSONObject json = new JSONObject(text == null ? "" : text);
                         JSONArray array = json.optJSONArray("results");
                         List resultsBuilder = CollectionsKt.createListBuilder();
@@ -158,22 +160,22 @@ public final class WebSearchTask extends Z1.i_2 implements g2.e_2 {
             // The Lite endpoint takes the query as a form-encoded POST body, not as a URL
             // parameter.
             FormBody formBody = new FormBody.Builder().add("q", searchQuery).build();
-            F0.p_2 requestBuilder = new F0.p_2();
+            Request.Builder requestBuilder = new Request.Builder();
             // Browser-style headers are sent because the Lite HTML page is scraped, not called as
             // an API.
-            requestBuilder.m("https://lite.duckduckgo.com/lite/");
-            requestBuilder.j("User-Agent",
+            requestBuilder.url("https://lite.duckduckgo.com/lite/");
+            requestBuilder.header("User-Agent",
                     "Mozilla/5.0 (Linux; Android 14; Mobile) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/124.0.0.0 Mobile Safari/537.36");
-            requestBuilder.j("Accept", "text/html,application/xhtml+xml");
-            requestBuilder.j("Referer", "https://lite.duckduckgo.com/");
-            requestBuilder.l("POST", formBody);
-            E1.q_2 request = requestBuilder.e();
-            y_2 httpResponseExecute = new D2.i_2(httpClient, request).c();
+            requestBuilder.header("Accept", "text/html,application/xhtml+xml");
+            requestBuilder.header("Referer", "https://lite.duckduckgo.com/");
+            requestBuilder.method("POST", formBody);
+            Request request = requestBuilder.build();
+            Response httpResponseExecute = httpClient.newCall(request).execute();
             List parsed = listEmptyList;
             try {
-                if (httpResponseExecute.b()) {
-                    E2.g_2 responseBody = httpResponseExecute.j;
-                    String text = responseBody != null ? responseBody.g() : null;
+                if (httpResponseExecute.isSuccessful()) {
+                    ResponseBody responseBody = httpResponseExecute.body();
+                    String text = responseBody != null ? responseBody.string() : null;
                     parsed = SearchUtils.parseDuckDuckGoResults(text == null ? "" : text);
                 }
             } catch (Throwable t) {
@@ -195,17 +197,17 @@ public final class WebSearchTask extends Z1.i_2 implements g2.e_2 {
             // caps the reply at 4 hits.
             String str3 = "https://en.wikipedia.org/w/api.php?action=query&list=search&srsearch="
                     + URLEncoder.encode(searchQuery, "UTF-8") + "&format=json&utf8=1&srlimit=4";
-            F0.p_2 requestBuilder = new F0.p_2();
-            requestBuilder.m(str3);
-            requestBuilder.j("User-Agent", "AssistantApp/1.6 (Android; contact@assistant.example)");
-            requestBuilder.l("GET", null);
-            E1.q_2 request = requestBuilder.e();
-            y_2 httpResponseExecute2 = new D2.i_2(httpClient, request).c();
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(str3);
+            requestBuilder.header("User-Agent", "AssistantApp/1.6 (Android; contact@assistant.example)");
+            requestBuilder.method("GET", null);
+            Request request = requestBuilder.build();
+            Response httpResponseExecute2 = httpClient.newCall(request).execute();
             List parsed = listEmptyList;
             try {
-                if (httpResponseExecute2.b()) {
-                    E2.g_2 responseBody2 = httpResponseExecute2.j;
-                    String text = responseBody2 != null ? responseBody2.g() : null;
+                if (httpResponseExecute2.isSuccessful()) {
+                    ResponseBody responseBody2 = httpResponseExecute2.body();
+                    String text = responseBody2 != null ? responseBody2.string() : null;
                     JSONObject queryObject = new JSONObject(text != null ? text : "").optJSONObject("query");
                     if (queryObject != null) {
                         JSONArray searchArray = queryObject.optJSONArray("search");

@@ -1,9 +1,8 @@
 package app.speech;
 
-import callbacks.InitCallback;
+import androidx.emoji2.text.EmojiCompat;
 
 import emoji.InitRunnable;
-import emoji.Initializer;
 import emoji.NamedThreadFactory;
 
 import kotlin.coroutines.Continuation;
@@ -22,8 +21,9 @@ import android.speech.SpeechRecognizer;
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-public final class SpeechInitializer implements Initializer {
+public final class SpeechInitializer implements EmojiCompat.MetadataRepoLoader {
     public final Context context;
 
     /**
@@ -43,7 +43,7 @@ public final class SpeechInitializer implements Initializer {
     }
 
     @Override
-    public void initialize(InitCallback callback) {
+    public void load(EmojiCompat.MetadataRepoLoaderCallback callback) {
         NamedThreadFactory namedThreadFactory = new NamedThreadFactory("EmojiCompatInitializer");
         // At most one worker thread and no core threads, so the pool holds no thread while idle.
         ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(0, 1, 15L, TimeUnit.SECONDS, new LinkedBlockingDeque(), namedThreadFactory);
@@ -53,7 +53,7 @@ public final class SpeechInitializer implements Initializer {
     }
 
     public static Object awaitSpeech(SpeechInitializer speechInitializer, Continuation continuation) {
-        CancellableContinuation c = new CancellableContinuation(1, InitCallback.intercepted(continuation));
+        CancellableContinuation c = new CancellableContinuation(1, IntrinsicsKt.intercepted(continuation));
         c.initCancellability();
         if (!SpeechRecognizer.isRecognitionAvailable(speechInitializer.context)) {
             // Unavailable recognition fails immediately, without touching the main thread.

@@ -1,7 +1,7 @@
 package io.buffer;
 
 import okio.Buffer;
-import M2.Options;
+import okio.Options;
 import okio.Segment;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -59,7 +59,7 @@ public abstract class BufferKt {
         int i4 = 0;
         outer:
         while (true) {
-            int[] iArr = options.trie;
+            int[] iArr = options.getTrie$okio();
             // A negative count means a run of that many bytes that must all match. A positive
             // count means choosing among that many single bytes. The next slot holds an option
             // index, or -1.

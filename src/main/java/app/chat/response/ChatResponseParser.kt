@@ -25,6 +25,7 @@ import javax.crypto.Cipher
 import javax.crypto.KeyAgreement
 import javax.crypto.Mac
 import javax.crypto.NoSuchPaddingException
+import okio.Buffer
 
 class ChatResponseParser(@JvmField val kind: Int) : N_2 {
 
@@ -178,14 +179,14 @@ class ChatResponseParser(@JvmField val kind: Int) : N_2 {
         /** Encodes each protocol name prefixed by its one-byte length. */
         @JvmStatic
         fun lengthPrefixedProtocols(protocols: List<Protocol>): ByteArray {
-            val buffer = M2.g_2()
+            val buffer = Buffer()
             for (name in protocolNames(protocols)) {
                 // The prefix is the char count, which matches the byte count only for ASCII names.
                 // "h2" becomes the length 2 followed by 'h' and '2'.
-                buffer.B(name.length)
-                buffer.I(name)
+                buffer.writeByte(name.length)
+                buffer.writeUtf8(name)
             }
-            return buffer.i(buffer.e)
+            return buffer.readByteArray(buffer.size)
         }
 
         @JvmStatic

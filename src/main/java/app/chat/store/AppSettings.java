@@ -1,12 +1,11 @@
 package app.chat.store;
 
-import E.k_2;
+import androidx.security.crypto.MasterKey;
 
 import kotlin.enums.EnumEntries;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.security.keystore.KeyGenParameterSpec;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,10 +19,10 @@ import org.json.JSONObject;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.NoWhenBranchMatchedException;
-import base.Enums;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import androidx.security.crypto.EncryptedSharedPreferences;
 
 /**
  * Reads every setting from the store chosen once in the constructor.
@@ -42,18 +41,13 @@ public final class AppSettings {
         Context applicationContext = context.getApplicationContext();
         this.appContext = applicationContext;
         try {
-            k_2 masterKeyBuilder = new k_2(this.appContext);
-            // Any exception in this block, including the two thrown here, lands in the catch,
-            // which switches to plain "quickknow_prefs".
-            if (Enums.ordinalOf(1) != 0) {
-                throw new IllegalArgumentException("Unsupported scheme: ".concat("AES256_GCM"));
-            }
-            if ((KeyGenParameterSpec) masterKeyBuilder.g != null) {
-                throw new IllegalArgumentException("KeyScheme set after setting a KeyGenParamSpec");
-            }
-            // Set only after the check above confirms g is still unset.
-            masterKeyBuilder.e = 1;
-            sharedPreferences = t1.b_2.a(this.appContext, masterKeyBuilder.c());
+            MasterKey.Builder masterKeyBuilder = new MasterKey.Builder(this.appContext);
+            // Any exception in this block, such as build() failing without a key store, lands in the
+            // catch, which switches to plain "quickknow_prefs".
+            masterKeyBuilder.setKeyScheme(MasterKey.KeyScheme.AES256_GCM);
+            sharedPreferences = EncryptedSharedPreferences.create(this.appContext, "quickknow_secure_prefs",
+                    masterKeyBuilder.build(), EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                    EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
         } catch (Exception e) {
             // fall back to plain preferences when the encrypted store can't be opened
             sharedPreferences = applicationContext.getSharedPreferences("quickknow_prefs", 0);
