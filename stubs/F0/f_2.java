@@ -13,6 +13,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 public final class f_2 {
     public final String a;
@@ -50,7 +51,7 @@ public final class f_2 {
     }
 
     /** The text with its styles as spans; links underlined, and clickable when onClick (given the offset) is. */
-    public CharSequence styled(g2.c_2 onClick) {
+    public CharSequence styled(Function1 onClick) {
         SpannableString styled = new SpannableString(a);
         for (Range range : ranges) {
             if (range.item instanceof Long && (Long) range.item >>> 32 == 0) {
@@ -64,7 +65,7 @@ public final class f_2 {
             if ("URL".equals(range.tag) && onClick != null) {
                 styled.setSpan(new ClickableSpan() {
                     public void onClick(View view) {
-                        onClick.h(range.start);
+                        onClick.invoke(range.start);
                     }
                 }, range.start, range.end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }

@@ -1,6 +1,6 @@
 // Stand-in: kotlin.coroutines.jvm.internal.SuspendLambda under its minified name (i is create with its arguments
 // swapped, k is invokeSuspend; create hands on to i, so launch and withContext start it). It extends SuspendLambda's
-// own base, since javac can't join SuspendLambda's Function<Object> with the raw Function2 (g2.e_2) that its
+// own base, since javac can't join SuspendLambda's Function<Object> with the raw Function2 that its
 // subclasses implement.
 package Z1;
 

@@ -20,7 +20,7 @@ public class ChatScreenKt {
             Toast.makeText(composer.host.getContext(), state.toast, Toast.LENGTH_SHORT).show();
             viewModel.toastShown();
         }
-        s.ColumnKt.Column(androidx.compose.foundation.layout.c_2.c, (g2.f_2) (scope, composerArg, changedArg) -> {
+        s.ColumnKt.Column(androidx.compose.foundation.layout.c_2.c, (scope, composerArg, changedArg) -> {
             L.p_2 column = (L.p_2) composerArg;
             if (!state.viewerImages.isEmpty()) {
                 app.screens.Panels.ImageViewer(state, viewModel, column);

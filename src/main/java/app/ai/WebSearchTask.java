@@ -23,12 +23,13 @@ import kotlin.collections.CollectionsKt;
 import kotlin.io.CloseableKt;
 import okhttp3.Request;
 import okhttp3.ResponseBody;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs a web search for the raw user text: Tavily first when an API key is set,
  * then DuckDuckGo Lite, then Wikipedia.
  */
-public final class WebSearchTask extends Z1.i_2 implements g2.e_2 {
+public final class WebSearchTask extends Z1.i_2 implements Function2<Object, Object, Object> {
     /**
      * Search text as typed by the user; prefixes are stripped from a copy in k, and this value is
      * the fallback when stripping leaves nothing.
@@ -45,7 +46,7 @@ public final class WebSearchTask extends Z1.i_2 implements g2.e_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object continuation) {
+    public final Object invoke(Object obj, Object continuation) {
         v_2 coroutineScope = (v_2) obj;
         return ((WebSearchTask) i((X1.d_2) continuation, coroutineScope)).k(Unit.INSTANCE);
     }

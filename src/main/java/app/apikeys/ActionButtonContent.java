@@ -2,19 +2,22 @@ package app.apikeys;
 
 import app.chat.store.GeneratedImage;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Button whose click clears `expanded`, runs `onClick` and hands `answer`
 // to `onSelect`.
-public final class ActionButtonContent implements g2.e_2 {
-    public final g2.a_2 onClick;
+public final class ActionButtonContent implements Function2 {
+    public final Function0 onClick;
 
-    public final g2.c_2 onSelect;
+    public final Function1 onSelect;
 
     public final GeneratedImage answer;
 
     public final L.c0_2 expanded;
 
-    public ActionButtonContent(g2.a_2 function0, g2.c_2 function1, GeneratedImage generatedImage, final L.c0_2 mutableState) {
+    public ActionButtonContent(Function0 function0, Function1 function1, GeneratedImage generatedImage, final L.c0_2 mutableState) {
         this.onClick = function0;
         this.onSelect = function1;
         this.answer = generatedImage;
@@ -22,7 +25,7 @@ public final class ActionButtonContent implements g2.e_2 {
     }
 
     @Override
-    public final Object f(Object composer, Object changedValue) {
+    public final Object invoke(Object composer, Object changedValue) {
         L.p_2 composer2 = (L.p_2) composer;
         // The body is skipped only when the low two bits of changedValue equal 2 and composer2.B()
         // returns true.
@@ -30,9 +33,9 @@ public final class ActionButtonContent implements g2.e_2 {
             composer2.P();
         } else {
             composer2.U(1806442279);
-            g2.a_2 function0 = this.onClick;
+            Function0 function0 = this.onClick;
             boolean onClickChanged = composer2.f(function0);
-            g2.c_2 function1 = this.onSelect;
+            Function1 function1 = this.onSelect;
             boolean z = onClickChanged | composer2.f(function1);
             GeneratedImage chatMessage = this.answer;
             boolean z2 = z | composer2.f(chatMessage);
@@ -45,7 +48,7 @@ public final class ActionButtonContent implements g2.e_2 {
                 object = new CopyAnswerAction(function0, function1, chatMessage, expanded, 2);
                 composer2.e0(object);
             }
-            g2.a_2 onButtonClick = (g2.a_2) object;
+            Function0 onButtonClick = (Function0) object;
             composer2.p(false);
             I.y0.d(onButtonClick, null, false, null, null, null, null, null, null, MiscComposables.miscThree, composer2, 805306368, 510);
         }

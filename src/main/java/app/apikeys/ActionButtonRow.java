@@ -2,23 +2,25 @@ package app.apikeys;
 
 import app.widgets.Range;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards its stored arguments to Range.actionButtonRow. The five actions are passed in
  * constructor order, so that order must match the method's parameters.
  */
-public final class ActionButtonRow implements g2.e_2 {
-    public final g2.a_2 $onAction;
-    public final g2.a_2 $onAction2;
-    public final g2.a_2 $onAction3;
-    public final g2.a_2 $onAction4;
-    public final g2.a_2 $onAction5;
+public final class ActionButtonRow implements Function2 {
+    public final Function0 $onAction;
+    public final Function0 $onAction2;
+    public final Function0 $onAction3;
+    public final Function0 $onAction4;
+    public final Function0 $onAction5;
     public final String $subtitle;
     public final String $title;
     public final String $actionLabel;
     public final int $value;
 
-    public ActionButtonRow(String title, String subtitle, String actionLabel, g2.a_2 onAction, g2.a_2 onAction2, g2.a_2 onAction3, g2.a_2 onAction4, g2.a_2 onAction5, int value) {
+    public ActionButtonRow(String title, String subtitle, String actionLabel, Function0 onAction, Function0 onAction2, Function0 onAction3, Function0 onAction4, Function0 onAction5, int value) {
         this.$title = title;
         this.$subtitle = subtitle;
         this.$actionLabel = actionLabel;
@@ -31,7 +33,7 @@ public final class ActionButtonRow implements g2.e_2 {
     }
 
     @Override
-    public final Object f(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         L.p_2 composer = (L.p_2) composerArg;
         ((Integer) changedArg).intValue();
         // changedArg is ignored. The flags come from $value with the lowest bit forced on.

@@ -6,11 +6,12 @@ import app.chat.store.ChatModel;
 import app.chat.store.GeneratedImage;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function0;
 
 // Callbacks of the chat screen; `kind` selects one: copy text to the
 // clipboard, select a model, delete an image or paste clipboard text into
 // the input.
-public final class AnswerActionHandler implements g2.a_2 {
+public final class AnswerActionHandler implements Function0 {
     public final int kind;
     public final Object answer;
     public final Object state;
@@ -27,7 +28,7 @@ public final class AnswerActionHandler implements g2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 F0.f_2 clipText = new F0.f_2((String) answer, null, 6);

@@ -5,9 +5,10 @@ import app.theme.Palette;
 import app.settings.SettingsWidgets;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 // Composable content for text buttons and list items; index picks which one is drawn.
-public final class ApiKeyButtons implements g2.f_2 {
+public final class ApiKeyButtons implements Function3 {
     public static final ApiKeyButtons newButton = new ApiKeyButtons(0);          /* "New" */
     public static final ApiKeyButtons deleteButton = new ApiKeyButtons(1);          /* "Delete", 12sp */
     public static final ApiKeyButtons addApiKeys = new ApiKeyButtons(2);          /* "Add API keys" */
@@ -40,7 +41,7 @@ public final class ApiKeyButtons implements g2.f_2 {
      */
     public ApiKeyButtons(int index) { this.index = index; }
     // Each body skips drawing when nothing changed and the composer can skip.
-    @Override public final Object e(Object p0, Object p1, Object p2) {
+    @Override public final Object invoke(Object p0, Object p1, Object p2) {
         // p0, p1 and p2 are cast without checks. A different scope type, a different composer type
         // or a non-Number third argument throws ClassCastException.
         switch (index) {

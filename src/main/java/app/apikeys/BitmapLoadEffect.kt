@@ -15,9 +15,9 @@ class BitmapLoadEffect(
     private val targetMaxDim: Int,
     private val cacheKey: String,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-) : g2.e_2 {
+) : (Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
-    override fun f(first: Any?, second: Any?): Any? = suspend { load() }.startCoroutineUninterceptedOrReturn(second as Continuation<Unit>)
+    override fun invoke(first: Any?, second: Any?): Any? = suspend { load() }.startCoroutineUninterceptedOrReturn(second as Continuation<Unit>)
 
     private suspend fun load() {
         if (state.value != null) return

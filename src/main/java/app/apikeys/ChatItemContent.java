@@ -15,12 +15,14 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * This is the per-item body of a lazy list with four arguments: scope, index, composer and change
  * flags (super(4)). It draws one ChatMessage and may draw the sources section.
  */
-public final class ChatItemContent extends Lambda implements g2.g_2 {
+public final class ChatItemContent extends Lambda implements Function4 {
     public final UiState $viewState;
     public final List<ChatMessage> $items;
     public final List<ChatMessage> $allItems;
@@ -37,7 +39,7 @@ public final class ChatItemContent extends Lambda implements g2.g_2 {
     }
 
     @Override
-    public final Object d(Object scope, Object indexArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scope, Object indexArg, Object composerArg, Object changedArg) {
         int dirty;
         t.c_2 item = (t.c_2) scope;
         int index = ((Number) indexArg).intValue();
@@ -97,7 +99,7 @@ public final class ChatItemContent extends Lambda implements g2.g_2 {
             }
             FunctionReferenceImpl openViewerFunction = (FunctionReferenceImpl) openViewer;
             composer.p(false);
-            TranscriptSupport.MessageBubble(message, isStreamingLast, (g2.c_2) openViewerFunction, composer, 0);
+            TranscriptSupport.MessageBubble(message, isStreamingLast, (Function1) openViewerFunction, composer, 0);
             composer.U(1194886223);
             // Sources are shown only under the last message when it is from the assistant.
             if (Intrinsics.areEqual(message.role, "assistant") && Intrinsics.areEqual(message.id, CollectionsKt.last(this.$allItems).id)) {
@@ -114,7 +116,7 @@ public final class ChatItemContent extends Lambda implements g2.g_2 {
                         value = new OpenSourceAction(context);
                         composer.e0(value);
                     }
-                    g2.c_2 onSourceClick = (g2.c_2) value;
+                    Function1 onSourceClick = (Function1) value;
                     composer.p(false);
                     TranscriptSupport.SourcesSection(sources, sourcesMessage, onSourceClick, composer, 0);
                 }

@@ -1,9 +1,10 @@
 package app.apikeys;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 // Every kind calls the host's a0 with a null argument.
-public final class ClearOnClickAction implements g2.a_2 {
+public final class ClearOnClickAction implements Function0 {
     public final int kind;
     public final c.h_2 host;
 
@@ -13,7 +14,7 @@ public final class ClearOnClickAction implements g2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // All three branches make the same call, so kind does not change behaviour. Any value
         // other than 0 and 1 takes the default branch.
         switch (this.kind) {

@@ -2,6 +2,8 @@ package app.apikeys;
 
 import app.theme.AppColors;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The bodies of the composable lambdas that the holder classes wrap: dialog titles and texts
@@ -10,7 +12,7 @@ import kotlin.Unit;
  */
 public final class ComposableBodies {
     // KeyComposables.codeActionIcon: the copy icon of a code block's button
-    public static final g2.e_2 keyLambdaBody = (composer, changed) -> {
+    public static final Function2 keyLambdaBody = (composer, changed) -> {
         I.S_2.a(H2.l_2.z(), "Copy code", androidx.compose.foundation.layout.c_2.i(X.n_2.a, 16), AppColors.secondaryText, (L.p_2) composer, 48, 0);
         return Unit.INSTANCE;
     };
@@ -22,8 +24,8 @@ public final class ComposableBodies {
     public static final Object settingsSevenBody = null;
     public static final Object settingsEightBody = null;
     // ApiKeyComposables: the history's delete dialog
-    public static final g2.e_2 lambdaOneBody = (composer, changed) -> text("Delete this chat?", composer);
-    public static final g2.e_2 lambdaTwoBody = (composer, changed) -> text("Its messages are removed from this device.", composer);
+    public static final Function2 lambdaOneBody = (composer, changed) -> text("Delete this chat?", composer);
+    public static final Function2 lambdaTwoBody = (composer, changed) -> text("Its messages are removed from this device.", composer);
     public static final Object lambdaThreeBody = null;
     public static final Object lambdaFourBody = null;
     public static final Object lambdaFiveBody = null;
@@ -33,13 +35,13 @@ public final class ComposableBodies {
     public static final Object lambdaTenBody = null;
     public static final Object lambdaElevenBody = null;
     // MiscComposables: the image panel and the gallery
-    public static final g2.e_2 miscOneBody = (composer, changed) -> text("Describe the image", composer);
+    public static final Function2 miscOneBody = (composer, changed) -> text("Describe the image", composer);
     public static final Object miscFiveBody = null;
-    public static final g2.e_2 miscSixBody = (composer, changed) -> text("No images yet", composer);
+    public static final Function2 miscSixBody = (composer, changed) -> text("No images yet", composer);
     // DialogComposables: the image delete dialog and the details panel
-    public static final g2.e_2 dialogOneBody = (composer, changed) -> text("Delete this image?", composer);
-    public static final g2.e_2 dialogThreeBody = (composer, changed) -> text("The image file is removed from this device.", composer);
-    public static final g2.f_2 dialogFourBody = (rowScope, composer, changed) -> text("Copy prompt", composer);
+    public static final Function2 dialogOneBody = (composer, changed) -> text("Delete this image?", composer);
+    public static final Function2 dialogThreeBody = (composer, changed) -> text("The image file is removed from this device.", composer);
+    public static final Function3 dialogFourBody = (rowScope, composer, changed) -> text("Copy prompt", composer);
 
     static Object text(String text, Object composer) {
         I.U0_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (L.p_2) composer, 0, 0, 0);

@@ -2,8 +2,9 @@ package app.apikeys;
 
 import kotlin.Unit;
 import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function2;
 
-public final class ConfiguredStatusText implements g2.e_2 {
+public final class ConfiguredStatusText implements Function2 {
     public final boolean $hasKey;
     public final String $status;
 
@@ -13,7 +14,7 @@ public final class ConfiguredStatusText implements g2.e_2 {
     }
 
     @Override
-    public final Object f(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         L.p_2 composer = (L.p_2) composerArg;
         if ((((Number) changedArg).intValue() & 3) == 2 && composer.B()) {
             composer.P();

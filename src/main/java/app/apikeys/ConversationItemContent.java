@@ -9,12 +9,13 @@ import java.util.Date;
 import java.util.List;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 
 /**
  * One row of the history list by index: the conversation's title and date, which open it, and
  * its Delete, which asks first.
  */
-public final class ConversationItemContent extends Lambda implements g2.g_2 {
+public final class ConversationItemContent extends Lambda implements Function4 {
     public final List $conversations;
     public final ChatViewModel $viewModel;
     public final SimpleDateFormat $dateFormat;
@@ -27,7 +28,7 @@ public final class ConversationItemContent extends Lambda implements g2.g_2 {
     }
 
     @Override
-    public final Object d(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         L.p_2 composer = (L.p_2) composerArg;
         ConversationMeta conversation = (ConversationMeta) this.$conversations.get(((Number) indexArg).intValue());
         ChatViewModel viewModel = this.$viewModel;
@@ -40,13 +41,13 @@ public final class ConversationItemContent extends Lambda implements g2.g_2 {
         composer.p(false);
         L.c0_2 confirming = (L.c0_2) confirmSlot;
         X.q_2 rowModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.a, 4, 6);
-        s.RowKt.Row(rowModifier, (g2.f_2) (rowScope, composerRow, changedRow) -> {
+        s.RowKt.Row(rowModifier, (rowScope, composerRow, changedRow) -> {
             L.p_2 row = (L.p_2) composerRow;
-            X.q_2 open = androidx.compose.foundation.ClickableKt.clickable(s.e0_2.a(), (g2.Function0) () -> {
+            X.q_2 open = androidx.compose.foundation.ClickableKt.clickable(s.e0_2.a(), () -> {
                 viewModel.openConversation(conversation.id);
                 return Unit.INSTANCE;
             });
-            s.ColumnKt.Column(open, (g2.f_2) (columnScope, composerColumn, changedColumn) -> {
+            s.ColumnKt.Column(open, (columnScope, composerColumn, changedColumn) -> {
                 L.p_2 column = (L.p_2) composerColumn;
                 I.U0_2.b(conversation.title, null, AppColors.textPrimary, a.a_2.l0(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
                 I.U0_2.b(this.$dateFormat.format(new Date(conversation.updatedAt)), null, AppColors.textSecondary, a.a_2.l0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
@@ -56,14 +57,14 @@ public final class ConversationItemContent extends Lambda implements g2.g_2 {
             return Unit.INSTANCE;
         }, composer, 0);
         if ((Boolean) confirming.getValue()) {
-            I.AlertDialogKt.AlertDialog(new StateToggleAction(confirming, 1), (g2.e_2) (composerButton, changedButton) -> {
-                I.y0.d((g2.Function0) () -> {
+            I.AlertDialogKt.AlertDialog(new StateToggleAction(confirming, 1), (composerButton, changedButton) -> {
+                I.y0.d(() -> {
                     confirming.setValue(false);
                     viewModel.deleteConversation(conversation.id);
                     return Unit.INSTANCE;
                 }, null, false, null, null, null, null, null, null, MiscComposables.miscThree, (L.p_2) composerButton, 0, 510);
                 return Unit.INSTANCE;
-            }, null, (g2.e_2) (composerButton, changedButton) -> {
+            }, null, (composerButton, changedButton) -> {
                 I.y0.d(new StateToggleAction(confirming, 1), null, false, null, null, null, null, null, null, MiscComposables.miscFour, (L.p_2) composerButton, 0, 510);
                 return Unit.INSTANCE;
             }, null, ApiKeyComposables.lambdaOne, ApiKeyComposables.lambdaTwo, composer, 0);

@@ -5,10 +5,12 @@ import android.content.Context;
 import app.chat.store.ChatMessage;
 import app.chat.store.GeneratedImage;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // Kinds 0 and 1 copy a message's content to the clipboard; the default
 // kind clears a state, runs a callback and passes an image to a second one.
-public final class CopyAnswerAction implements g2.a_2 {
+public final class CopyAnswerAction implements Function0 {
     public final int kind;
     public final Object chatMessage;
 
@@ -32,7 +34,7 @@ public final class CopyAnswerAction implements g2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 String content = ((ChatMessage) chatMessage).content;
@@ -45,8 +47,8 @@ public final class CopyAnswerAction implements g2.a_2 {
             // The state is cleared before the callback runs, and the image is passed on last.
             default:
                 ((L.c0_2) coroutineScope).setValue(null);
-                ((g2.a_2) chatMessage).a();
-                ((g2.c_2) context).h((GeneratedImage) snackbarHostState);
+                ((Function0) chatMessage).invoke();
+                ((Function1) context).invoke((GeneratedImage) snackbarHostState);
                 return Unit.INSTANCE;
         }
     }

@@ -5,10 +5,11 @@ import app.screens.ChatScreens;
 import app.settings.SettingsWidgets;
 import app.theme.Themes;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 // Restart lambda: calls one of several composables again with updated
 // change flags; `kind` selects which one.
-public final class DelegatingComposable implements g2.e_2 {
+public final class DelegatingComposable implements Function2 {
     public final int kind;
     public final Object value;
     public final int changed;
@@ -24,7 +25,7 @@ public final class DelegatingComposable implements g2.e_2 {
     }
 
     @Override
-    public final Object f(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         int index = kind;
         L.p_2 composer = (L.p_2) p0;
         Integer num = (Integer) p1;

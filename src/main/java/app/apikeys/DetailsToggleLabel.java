@@ -3,10 +3,11 @@ package app.apikeys;
 import app.components.ImageViewerComponents;
 import app.components.UiIcons;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 // Icon of the details toggle; icon and description follow whether the
 // details are currently shown.
-public final class DetailsToggleLabel implements g2.e_2 {
+public final class DetailsToggleLabel implements Function2 {
     public final boolean showing;
 
     public DetailsToggleLabel(boolean showing) {
@@ -14,7 +15,7 @@ public final class DetailsToggleLabel implements g2.e_2 {
     }
 
     @Override
-    public final Object f(Object composer, Object changedValue) {
+    public final Object invoke(Object composer, Object changedValue) {
         L.p_2 composer2 = (L.p_2) composer;
         if ((((Number) changedValue).intValue() & 3) == 2 && composer2.B()) {
             composer2.P();

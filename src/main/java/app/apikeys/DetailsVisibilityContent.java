@@ -4,10 +4,12 @@ import app.components.ImageViewerComponents;
 import app.chat.store.GeneratedImage;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 // Details panel for the shown image, if there is one; its expanded flag
 // is toggled through `expanded`.
-public final class DetailsVisibilityContent implements g2.f_2 {
+public final class DetailsVisibilityContent implements Function3 {
     public final GeneratedImage answer;
 
     public final float width;
@@ -21,7 +23,7 @@ public final class DetailsVisibilityContent implements g2.f_2 {
     }
 
     @Override
-    public final Object e(Object $this$AnimatedVisibility, Object composer, Object changedValue) {
+    public final Object invoke(Object $this$AnimatedVisibility, Object composer, Object changedValue) {
         $this$AnimatedVisibility = (l.k_2) $this$AnimatedVisibility;
         L.p_2 composer2 = (L.p_2) composer;
         ((Number) changedValue).intValue();
@@ -39,7 +41,7 @@ public final class DetailsVisibilityContent implements g2.f_2 {
                 object = new StateToggleAction(mutableState, 7);
                 composer2.e0(object);
             }
-            g2.a_2 function0 = (g2.a_2) object;
+            Function0 function0 = (Function0) object;
             composer2.p(false);
             ImageViewerComponents.ImageDetailsPanel(chatMessage, width, isExpanded, function0, composer2, 3072);
         }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One lambda for three jobs, picked by kind; the type of target must match the kind or the cast
  * throws.
  */
-public final class GraphicsLambda implements g2.Function1 {
+public final class GraphicsLambda implements Function1 {
     public final int kind;
     public final Object target;
 

@@ -2,12 +2,14 @@ package app.apikeys;
 
 import app.widgets.Range;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards its stored arguments, in constructor order, to Range.detailRow.
  */
-public final class ImageDetailContent implements g2.e_2 {
-    public final g2.a_2 $action;
+public final class ImageDetailContent implements Function2 {
+    public final Function0 $action;
     public final boolean $onAction;
     public final String $subtitle;
     public final X.q_2 $title;
@@ -15,7 +17,7 @@ public final class ImageDetailContent implements g2.e_2 {
     public final long $visualTransformation;
     public final int $value;
 
-    public ImageDetailContent(String subtitle, boolean onAction, boolean visible, long visualTransformation, X.q_2 title, g2.a_2 action, int value) {
+    public ImageDetailContent(String subtitle, boolean onAction, boolean visible, long visualTransformation, X.q_2 title, Function0 action, int value) {
         this.$subtitle = subtitle;
         this.$onAction = onAction;
         this.$visible = visible;
@@ -26,7 +28,7 @@ public final class ImageDetailContent implements g2.e_2 {
     }
 
     @Override
-    public final Object f(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         L.p_2 composer = (L.p_2) composerArg;
         ((Integer) changedArg).getClass();
         // changedArg is only checked for null, which throws NullPointerException. The flags come

@@ -2,12 +2,13 @@ package app.apikeys;
 
 import app.chat.store.GeneratedImage;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one action of an ImageActionPair on $item. classId 0 calls deleter; any other value calls
  * picker.
  */
-public final class ImageItemActionRunner implements g2.a_2 {
+public final class ImageItemActionRunner implements Function0 {
     public final ImageActionPair $$this$renderContent;
     public final int classId;
     public final GeneratedImage $item;
@@ -19,13 +20,13 @@ public final class ImageItemActionRunner implements g2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.classId) {
             case 0:
-                this.$$this$renderContent.deleter.h(this.$item);
+                this.$$this$renderContent.deleter.invoke(this.$item);
                 return Unit.INSTANCE;
             default:
-                this.$$this$renderContent.picker.h(this.$item);
+                this.$$this$renderContent.picker.invoke(this.$item);
                 return Unit.INSTANCE;
         }
     }

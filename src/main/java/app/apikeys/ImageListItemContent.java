@@ -7,12 +7,14 @@ import app.viewer.ResetScaleAction;
 import java.util.List;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Renders one row of the image list by index and wires a select action and a scale reset action to
  * it.
  */
-public final class ImageListItemContent extends Lambda implements g2.g_2 {
+public final class ImageListItemContent extends Lambda implements Function4 {
     public final List $imageList;
     public final List $providers;
     public final L.c0_2 $scaleState$delegate;
@@ -27,7 +29,7 @@ public final class ImageListItemContent extends Lambda implements g2.g_2 {
     }
 
     @Override
-    public final Object d(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         int i;
         u.j_2 lazyItemScope = (u.j_2) scopeArg;
         int intValue = ((Number) indexArg).intValue();
@@ -55,7 +57,7 @@ public final class ImageListItemContent extends Lambda implements g2.g_2 {
                 rememberedValue = new SelectImageAction(this.$viewModel, this.$providers, generatedImage);
                 composer.e0(rememberedValue);
             }
-            g2.a_2 function0 = (g2.a_2) rememberedValue;
+            Function0 function0 = (Function0) rememberedValue;
             composer.p(false);
             composer.U(-544717655);
             boolean changed2 = composer.f(generatedImage);
@@ -65,7 +67,7 @@ public final class ImageListItemContent extends Lambda implements g2.g_2 {
                 composer.e0(rememberedValue2);
             }
             composer.p(false);
-            ComposableRows.imageListItem(generatedImage, function0, (g2.a_2) rememberedValue2, composer, 0);
+            ComposableRows.imageListItem(generatedImage, function0, (Function0) rememberedValue2, composer, 0);
             // Closes the U(293463038) group opened before the two remembered actions.
             composer.p(false);
         } else {

@@ -8,12 +8,16 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 // One page of the full-screen image pager: a zoomable image, or a
 // placeholder while no bitmap is available. Tapping the image toggles
 // `overlayVisible`. The page's zoom state is stored in `zoomStates` under
 // the page index.
-public final class ImagePagerPage implements g2.g_2 {
+public final class ImagePagerPage implements Function4 {
     public final List<GeneratedImage> pages;
     public final V.w_2 zoomStates;
     public final L.c0_2 overlayVisible;
@@ -25,7 +29,7 @@ public final class ImagePagerPage implements g2.g_2 {
     }
 
     @Override
-    public final Object d(Object o, Object o2, Object o3, Object o4) {
+    public final Object invoke(Object o, Object o2, Object o3, Object o4) {
         w.z_2 HorizontalPager = (w.z_2) o;
         // Renders entry `page` of `pages`; the index must lie within the list, since
         // pages.get(page) throws IndexOutOfBoundsException otherwise.
@@ -61,7 +65,7 @@ public final class ImagePagerPage implements g2.g_2 {
             tapSlot = new StateToggleAction(overlayVisible, 6);
             composer.e0(tapSlot);
         }
-        g2.a_2 onTapImage = (g2.a_2) tapSlot;
+        Function0 onTapImage = (Function0) tapSlot;
         composer.p(false);
         Intrinsics.checkNotNullParameter(template, "<this>");
         Intrinsics.checkNotNullParameter(zoom, "zoom");
@@ -84,7 +88,7 @@ public final class ImagePagerPage implements g2.g_2 {
             tapHandlerSlot = new TapGestureHandler(coroutineScope, zoom, onTapImage, null);
             composer.e0(tapHandlerSlot);
         }
-        g2.e_2 tapHandler = (g2.e_2) tapHandlerSlot;
+        Function2 tapHandler = (Function2) tapHandlerSlot;
         composer.p(false);
         X.q_2 then = q0.v_2.a(template, zoom, tapHandler);
         composer.U(306137857);
@@ -94,7 +98,7 @@ public final class ImagePagerPage implements g2.g_2 {
             transformSlot = new TransformGestureHandler(zoom, coroutineScope, null);
             composer.e0(transformSlot);
         }
-        g2.e_2 transformHandler = (g2.e_2) transformSlot;
+        Function2 transformHandler = (Function2) transformSlot;
         composer.p(false);
         // The transform handler is attached on top of the tap modifier, and the box below receives
         // both.
@@ -140,7 +144,7 @@ public final class ImagePagerPage implements g2.g_2 {
                 layerSlot = new GraphicsLambda(zoom, 1);
                 composer.e0(layerSlot);
             }
-            g2.c_2 layerBlock = (g2.c_2) layerSlot;
+            Function1 layerBlock = (Function1) layerSlot;
             composer.p(false);
             // The image gets `template` plus the zoom layer, not the gesture chain; gestures are
             // handled by the surrounding box.

@@ -8,12 +8,13 @@ import app.chat.store.GeneratedImage;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback class with three uses chosen by classId: 0 shares an image, 1 stores the keys tree
  * URI, and any other value stores the image save tree URI.
  */
-public final class ImagePickerCallback implements g2.c_2 {
+public final class ImagePickerCallback implements Function1 {
     public final Context $context;
     public final int classId;
     public final ChatViewModel $viewModel;
@@ -25,7 +26,7 @@ public final class ImagePickerCallback implements g2.c_2 {
     }
 
     @Override
-    public final Object h(Object arg) {
+    public final Object invoke(Object arg) {
         Context context = this.$context;
         ChatViewModel chatViewModel = this.$viewModel;
         switch (this.classId) {

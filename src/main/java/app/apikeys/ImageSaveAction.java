@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Two jobs picked by the constructor used: kind 0 fills the chat list, kind 1 saves one image.
  */
-public final class ImageSaveAction implements g2.Function1 {
+public final class ImageSaveAction implements Function1 {
     public final int kind;
     public final Object state;
     public final Object target;

@@ -1,12 +1,14 @@
 package app.apikeys;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders a button wired to a StateToggleAction over the shared catalogExpanded state. classId 0
  * uses action code 4 and the Misc label; any other value uses code 8 and the Settings label.
  */
-public final class ImageSectionContent implements g2.e_2 {
+public final class ImageSectionContent implements Function2 {
     public final L.c0_2 $catalogExpanded$delegate;
     public final int classId;
 
@@ -16,7 +18,7 @@ public final class ImageSectionContent implements g2.e_2 {
     }
 
     @Override
-    public final Object f(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         L.c0_2 mutableState = this.$catalogExpanded$delegate;
         switch (this.classId) {
             case 0:
@@ -35,7 +37,7 @@ public final class ImageSectionContent implements g2.e_2 {
                         composer.e0(rememberedValue);
                     }
                     composer.p(false);
-                    I.y0.d((g2.a_2) rememberedValue, null, false, null, null, null, null, null, null, MiscComposables.buttonLabel, composer, 805306374, 510);
+                    I.y0.d((Function0) rememberedValue, null, false, null, null, null, null, null, null, MiscComposables.buttonLabel, composer, 805306374, 510);
                 }
                 return Unit.INSTANCE;
             default:
@@ -50,7 +52,7 @@ public final class ImageSectionContent implements g2.e_2 {
                         composer2.e0(rememberedValue2);
                     }
                     composer2.p(false);
-                    I.y0.d((g2.a_2) rememberedValue2, null, false, null, null, null, null, null, null, SettingsComposables.buttonLabel, composer2, 805306374, 510);
+                    I.y0.d((Function0) rememberedValue2, null, false, null, null, null, null, null, null, SettingsComposables.buttonLabel, composer2, 805306374, 510);
                 }
                 return Unit.INSTANCE;
         }

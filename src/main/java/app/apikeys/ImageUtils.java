@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.widget.Toast;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 public abstract class ImageUtils {
     public static final BitmapMemoryCache bitmapCache;
@@ -57,7 +58,7 @@ public abstract class ImageUtils {
             effect = new BitmapLoadEffect(state, path, targetMaxDim, cacheKey, null);
             composer.e0(effect);
         }
-        g2.e_2 effectBlock = (g2.e_2) effect;
+        Function2 effectBlock = (Function2) effect;
         composer.p(false);
         L.d_2.f(composer, effectBlock, cacheKey);
         e0.g_2 value = (e0.g_2) state.getValue();

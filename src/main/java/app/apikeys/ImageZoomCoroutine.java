@@ -2,11 +2,12 @@ package app.apikeys;
 
 import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
 // Zoom toggle around a tap: when the image is already zoomed, launches the
 // reset jobs; otherwise zooms to 2.5x with an offset derived from the tap
 // position relative to the centre.
-public final class ImageZoomCoroutine extends Z1.i_2 implements g2.e_2 {
+public final class ImageZoomCoroutine extends Z1.i_2 implements Function2<Object, Object, Object> {
     public final d0.c_2 bounds;
     public Object coroutineScope;
     public final ZoomGestureState zoomState;
@@ -55,7 +56,7 @@ public final class ImageZoomCoroutine extends Z1.i_2 implements g2.e_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         q2.v_2 scope = (q2.v_2) obj;
         ImageZoomCoroutine imageZoomCoroutine = (ImageZoomCoroutine) i((X1.d_2) obj2, scope);
         Object unit = Unit.INSTANCE;

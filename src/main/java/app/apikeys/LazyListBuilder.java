@@ -13,11 +13,12 @@ import java.text.SimpleDateFormat;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 // One-argument lambdas of the chat screens; `kind` selects which one runs:
 // list content, grid content, the storage permission result and the
 // tap-to-zoom handler.
-public final class LazyListBuilder implements g2.c_2 {
+public final class LazyListBuilder implements Function1 {
     public final int kind;
     public final Object source;
     public final Object viewModel;
@@ -34,7 +35,7 @@ public final class LazyListBuilder implements g2.c_2 {
     }
 
     @Override
-    public final Object h(Object scope) {
+    public final Object invoke(Object scope) {
         switch (kind) {
             case 0:
                 t.h_2 LazyColumn = (t.h_2) scope;

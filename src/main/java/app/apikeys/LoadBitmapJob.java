@@ -5,12 +5,13 @@ import android.graphics.BitmapFactory;
 import java.io.File;
 import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Decodes the file at $path, scaled down toward $targetMaxDim, and caches the result under
  * $cacheKey. Returns null when nothing was decoded.
  */
-public final class LoadBitmapJob extends Z1.i_2 implements g2.e_2 {
+public final class LoadBitmapJob extends Z1.i_2 implements Function2<Object, Object, Object> {
     public final String $cacheKey;
     public final String $path;
     public final int $targetMaxDim;
@@ -23,7 +24,7 @@ public final class LoadBitmapJob extends Z1.i_2 implements g2.e_2 {
     }
 
     @Override
-    public final Object f(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         return ((LoadBitmapJob) i((X1.d_2) continuation, (q2.v_2) scope)).k(Unit.INSTANCE);
     }
 

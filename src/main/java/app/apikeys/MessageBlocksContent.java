@@ -17,13 +17,16 @@ import kotlin.Unit;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders each MarkdownBlock in $blocks as one child of a single column, in list order. Headings,
  * code fences, paragraphs, list items, tables, quotes and dividers each have their own branch, and
  * any other block type throws.
  */
-public final class MessageBlocksContent implements g2.e_2 {
+public final class MessageBlocksContent implements Function2 {
     public final Context $context;
     public final X.q_2 $modifier;
     public final x0.c0_2 $clickHandler;
@@ -43,7 +46,7 @@ public final class MessageBlocksContent implements g2.e_2 {
     }
 
     @Override
-    public final Object f(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         L.p_2 composer = (L.p_2) composerArg;
         // The early return happens only when the low two bits of the change flags equal 2 and
         // composer.B() also holds. Any other flag value always runs the full body.
@@ -161,7 +164,7 @@ public final class MessageBlocksContent implements g2.e_2 {
                 }
                 composer.p(false);
                 // The action button is 28 square and uses KeyComposables.codeActionIcon.
-                I.y0.c((g2.a_2) value, androidx.compose.foundation.layout.c_2.i(X.n_2.a, 28), false, null, null, KeyComposables.codeActionIcon, composer, 196656, 28);
+                I.y0.c((Function0) value, androidx.compose.foundation.layout.c_2.i(X.n_2.a, 28), false, null, null, KeyComposables.codeActionIcon, composer, 196656, 28);
                 // In each branch, every node opened after composer.Y() is closed by p(true), and
                 // every U(key) group by p(false), in reverse order of opening. Here the row
                 // closes, then the card column, then the branch group.
@@ -311,7 +314,7 @@ public final class MessageBlocksContent implements g2.e_2 {
                         value5 = new TextClickAction(0, annotated3, this.$context);
                         composer.e0(value5);
                     }
-                    g2.c_2 onClick = (g2.c_2) value5;
+                    Function1 onClick = (Function1) value5;
                     composer.p(false);
                     A.w0_2.c(annotated3, null, textStyle5, false, 0, 0, null, onClick, composer, 0, 122);
                     composer.p(true);
@@ -380,7 +383,7 @@ public final class MessageBlocksContent implements g2.e_2 {
                         value7 = new TextClickAction(1, annotated4, this.$context);
                         composer.e0(value7);
                     }
-                    g2.c_2 onClick2 = (g2.c_2) value7;
+                    Function1 onClick2 = (Function1) value7;
                     composer.p(false);
                     A.w0_2.c(annotated4, paddingModifier3, textStyle6, false, 0, 0, null, onClick2, composer, 0, 120);
                     composer.p(false);

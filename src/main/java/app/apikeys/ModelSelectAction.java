@@ -3,11 +3,12 @@ package app.apikeys;
 import app.assistant.ChatViewModel;
 import app.chat.store.ChatModel;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A model chip's click: selects its model.
  */
-public final class ModelSelectAction implements g2.Function0 {
+public final class ModelSelectAction implements Function0 {
     public final ChatViewModel viewModel;
     public final ChatModel model;
     public final int kind;

@@ -15,8 +15,9 @@ import org.json.JSONArray;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
-public final class ModelToggleHandler implements g2.c_2 {
+public final class ModelToggleHandler implements Function1 {
     public final int kind;
     public final ChatViewModel viewModel;
     public final ChatModel modelInfo;
@@ -28,7 +29,7 @@ public final class ModelToggleHandler implements g2.c_2 {
     }
 
     @Override
-    public final Object h(Object item) {
+    public final Object invoke(Object item) {
         // Only kind 0 toggles the model. Every other kind takes the draft-text branch. In kind 0 a
         // null item fails when unboxed to boolean.
         switch (kind) {

@@ -4,12 +4,13 @@ import app.assistant.ChatViewModel;
 import app.assistant.UiState;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The meaning and field types depend on classId. A $state or $result of the wrong type throws
  * ClassCastException in h.
  */
-public final class MultiCaseCallback implements g2.c_2 {
+public final class MultiCaseCallback implements Function1 {
     public final int classId;
     public final Object $result;
     public final Object $state;
@@ -30,7 +31,7 @@ public final class MultiCaseCallback implements g2.c_2 {
     }
 
     @Override
-    public final Object h(Object arg) {
+    public final Object invoke(Object arg) {
         switch (this.classId) {
             case 0:
                 // Case 0 keeps the text field state and the view model's draft in step with each

@@ -1,9 +1,10 @@
 package app.apikeys;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 // Callback that does nothing.
-public final class NoOpAction implements g2.a_2 {
+public final class NoOpAction implements Function0 {
     public final int index;
 
     public NoOpAction(int index) {
@@ -14,7 +15,7 @@ public final class NoOpAction implements g2.a_2 {
      * Returns the same value whatever `index` is, with no side effects.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return Unit.INSTANCE;
     }
 }

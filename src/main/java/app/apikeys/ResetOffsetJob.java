@@ -2,9 +2,10 @@ package app.apikeys;
 
 import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
 // Resets the pan to the centre.
-public final class ResetOffsetJob extends Z1.i_2 implements g2.e_2 {
+public final class ResetOffsetJob extends Z1.i_2 implements Function2<Object, Object, Object> {
     public final ZoomGestureState zoom;
 
     public ResetOffsetJob(ZoomGestureState zoom, X1.d_2 continuation) {
@@ -13,7 +14,7 @@ public final class ResetOffsetJob extends Z1.i_2 implements g2.e_2 {
     }
 
     @Override
-    public final Object f(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         return ((ResetOffsetJob) i((X1.d_2) continuation, scope)).k(Unit.INSTANCE);
     }
 

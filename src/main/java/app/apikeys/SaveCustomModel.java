@@ -9,12 +9,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click action for the custom model form. It saves a ChatModel built from the form states into
  * settings, reloads the models and resets the form.
  */
-public final class SaveCustomModel implements g2.a_2 {
+public final class SaveCustomModel implements Function0 {
     public final L.c0_2 $apiModelState;
     public final L.c0_2 $customModelVisible$delegate;
     public final L.c0_2 $labelState;
@@ -30,7 +31,7 @@ public final class SaveCustomModel implements g2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // When the check on the model state is true, nothing happens, not even the reset.
         if (!StringsKt.isBlank((String) this.$apiModelState.getValue())) {
             String label = (String) this.$labelState.getValue();

@@ -3,10 +3,11 @@ package app.apikeys;
 import app.assistant.ChatViewModel;
 import app.assistant.UiState;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 // Flips the "scannable answers" setting, saves it to the preferences and
 // writes the new value into the UI state.
-public final class ScannableAnswersToggle implements g2.a_2 {
+public final class ScannableAnswersToggle implements Function0 {
     public final ChatViewModel viewModel;
     public final boolean enabled;
 
@@ -16,7 +17,7 @@ public final class ScannableAnswersToggle implements g2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // The new value is the inverse of `enabled` captured at construction, not of the stored
         // preference, so running the same instance twice writes the same value twice.
         boolean newValue = !this.enabled;

@@ -5,11 +5,12 @@ import app.assistant.UiState;
 import app.chat.store.GeneratedImage;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Selects the clicked image by its position in $imageList.
  */
-public final class SelectImageAction implements g2.a_2 {
+public final class SelectImageAction implements Function0 {
     public final List $imageList;
     public final GeneratedImage $item;
     public final ChatViewModel $viewModel;
@@ -21,7 +22,7 @@ public final class SelectImageAction implements g2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         UiState uiState;
         // indexOf is -1 when the item is absent, and the range check below turns that into a
         // no-op.

@@ -22,11 +22,14 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable content lambdas of the settings screen; {@code kind} selects which one is drawn.
  */
-public final class StateItemContent implements g2.Function3 {
+public final class StateItemContent implements Function3 {
     /**
      * Selects which body invoke draws. Values 0 to 14 have their own case, and every other value
      * falls through to the TextButton row in default.
@@ -90,7 +93,7 @@ public final class StateItemContent implements g2.Function3 {
                             value = new ModelSelectAction(viewModel, m, 0);
                             composer.e0(value);
                         }
-                        g2.Function0 onClick = (g2.Function0) value;
+                        Function0 onClick = (Function0) value;
                         // Each composer.U(...) in this loop is closed by composer.p(false) before
                         // the chip is emitted. The pair repeats once per model, so both calls must
                         // stay inside the loop.
@@ -173,7 +176,7 @@ public final class StateItemContent implements g2.Function3 {
                             value = new ActionDispatcher(viewModel, 15);
                             composer.e0(value);
                         }
-                        g2.Function0 onClick = (g2.Function0) value;
+                        Function0 onClick = (Function0) value;
                         composer.p(false);
                         I.y0.d(onClick, null, false, null, null, null, null, null, null, ButtonContents.emptyModelsContent, composer, 805306368, 510);
                         composer.p(false);
@@ -224,7 +227,7 @@ public final class StateItemContent implements g2.Function3 {
                             value = new UiActionTask(viewModel, m2, 7);
                             composer.e0(value);
                         }
-                        g2.Function0 onClick = (g2.Function0) value;
+                        Function0 onClick = (Function0) value;
                         composer.p(false);
                         I.D_2.a(selected, onClick, T.f_2.b(1794178612, new DialogContent(m2, 0), composer), null, false, null, null, null, null, null, null, null, composer, 384, 0);
                     }
@@ -281,7 +284,7 @@ public final class StateItemContent implements g2.Function3 {
                             value = new UiActionTask(viewModel, sttMode, 13);
                             composer.e0(value);
                         }
-                        g2.Function0 onClick = (g2.Function0) value;
+                        Function0 onClick = (Function0) value;
                         composer.p(false);
                         I.D_2.a(selected, onClick, T.f_2.b(471123162, new DialogContent(sttMode, 4), composer), null, false, null, null, null, null, null, null, null, composer, 384, 0);
                     }
@@ -306,7 +309,7 @@ public final class StateItemContent implements g2.Function3 {
                     }
                     composer.p(false);
                     SettingsWidgets.SwitchRow("Send voice message automatically",
-                            "Sends as soon as you stop recording — turn off to edit first.", autoSend, (g2.Function1) value,
+                            "Sends as soon as you stop recording — turn off to edit first.", autoSend, (Function1) value,
                             composer, 54);
                 } else {
                     composer.P();
@@ -377,7 +380,7 @@ public final class StateItemContent implements g2.Function3 {
                         composer.e0(value);
                     }
                     composer.p(false);
-                    g2.Function1 onValueChange = (g2.Function1) value;
+                    Function1 onValueChange = (Function1) value;
                     // The draft text and the has-flag are passed separately, so the field can show
                     // a stored key even while the draft is empty.
                     SettingsWidgets.ApiKeyField("Groq API key", draftGroq, state.hasGroq, onValueChange, composer, 6);
@@ -404,7 +407,7 @@ public final class StateItemContent implements g2.Function3 {
                         composer.e0(value);
                     }
                     composer.p(false);
-                    g2.Function1 onValueChange = (g2.Function1) value;
+                    Function1 onValueChange = (Function1) value;
                     SettingsWidgets.ApiKeyField("Cerebras API key", draftCerebras, state.hasCerebras, onValueChange, composer, 6);
                 }
                 return Unit.INSTANCE;
@@ -429,7 +432,7 @@ public final class StateItemContent implements g2.Function3 {
                         composer.e0(value);
                     }
                     composer.p(false);
-                    g2.Function1 onValueChange = (g2.Function1) value;
+                    Function1 onValueChange = (Function1) value;
                     SettingsWidgets.ApiKeyField("OpenRouter API key (free models)", draftOpenRouter, state.hasOpenRouter, onValueChange, composer, 6);
                 }
                 return Unit.INSTANCE;
@@ -454,7 +457,7 @@ public final class StateItemContent implements g2.Function3 {
                         composer.e0(value);
                     }
                     composer.p(false);
-                    g2.Function1 onValueChange = (g2.Function1) value;
+                    Function1 onValueChange = (Function1) value;
                     SettingsWidgets.ApiKeyField("Cloudflare API token", draftCfToken, state.hasCf, onValueChange, composer, 6);
                 }
                 return Unit.INSTANCE;
@@ -484,7 +487,7 @@ public final class StateItemContent implements g2.Function3 {
                     FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
                     // The callback comes from the same viewModel-only cache as the key fields, so
                     // typing never rebuilds it.
-                    I.n0_2.b(draftCfAccount, (g2.Function1) value, fillMaxWidth, false, false, null, TextFieldLabels.accountLabel, null, null, null, null, null, null,
+                    I.n0_2.b(draftCfAccount, (Function1) value, fillMaxWidth, false, false, null, TextFieldLabels.accountLabel, null, null, null, null, null, null,
                             false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0,
                             8257464);
                 }
@@ -510,7 +513,7 @@ public final class StateItemContent implements g2.Function3 {
                         composer.e0(value);
                     }
                     composer.p(false);
-                    g2.Function1 onValueChange = (g2.Function1) value;
+                    Function1 onValueChange = (Function1) value;
                     SettingsWidgets.ApiKeyField("Gemini API key", draftGemini, state.hasGemini, onValueChange, composer, 6);
                 }
                 return Unit.INSTANCE;
@@ -535,7 +538,7 @@ public final class StateItemContent implements g2.Function3 {
                         composer.e0(value);
                     }
                     composer.p(false);
-                    g2.Function1 onValueChange = (g2.Function1) value;
+                    Function1 onValueChange = (Function1) value;
                     SettingsWidgets.ApiKeyField("Tavily API key (recommended for web search)", draftTavily, state.hasTavily, onValueChange, composer, 6);
                 }
                 return Unit.INSTANCE;
@@ -583,7 +586,7 @@ public final class StateItemContent implements g2.Function3 {
                             value = new UiActionTask(viewModel, mode, 14);
                             composer.e0(value);
                         }
-                        g2.Function0 onClick = (g2.Function0) value;
+                        Function0 onClick = (Function0) value;
                         composer.p(false);
                         I.D_2.a(selected, onClick, T.f_2.b(-122739147, new DialogContent(mode, 5), composer), null, false, null, null, null,
                                 null, null, null, null, composer, 384, 0);

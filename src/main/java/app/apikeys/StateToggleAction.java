@@ -1,9 +1,10 @@
 package app.apikeys;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 // Sets, clears or flips a mutable state; `kind` selects the action.
-public final class StateToggleAction implements g2.a_2 {
+public final class StateToggleAction implements Function0 {
     public final int kind;
     public final L.c0_2 stateHolder;
 
@@ -16,7 +17,7 @@ public final class StateToggleAction implements g2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Kinds 0 and 1 set true and false; 3, 4, 5 and 8 set null; 2, 6, 7, 9 and any other value
         // flip. Flipping unboxes the current value, so those kinds need a non-null Boolean in the
         // state or a NullPointerException is thrown.

@@ -22,7 +22,7 @@ public final class StatusItemContent implements Function3 {
     public final Object invoke(Object scope, Object composerArg, Object changed) {
         L.p_2 composer = (L.p_2) composerArg;
         X.q_2 rowModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.a, 16, 8);
-        s.RowKt.Row(rowModifier, (g2.f_2) (rowScope, composerRow, changedRow) -> {
+        s.RowKt.Row(rowModifier, (rowScope, composerRow, changedRow) -> {
             L.p_2 row = (L.p_2) composerRow;
             I.w0_2.a(androidx.compose.foundation.layout.c_2.i(X.n_2.a, 16), AppColors.accent, 2, 0L, 0, row, 438);
             s.c_2.a(row, androidx.compose.foundation.layout.c_2.m(8));

@@ -2,16 +2,18 @@ package app.apikeys;
 
 import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 // The pager page's taps: a tap runs onTap (the overlay), a double tap zooms
 // in around the tap or back out (LazyListBuilder kind 3).
-public final class TapGestureHandler extends Z1.i_2 implements g2.e_2 {
+public final class TapGestureHandler extends Z1.i_2 implements Function2<Object, Object, Object> {
     public final v2.c_2 scope;
     public final ZoomGestureState zoom;
-    public final g2.a_2 onTap;
+    public final Function0 onTap;
     public Object pointerScope;
 
-    public TapGestureHandler(v2.c_2 scope, ZoomGestureState zoom, g2.a_2 onTap, X1.d_2 continuation) {
+    public TapGestureHandler(v2.c_2 scope, ZoomGestureState zoom, Function0 onTap, X1.d_2 continuation) {
         super(2, continuation);
         this.scope = scope;
         this.zoom = zoom;
@@ -19,7 +21,7 @@ public final class TapGestureHandler extends Z1.i_2 implements g2.e_2 {
     }
 
     @Override
-    public final Object f(Object pointerInputScope, Object continuation) {
+    public final Object invoke(Object pointerInputScope, Object continuation) {
         return ((TapGestureHandler) i((X1.d_2) continuation, pointerInputScope)).k(Unit.INSTANCE);
     }
 
@@ -34,8 +36,8 @@ public final class TapGestureHandler extends Z1.i_2 implements g2.e_2 {
     public final Object k(Object result) {
         ResultKt.throwOnFailure(result);
         q0.B_2 pointerInputScope = (q0.B_2) this.pointerScope;
-        g2.a_2 tap = this.onTap;
+        Function0 tap = this.onTap;
         return q0.TapGestureDetectorKt.detectTapGestures(pointerInputScope, new LazyListBuilder(pointerInputScope, this.scope, this.zoom, 3), null, null,
-                (kotlin.jvm.functions.Function1) offset -> tap.a(), this);
+                (kotlin.jvm.functions.Function1) offset -> tap.invoke(), this);
     }
 }

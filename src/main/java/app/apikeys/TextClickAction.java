@@ -4,12 +4,13 @@ import android.content.Context;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The click on a list item's text (kind 0) or a paragraph's (kind 1), given the tapped offset:
  * both open the link under it, if there is one.
  */
-public final class TextClickAction implements g2.c_2 {
+public final class TextClickAction implements Function1 {
     public final int kind;
     public final F0.f_2 text;
     public final Context context;
@@ -21,11 +22,11 @@ public final class TextClickAction implements g2.c_2 {
     }
 
     @Override
-    public final Object h(Object offsetArg) {
+    public final Object invoke(Object offsetArg) {
         int offset = ((Number) offsetArg).intValue();
         List links = this.text.getStringAnnotations("URL", offset, offset);
         if (!links.isEmpty()) {
-            new OpenSourceAction(this.context).h(((F0.f_2.Range) links.get(0)).item);
+            new OpenSourceAction(this.context).invoke(((F0.f_2.Range) links.get(0)).item);
         }
         return Unit.INSTANCE;
     }

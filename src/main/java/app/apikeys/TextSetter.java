@@ -2,9 +2,10 @@ package app.apikeys;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 // Writes the received text into the held state.
-public final class TextSetter implements g2.c_2 {
+public final class TextSetter implements Function1 {
     public final int kind;
     public final L.c0_2 state;
 
@@ -14,7 +15,7 @@ public final class TextSetter implements g2.c_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         // Both kinds, and any other kind value, store the string unchanged. Each call replaces the
         // previous value.
         switch (this.kind) {

@@ -7,17 +7,19 @@ import app.chat.store.GeneratedImage;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 // Top bar content over the image pager: page counter (current page and
 // total) plus the actions for the shown image.
-public final class ThumbnailStripContent implements g2.f_2 {
+public final class ThumbnailStripContent implements Function3 {
     public final float spacing;
 
     public final w.e_2 listState;
 
     public final List<GeneratedImage> items;
 
-    public final g2.a_2 onDismiss;
+    public final Function0 onDismiss;
 
     public final GeneratedImage item;
 
@@ -31,7 +33,7 @@ public final class ThumbnailStripContent implements g2.f_2 {
      * The list is stored as given and its size is read on each call, so later changes to it show
      * in the counter.
      */
-    public ThumbnailStripContent(float spacing, w.e_2 listState, List list, g2.a_2 function0, GeneratedImage generatedImage, final ImagePickerCallback pagerActionHandler, ImageSaveAction pagerDetailsHandler, final L.c0_2 mutableState) {
+    public ThumbnailStripContent(float spacing, w.e_2 listState, List list, Function0 function0, GeneratedImage generatedImage, final ImagePickerCallback pagerActionHandler, ImageSaveAction pagerDetailsHandler, final L.c0_2 mutableState) {
         this.spacing = spacing;
         this.listState = listState;
         this.items = list;
@@ -43,7 +45,7 @@ public final class ThumbnailStripContent implements g2.f_2 {
     }
 
     @Override
-    public final Object e(Object $this$AnimatedVisibility, Object composer, Object changedValue) {
+    public final Object invoke(Object $this$AnimatedVisibility, Object composer, Object changedValue) {
         $this$AnimatedVisibility = (l.k_2) $this$AnimatedVisibility;
         L.p_2 composer2 = (L.p_2) composer;
         ((Number) changedValue).intValue();
@@ -65,7 +67,7 @@ public final class ThumbnailStripContent implements g2.f_2 {
             composer2.e0(lambdaBuilder);
             object = lambdaBuilder;
         }
-        g2.a_2 onHide = (g2.a_2) object;
+        Function0 onHide = (Function0) object;
         composer2.p(false);
         composer2.U(1806411225);
         boolean itemChanged2 = composer2.f(generatedImage);
@@ -79,7 +81,7 @@ public final class ThumbnailStripContent implements g2.f_2 {
             composer2.e0(lambdaBuilder2);
             empty2 = lambdaBuilder2;
         }
-        g2.a_2 onDetails = (g2.a_2) empty2;
+        Function0 onDetails = (Function0) empty2;
         composer2.p(false);
         composer2.U(1806412924);
         boolean itemChanged3 = composer2.f(generatedImage);
@@ -91,7 +93,7 @@ public final class ThumbnailStripContent implements g2.f_2 {
             composer2.e0(lambdaBuilder3);
             empty3 = lambdaBuilder3;
         }
-        g2.a_2 onDelete = (g2.a_2) empty3;
+        Function0 onDelete = (Function0) empty3;
         composer2.p(false);
         // The three actions come from UiActionTask kinds 8, 9 and 10, each bound to the
         // current item.

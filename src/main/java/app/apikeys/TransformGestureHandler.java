@@ -2,10 +2,11 @@ package app.apikeys;
 
 import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
 // The pager page's pinch: scales the image between 1x and 5x and keeps the
 // pan within the scaled image.
-public final class TransformGestureHandler extends Z1.i_2 implements g2.e_2 {
+public final class TransformGestureHandler extends Z1.i_2 implements Function2<Object, Object, Object> {
     public final ZoomGestureState zoom;
     public final v2.c_2 scope;
     public Object pointerScope;
@@ -17,7 +18,7 @@ public final class TransformGestureHandler extends Z1.i_2 implements g2.e_2 {
     }
 
     @Override
-    public final Object f(Object pointerInputScope, Object continuation) {
+    public final Object invoke(Object pointerInputScope, Object continuation) {
         return ((TransformGestureHandler) i((X1.d_2) continuation, pointerInputScope)).k(Unit.INSTANCE);
     }
 

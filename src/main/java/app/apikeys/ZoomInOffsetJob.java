@@ -2,9 +2,10 @@ package app.apikeys;
 
 import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
 // Pans so that the tapped point comes to the centre.
-public final class ZoomInOffsetJob extends Z1.i_2 implements g2.e_2 {
+public final class ZoomInOffsetJob extends Z1.i_2 implements Function2<Object, Object, Object> {
     public final ZoomGestureState zoom;
     public final long target;
 
@@ -15,7 +16,7 @@ public final class ZoomInOffsetJob extends Z1.i_2 implements g2.e_2 {
     }
 
     @Override
-    public final Object f(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         return ((ZoomInOffsetJob) i((X1.d_2) continuation, scope)).k(Unit.INSTANCE);
     }
 

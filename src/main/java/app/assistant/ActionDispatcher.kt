@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.update
  * Opens or shuts a panel of the chat screen; kind picks it: 15 settings (the welcome's "Add API
  * keys"), 16 history, 17 image, anything else the gallery.
  */
-class ActionDispatcher(private val viewModel: ChatViewModel, private val kind: Int) : g2.Function0 {
+class ActionDispatcher(private val viewModel: ChatViewModel, private val kind: Int) : () -> Any {
     override fun invoke(): Any {
         viewModel.uiState.update {
             when (kind) {

@@ -9,7 +9,7 @@ import app.chat.store.ModelProvider;
 /**
  * Forwards UI callbacks to a {@link ChatViewModel}.
  */
-public final class ActionHandler implements g2.c_2 {
+public final class ActionHandler implements Function1 {
 
     public final int kind;
     public final ChatViewModel viewModel;
@@ -24,7 +24,7 @@ public final class ActionHandler implements g2.c_2 {
      * unboxing.
      */
     @Override
-    public final Object h(Object param) {
+    public final Object invoke(Object param) {
         switch(this.kind) {
             // Kinds 0 and 1 both tell whether the provider has its key (the model filter).
             case 0: {

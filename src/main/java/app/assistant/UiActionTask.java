@@ -11,7 +11,7 @@ import android.app.Application;
 import androidx.lifecycle.N_2;
 
 import kotlin.Unit;
-import g2.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import q2.a0_2;

@@ -24,7 +24,7 @@ public final class Closer {
      * (the mic button is off): the indicator over the row of options.
      */
     public static void RecordingControls(float level, int seconds, int phase, Function0 onMic, Function0 onPaste, Function0 onCopy, Function0 onClear, L.p_2 composer, int changed) {
-        s.ColumnKt.Column(androidx.compose.foundation.layout.c_2.a, (g2.f_2) (scope, composerArg, changedArg) -> {
+        s.ColumnKt.Column(androidx.compose.foundation.layout.c_2.a, (scope, composerArg, changedArg) -> {
             L.p_2 column = (L.p_2) composerArg;
             if (phase == 1) {
                 RecordingIndicator(level, seconds, "Listening…", androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.a, 8, 0), column, 0, 0);
@@ -39,7 +39,7 @@ public final class Closer {
      * into the question, copy the last answer (none without one) and clear the question.
      */
     public static void Options(int phase, Function0 onMic, Function0 onPaste, Function0 onCopy, Function0 onClear, L.p_2 composer) {
-        s.RowKt.Row(androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.a, 8, 0), (g2.f_2) (rowScope, composerRow, changedRow) -> {
+        s.RowKt.Row(androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.a, 8, 0), (rowScope, composerRow, changedRow) -> {
             L.p_2 row = (L.p_2) composerRow;
             button(phase == 1 ? "Stop" : "Mic", onMic, phase != 2, row);
             button("Paste", onPaste, true, row);
@@ -59,7 +59,7 @@ public final class Closer {
     /** A card with the recording row: mic icon, waveform of the level, m:ss and the label. */
     public static void RecordingIndicator(float level, int seconds, String label, X.q_2 modifier, L.p_2 composer, int changed, int defaults) {
         X.q_2 card = androidx.compose.foundation.a_2.a(modifier, AppColors.surface, e0.J_2.a_3);
-        s.ColumnKt.Column(card, (g2.f_2) (scope, composerArg, changedArg) -> new TimerContent(level, seconds, label).invoke(composerArg, 0), composer, 0);
+        s.ColumnKt.Column(card, (scope, composerArg, changedArg) -> new TimerContent(level, seconds, label).invoke(composerArg, 0), composer, 0);
     }
 
     /** Bars whose height follows the level (0 to 1), drawn on a canvas. */
@@ -77,7 +77,7 @@ public final class Closer {
             u.LazyGridDslKt.LazyVerticalGrid(modifier, content, composer, 0);
             return;
         }
-        s.ColumnKt.Column(modifier, (g2.f_2) (scope, composerArg, changedArg) -> {
+        s.ColumnKt.Column(modifier, (scope, composerArg, changedArg) -> {
             L.p_2 column = (L.p_2) composerArg;
             MiscComposables.miscSix.invoke(column, 0);
             I.y0.d(onEmpty, null, false, null, null, null, null, null, null, MiscComposables.miscTwo, column, 0, 510);

@@ -11,6 +11,7 @@ import app.theme.AppColors;
 import java.text.DateFormat;
 import java.util.Date;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The image viewer's bars: the top bar and the details panel.
@@ -22,9 +23,9 @@ public final class ImageViewerComponents {
     }
 
     /** Close, "current / total", and the shown image's share, save and delete. */
-    public static void ImageViewerTopBar(float spacing, int current, int total, g2.a_2 onDismiss, g2.a_2 onShare, g2.a_2 onSave, g2.a_2 onDelete, L.p_2 composer, int changed) {
+    public static void ImageViewerTopBar(float spacing, int current, int total, Function0 onDismiss, Function0 onShare, Function0 onSave, Function0 onDelete, L.p_2 composer, int changed) {
         X.q_2 modifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.a, 8, spacing);
-        s.RowKt.Row(modifier, (g2.f_2) (scope, composerArg, changedArg) -> {
+        s.RowKt.Row(modifier, (scope, composerArg, changedArg) -> {
             L.p_2 row = (L.p_2) composerArg;
             iconButton(onDismiss, "Close", row);
             I.U0_2.b(current + " / " + total, s.e0_2.a(), AppColors.textPrimary, a.a_2.l0(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 0);
@@ -35,20 +36,20 @@ public final class ImageViewerComponents {
         }, composer, 0);
     }
 
-    static void iconButton(g2.a_2 onClick, String description, L.p_2 composer) {
-        I.y0.c(onClick, null, false, null, null, (g2.e_2) (composerArg, changedArg) -> {
+    static void iconButton(Function0 onClick, String description, L.p_2 composer) {
+        I.y0.c(onClick, null, false, null, null, (composerArg, changedArg) -> {
             I.S_2.a(new k0.f_2(description), description, null, 0L, (L.p_2) composerArg, 0, 0);
             return Unit.INSTANCE;
         }, composer, 0, 0);
     }
 
     /** The prompt and the details toggle; expanded, the model, the date and Copy prompt. */
-    public static void ImageDetailsPanel(GeneratedImage image, float width, boolean expanded, g2.a_2 onToggle, L.p_2 composer, int changed) {
+    public static void ImageDetailsPanel(GeneratedImage image, float width, boolean expanded, Function0 onToggle, L.p_2 composer, int changed) {
         Context context = composer.host.getContext();
         X.q_2 modifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.a, AppColors.surface, e0.J_2.a_3), 12);
-        s.ColumnKt.Column(modifier, (g2.f_2) (scope, composerArg, changedArg) -> {
+        s.ColumnKt.Column(modifier, (scope, composerArg, changedArg) -> {
             L.p_2 column = (L.p_2) composerArg;
-            s.RowKt.Row(androidx.compose.foundation.layout.c_2.a, (g2.f_2) (rowScope, composerRow, changedRow) -> {
+            s.RowKt.Row(androidx.compose.foundation.layout.c_2.a, (rowScope, composerRow, changedRow) -> {
                 L.p_2 row = (L.p_2) composerRow;
                 I.U0_2.b(image.prompt, s.e0_2.a(), AppColors.textPrimary, a.a_2.l0(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 0);
                 I.y0.c(onToggle, null, false, null, null, new DetailsToggleLabel(expanded), row, 0, 0);

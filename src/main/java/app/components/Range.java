@@ -8,6 +8,7 @@ import app.assistant.ChatViewModel;
 import app.assistant.UiState;
 import app.theme.AppColors;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The open panel (settings, history, image or gallery): its frame, which back or "Close" shuts.
@@ -27,16 +28,16 @@ public final class Range {
             composer.e0(onClose);
         }
         composer.p(false);
-        g2.Function0 close = (g2.Function0) onClose;
+        Function0 close = (Function0) onClose;
         c.BackHandlerKt.BackHandler(true, close, composer, 0);
         X.q_2 modifier = androidx.compose.foundation.layout.a_2.i(s.e0_2.a().e(androidx.compose.foundation.layout.c_2.a), 12);
-        s.ColumnKt.Column(modifier, (g2.f_2) (scope, composerArg, changedArg) -> {
+        s.ColumnKt.Column(modifier, (scope, composerArg, changedArg) -> {
             L.p_2 column = (L.p_2) composerArg;
-            s.RowKt.Row(androidx.compose.foundation.layout.c_2.a, (g2.f_2) (rowScope, composerRow, changedRow) -> {
+            s.RowKt.Row(androidx.compose.foundation.layout.c_2.a, (rowScope, composerRow, changedRow) -> {
                 L.p_2 row = (L.p_2) composerRow;
                 I.U0_2.b(title, s.e0_2.a(), AppColors.textPrimary, a.a_2.l0(18), null, K0.k_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 0);
                 if (kind == 15) {
-                    I.y0.d((g2.a_2) () -> {
+                    I.y0.d(() -> {
                         viewModel.saveKeys();
                         return Unit.INSTANCE;
                     }, null, false, null, null, null, null, null, null, ComposeLambdas.lambda$797151793, row, 0, 510);

@@ -6,7 +6,7 @@ import coroutines.SuspendLambda;
 
 import continuation.Completion;
 
-import functions.Collector;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -21,7 +21,7 @@ import java.io.File;
 /**
  * Turns the file into a content URI under the app's FileProvider authority.
  */
-public final class FileUriLambda extends SuspendLambda implements Collector {
+public final class FileUriLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final File file;
 
@@ -37,7 +37,7 @@ public final class FileUriLambda extends SuspendLambda implements Collector {
     }
 
     @Override
-    public final Object device(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         return ((FileUriLambda) create((Completion) p2, (CoroutineScope) p1)).invokeSuspend(Unit.INSTANCE);
     }
 

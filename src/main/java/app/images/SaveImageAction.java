@@ -9,7 +9,7 @@ import coroutines.SuspendLambda;
 
 import continuation.Completion;
 
-import functions.Collector;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -23,7 +23,7 @@ import kotlin.text.StringsKt;
 /**
  * Saves a copy of the image file, either into a folder the user picked or into the gallery.
  */
-public final class SaveImageAction extends SuspendLambda implements Collector {
+public final class SaveImageAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final File file;
     public final AppSettings prefs;
@@ -44,7 +44,7 @@ public final class SaveImageAction extends SuspendLambda implements Collector {
     }
 
     @Override
-    public final Object device(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         // Each call builds a fresh copy bound to the given scope and runs it at once.
         return ((SaveImageAction) create((Completion) p2, (CoroutineScope) p1)).invokeSuspend(Unit.INSTANCE);
     }

@@ -4,14 +4,15 @@ import app.apikeys.ApiKeyComposables;
 import app.chat.store.GeneratedImage;
 import app.components.Closer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Rows and cells of the app's lists.
  */
 public final class ComposableRows {
     /** A gallery cell: the thumbnail, which opens the image, and its Delete. */
-    public static void imageListItem(GeneratedImage image, g2.a_2 onClick, g2.a_2 onDelete, L.p_2 composer, int changed) {
-        s.ColumnKt.Column(androidx.compose.foundation.layout.a_2.i(X.n_2.a, 4), (g2.f_2) (scope, composerArg, changedArg) -> {
+    public static void imageListItem(GeneratedImage image, Function0 onClick, Function0 onDelete, L.p_2 composer, int changed) {
+        s.ColumnKt.Column(androidx.compose.foundation.layout.a_2.i(X.n_2.a, 4), (scope, composerArg, changedArg) -> {
             L.p_2 column = (L.p_2) composerArg;
             Closer.ImageThumbnail(image, 120, true, onClick, column, 0);
             I.y0.d(onDelete, null, false, null, null, null, null, null, null, ApiKeyComposables.lambdaThirteen, column, 0, 510);

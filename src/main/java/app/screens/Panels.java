@@ -105,14 +105,14 @@ public final class Panels {
         L.c0_2 prompt = rememberState(composer, -21, new L0.z_2(state.imagePrompt, screen.ChatScreenKt.textRange(state.imagePrompt.length(), state.imagePrompt.length()), 4));
         c.h_2 micPermission = (c.h_2) remember(composer, -22, () -> new c.h_2((Activity) context, new ActionHandler(viewModel, 5)));
         L.d_2.f(composer, new TextStateUpdater(state, prompt, null), state.imagePrompt);
-        I.n0_2.b(prompt.getValue(), (g2.Function1) value -> {
+        I.n0_2.b(prompt.getValue(), value -> {
             prompt.setValue(value);
             viewModel.setImagePrompt(((L0.z_2) value).a_3.a);
             return Unit.INSTANCE;
         }, androidx.compose.foundation.layout.c_2.a, false, false, null, MiscComposables.miscOne, null, null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, null, composer, 0, 0, 0, 8257464);
-        s.RowKt.Row(androidx.compose.foundation.layout.c_2.a, (g2.f_2) (scope, composerRow, changedRow) -> {
+        s.RowKt.Row(androidx.compose.foundation.layout.c_2.a, (scope, composerRow, changedRow) -> {
             L.p_2 row = (L.p_2) composerRow;
-            I.y0.c(new RecordPermissionAction(context, micPermission, viewModel, 1), null, false, null, null, (g2.e_2) (composerIcon, changedIcon) -> {
+            I.y0.c(new RecordPermissionAction(context, micPermission, viewModel, 1), null, false, null, null, (composerIcon, changedIcon) -> {
                 I.S_2.a(o0.c_2.A(), null, null, 0L, (L.p_2) composerIcon, 0, 0);
                 return Unit.INSTANCE;
             }, row, 0, 0);
@@ -137,7 +137,7 @@ public final class Panels {
                 return Unit.INSTANCE;
             }, composer, 0);
             I.U0_2.b(image.prompt, null, AppColors.textSecondary, a.a_2.l0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0);
-            s.RowKt.Row(androidx.compose.foundation.layout.c_2.a, (g2.f_2) (scope, composerRow, changedRow) -> {
+            s.RowKt.Row(androidx.compose.foundation.layout.c_2.a, (scope, composerRow, changedRow) -> {
                 L.p_2 row = (L.p_2) composerRow;
                 button(new ImageItemActionRunner(actions, image, 0), label("Share"), row);
                 button(new ImageItemActionRunner(actions, image, 1), label("Save"), row);
@@ -175,7 +175,7 @@ public final class Panels {
         L.c0_2 detailsExpanded = rememberState(composer, -52, Boolean.FALSE);
         L.c0_2 pendingDelete = rememberState(composer, -53, null);
         V.w_2 zoomStates = (V.w_2) remember(composer, -54, V.w_2::new);
-        g2.Function0 close = () -> {
+        Function0 close = () -> {
             viewModel.closeViewer();
             return Unit.INSTANCE;
         };
@@ -183,11 +183,11 @@ public final class Panels {
         w.e_2 pagerState = new w.e_2(state.viewerIndex);
         boolean overlay = (Boolean) overlayVisible.getValue();
         if (overlay) {
-            new ThumbnailStripContent(4, pagerState, images, close, image, actions.deleter, actions.picker, pendingDelete).e(new l.k_2(), composer, 0);
+            new ThumbnailStripContent(4, pagerState, images, close, image, actions.deleter, actions.picker, pendingDelete).invoke(new l.k_2(), composer, 0);
         }
         w.PagerKt.HorizontalPager(pagerState, s.e0_2.a().e(androidx.compose.foundation.layout.c_2.a), new ImagePagerPage(images, zoomStates, overlayVisible), composer, 0);
         if (overlay) {
-            new DetailsVisibilityContent(image, 0, detailsExpanded).e(new l.k_2(), composer, 0);
+            new DetailsVisibilityContent(image, 0, detailsExpanded).invoke(new l.k_2(), composer, 0);
             if (image.conversationId != null) {
                 button(() -> {
                     viewModel.openConversation(image.conversationId);

@@ -22,6 +22,8 @@ import app.theme.AppColors;
 import java.util.Collections;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The sections of the chat screen, top to bottom.
@@ -30,7 +32,7 @@ public final class ScreenSections {
     /** The selected model (a tap opens the menu of models), the status, and the buttons that open the panels. */
     public static void HeaderSection(UiState state, ChatViewModel viewModel, L.p_2 composer, int changed) {
         X.q_2 modifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.a, AppColors.surface, e0.J_2.a_3), 12, 8);
-        s.ColumnKt.Column(modifier, (g2.f_2) (scope, composerArg, changedArg) -> {
+        s.ColumnKt.Column(modifier, (scope, composerArg, changedArg) -> {
             L.p_2 column = (L.p_2) composerArg;
             L.c0_2 menuExpanded = Panels.rememberState(column, -7, Boolean.FALSE);
             X.q_2 openMenu = androidx.compose.foundation.ClickableKt.clickable(X.n_2.a, new StateToggleAction(menuExpanded, 2));
@@ -43,7 +45,7 @@ public final class ScreenSections {
             if (state.status != null) {
                 I.U0_2.b(state.status, null, AppColors.textSecondary, a.a_2.l0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
             }
-            s.RowKt.Row(androidx.compose.foundation.layout.c_2.a, (g2.f_2) (rowScope, composerRow, changedRow) -> {
+            s.RowKt.Row(androidx.compose.foundation.layout.c_2.a, (rowScope, composerRow, changedRow) -> {
                 L.p_2 row = (L.p_2) composerRow;
                 panelButton("Settings", 15, viewModel, row);
                 panelButton("History", 16, viewModel, row);
@@ -63,7 +65,7 @@ public final class ScreenSections {
             composer.e0(onClick);
         }
         composer.p(false);
-        I.y0.d((g2.Function0) onClick, null, false, null, null, null, null, null, null,
+        I.y0.d((Function0) onClick, null, false, null, null, null, null, null, null,
                 new T.a_2(kind, new StateItemContent(new k0.f_2(label), kind, label), true), composer, 0, 510);
     }
 
@@ -81,7 +83,7 @@ public final class ScreenSections {
     /** The question field and the send button. */
     public static void InputSection(UiState state, ChatViewModel viewModel, L.p_2 composer, int changed) {
         X.q_2 modifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.a, 8, 8);
-        s.RowKt.Row(modifier, (g2.f_2) (scope, composerArg, changedArg) -> {
+        s.RowKt.Row(modifier, (scope, composerArg, changedArg) -> {
             L.p_2 row = (L.p_2) composerArg;
             row.U(-1);
             boolean invalid = row.h(viewModel);
@@ -96,7 +98,7 @@ public final class ScreenSections {
                 row.e0(onSend);
             }
             row.p(false);
-            I.n0_2.b(state.input, (g2.Function1) onValueChange, s.e0_2.a(), false, false, null, new T.a_2(-2, new DialogContent("Ask anything", 2), true),
+            I.n0_2.b(state.input, (Function1) onValueChange, s.e0_2.a(), false, false, null, new T.a_2(-2, new DialogContent("Ask anything", 2), true),
                     null, null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, null, row, 0, 0, 0, 8257464);
             I.y0.d((kotlin.jvm.functions.Function0) onSend, null, false, null, null, null, null, null, null,
                     new T.a_2(-3, new StateItemContent(new k0.f_2("Send"), 15, "Send"), true), row, 0, 510);

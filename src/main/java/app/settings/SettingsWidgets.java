@@ -27,6 +27,8 @@ import app.theme.AppColors;
 
 import java.util.Collections;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Parts of the settings panel (MultiCaseCallback classId 1 lays it out).
@@ -37,10 +39,10 @@ public final class SettingsWidgets {
         I.U0_2.b(text, modifier, AppColors.textPrimary, a.a_2.l0(15), null, K0.k_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0);
     }
 
-    public static void SwitchRow(String title, String subtitle, boolean checked, g2.c_2 onCheckedChange, L.p_2 composer, int changed) {
-        s.RowKt.Row(androidx.compose.foundation.layout.c_2.a, (g2.f_2) (scope, composerArg, changedArg) -> {
+    public static void SwitchRow(String title, String subtitle, boolean checked, Function1 onCheckedChange, L.p_2 composer, int changed) {
+        s.RowKt.Row(androidx.compose.foundation.layout.c_2.a, (scope, composerArg, changedArg) -> {
             L.p_2 row = (L.p_2) composerArg;
-            s.ColumnKt.Column(s.e0_2.a(), (g2.f_2) (columnScope, composerColumn, changedColumn) -> {
+            s.ColumnKt.Column(s.e0_2.a(), (columnScope, composerColumn, changedColumn) -> {
                 L.p_2 column = (L.p_2) composerColumn;
                 I.U0_2.b(title, null, AppColors.textPrimary, a.a_2.l0(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
                 I.U0_2.b(subtitle, null, AppColors.textSecondary, a.a_2.l0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
@@ -52,10 +54,10 @@ public final class SettingsWidgets {
     }
 
     /** A key's field, and under it whether a key is stored. */
-    public static void ApiKeyField(String label, String draft, boolean hasStoredKey, g2.c_2 onValueChange, L.p_2 composer, int changed) {
+    public static void ApiKeyField(String label, String draft, boolean hasStoredKey, Function1 onValueChange, L.p_2 composer, int changed) {
         I.n0_2.b(draft, onValueChange, androidx.compose.foundation.layout.c_2.a, false, false, null, new T.a_2(-5, new app.apikeys.DialogContent(label, 2), true),
                 null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 0, 0, 0, 8257464);
-        new ConfiguredStatusText(draft, hasStoredKey).f(composer, 0);
+        new ConfiguredStatusText(draft, hasStoredKey).invoke(composer, 0);
     }
 
     /** The folder picker, remembered; the picked folder goes to ImagePickerCallback of that classId (1 keys, 2 image saves). */
@@ -80,7 +82,7 @@ public final class SettingsWidgets {
         return (L.c0_2) state;
     }
 
-    static void button(g2.a_2 onClick, T.a_2 label, L.p_2 composer) {
+    static void button(Function0 onClick, T.a_2 label, L.p_2 composer) {
         I.y0.d(onClick, null, false, null, null, null, null, null, null, label, composer, 0, 510);
     }
 
@@ -150,7 +152,7 @@ public final class SettingsWidgets {
         SectionTitle("Image model", composer, 6);
         s.G.a(fillMaxWidth(), new s.g_2(6, true, new s.i_2(2, 1)), s.j_2.g(2), 0, 0, null, new T.a_2(-6, new StateItemContent(state, 2, viewModel), true), composer, 0, 56);
         SwitchRow("Scannable answers", "Short answers in bullets, made to be scanned; off for fuller prose.", state.scannableAnswers,
-                (g2.c_2) checked -> new ScannableAnswersToggle(viewModel, state.scannableAnswers).a(), composer, 0);
+                checked -> new ScannableAnswersToggle(viewModel, state.scannableAnswers).invoke(), composer, 0);
         SectionTitle("Save folder", composer, 6);
         c.h_2 picker = folderPicker(viewModel, 2, composer);
         if (state.saveTreeUri == null) {

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import tasks.DestroyRunnable;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import android.os.Handler;
 import android.speech.SpeechRecognizer;
@@ -20,7 +20,7 @@ public final class RecognizerCancelHandler implements Function1 {
 
     // Destroys the recognizer on the handler's thread once the caller is cancelled.
     @Override
-    public final Object device(Object o) {
+    public final Object invoke(Object o) {
         // The cause is unused, so every cancellation, with or without an exception, leads to the
         // same destroy.
         Throwable cause = (Throwable) o;

@@ -4,12 +4,13 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A bound reference to a one-argument method of the receiver (the minifier merged the app's
  * references into one class, kind telling them apart): invoking it calls that method.
  */
-public final class MemberReference extends FunctionReferenceImpl implements g2.Function1 {
+public final class MemberReference extends FunctionReferenceImpl implements Function1 {
     public final int kind;
 
     public MemberReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {

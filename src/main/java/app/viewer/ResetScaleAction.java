@@ -2,11 +2,12 @@ package app.viewer;
 
 import app.chat.store.GeneratedImage;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The second action of a gallery cell: makes its image the one the delete dialog asks about.
  */
-public final class ResetScaleAction implements g2.a_2 {
+public final class ResetScaleAction implements Function0 {
     public final GeneratedImage image;
     public final L.c0_2 target;
 
@@ -16,7 +17,7 @@ public final class ResetScaleAction implements g2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         this.target.setValue(this.image);
         return Unit.INSTANCE;
     }

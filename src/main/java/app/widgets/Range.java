@@ -2,6 +2,7 @@ package app.widgets;
 
 import app.apikeys.StateItemContent;
 import app.theme.AppColors;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Settings-style rows that only their restart lambdas name (ActionButtonRow, ImageDetailContent,
@@ -9,14 +10,14 @@ import app.theme.AppColors;
  */
 public final class Range {
     /** A title, a subtitle and the action button; the other four actions have no button here. */
-    public static void actionButtonRow(String title, String subtitle, String actionLabel, g2.a_2 onAction, g2.a_2 onAction2, g2.a_2 onAction3, g2.a_2 onAction4, g2.a_2 onAction5, L.p_2 composer, int changed) {
+    public static void actionButtonRow(String title, String subtitle, String actionLabel, Function0 onAction, Function0 onAction2, Function0 onAction3, Function0 onAction4, Function0 onAction5, L.p_2 composer, int changed) {
         I.U0_2.b(title, null, AppColors.textPrimary, a.a_2.l0(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0);
         I.U0_2.b(subtitle, null, AppColors.textSecondary, a.a_2.l0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0);
         configRow(new k0.f_2(actionLabel), actionLabel, true, onAction, composer, 0);
     }
 
     /** A line of text in the colour, bold when selected, clickable when enabled. */
-    public static void detailRow(String text, boolean selected, boolean enabled, long color, X.q_2 modifier, g2.a_2 onClick, L.p_2 composer, int changed) {
+    public static void detailRow(String text, boolean selected, boolean enabled, long color, X.q_2 modifier, Function0 onClick, L.p_2 composer, int changed) {
         I.U0_2.b(text, enabled ? androidx.compose.foundation.ClickableKt.clickable(modifier, onClick) : modifier, color, 0L, null, selected ? K0.k_2.h : null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0);
     }
 

@@ -1,6 +1,6 @@
 package app.chat.store;
 
-import g2.c_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -24,7 +24,7 @@ public abstract class ModelCatalog {
     public static final String defaultModelId = "groq-fast";
 
     // falls back to every configured model when all of them are disabled
-    public static ArrayList selectModels(c_2 isProviderConfigured, Set disabledIds, List customModels) {
+    public static ArrayList selectModels(Function1 isProviderConfigured, Set disabledIds, List customModels) {
         Intrinsics.checkNotNullParameter(disabledIds, "disabledIds");
         Intrinsics.checkNotNullParameter(customModels, "customModels");
         // Filters by configured provider first, then by disabled ids. If only GROQ is configured
@@ -35,7 +35,7 @@ public abstract class ModelCatalog {
         Iterator it = allModels.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            if (((Boolean) isProviderConfigured.h(((ChatModel) next).provider)).booleanValue()) {
+            if (((Boolean) isProviderConfigured.invoke(((ChatModel) next).provider)).booleanValue()) {
                 arrayList.add(next);
             }
         }

@@ -22,6 +22,8 @@ import java.util.regex.Pattern;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Parts of the chat transcript: a message bubble, its sources, and the sections of the chat
@@ -55,13 +57,13 @@ public final class TranscriptSupport {
      * One message: who wrote it, then a user's text as written or an assistant's answer as
      * markdown blocks (a cursor while it streams), its image if it has one, and a Copy button.
      */
-    public static void MessageBubble(ChatMessage message, boolean streaming, g2.c_2 onImageClick, L.p_2 composer, int changed) {
+    public static void MessageBubble(ChatMessage message, boolean streaming, Function1 onImageClick, L.p_2 composer, int changed) {
         boolean user = "user".equals(message.role);
         Context context = composer.host.getContext();
         x0.h_2 clipboard = new x0.h_2(context);
         m0.b_2 haptics = new m0.b_2(composer.host);
         X.q_2 modifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.a, 16, 6);
-        s.ColumnKt.Column(modifier, (g2.f_2) (scope, composerArg, changedArg) -> {
+        s.ColumnKt.Column(modifier, (scope, composerArg, changedArg) -> {
             L.p_2 column = (L.p_2) composerArg;
             I.U0_2.b(user ? "You" : "Assistant", null, AppColors.textSecondary, sp(11), null, K0.k_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
             X.q_2 bubble = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.a(X.n_2.a, user ? AppColors.surface : AppColors.background, e0.J_2.a_3), 8);
@@ -69,16 +71,16 @@ public final class TranscriptSupport {
             if (user) {
                 I.U0_2.b(content, bubble, AppColors.textPrimary, sp(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
             } else {
-                new MessageBlocksContent(bubble, MarkdownBlock.parse(content), AppColors.textPrimary, context, clipboard).f(column, 0);
+                new MessageBlocksContent(bubble, MarkdownBlock.parse(content), AppColors.textPrimary, context, clipboard).invoke(column, 0);
             }
             if (message.imagePath != null) {
                 e0.g_2 bitmap = ImageUtils.loadCachedBitmap(message.imagePath, 1024, column, 0);
                 if (bitmap != null) {
-                    l1.t_2.b(bitmap, "Generated image", androidx.compose.foundation.ClickableKt.clickable(androidx.compose.foundation.layout.c_2.i(X.n_2.a, 220), () -> onImageClick.h(message.imagePath)), u0.j_2.b, column, 0);
+                    l1.t_2.b(bitmap, "Generated image", androidx.compose.foundation.ClickableKt.clickable(androidx.compose.foundation.layout.c_2.i(X.n_2.a, 220), () -> onImageClick.invoke(message.imagePath)), u0.j_2.b, column, 0);
                 }
             }
             if (!streaming && !message.content.isEmpty()) {
-                g2.a_2 copy = user ? new AnswerActionHandler(clipboard, message.content, haptics, 0) : new CopyAnswerAction(message, context, clipboard, haptics, 0);
+                Function0 copy = user ? new AnswerActionHandler(clipboard, message.content, haptics, 0) : new CopyAnswerAction(message, context, clipboard, haptics, 0);
                 // The copy button's icon and word are white: the button is filled with the accent.
                 I.y0.d(copy, androidx.compose.foundation.a_2.a(X.n_2.a, AppColors.accent, e0.J_2.a_3), false, null, null, null, null, null, null, ApiKeyButtons.copyButton, column, 0, 510);
             }
@@ -87,9 +89,9 @@ public final class TranscriptSupport {
     }
 
     /** The web sources of the last answer, each opening in the browser when tapped, and the note about the search. */
-    public static void SourcesSection(List sources, String note, g2.c_2 onSourceClick, L.p_2 composer, int changed) {
+    public static void SourcesSection(List sources, String note, Function1 onSourceClick, L.p_2 composer, int changed) {
         X.q_2 modifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.a, 16, 4);
-        s.ColumnKt.Column(modifier, (g2.f_2) (scope, composerArg, changedArg) -> {
+        s.ColumnKt.Column(modifier, (scope, composerArg, changedArg) -> {
             L.p_2 column = (L.p_2) composerArg;
             if (!sources.isEmpty()) {
                 I.U0_2.b("Sources", null, AppColors.textSecondary, sp(12), null, K0.k_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
@@ -100,7 +102,7 @@ public final class TranscriptSupport {
             for (Object source : sources) {
                 SearchResult result = (SearchResult) source;
                 X.q_2 row = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.ClickableKt.clickable(androidx.compose.foundation.layout.c_2.a, new UiActionTask(onSourceClick, 2, result)), 0, 4);
-                s.ColumnKt.Column(row, (g2.f_2) (itemScope, composerItem, changedItem) -> {
+                s.ColumnKt.Column(row, (itemScope, composerItem, changedItem) -> {
                     I.U0_2.b(result.title, null, AppColors.accent, sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (L.p_2) composerItem, 0, 0, 0);
                     I.U0_2.b(android.net.Uri.parse(result.url).getHost(), null, AppColors.textSecondary, sp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (L.p_2) composerItem, 0, 0, 0);
                     return Unit.INSTANCE;
@@ -155,7 +157,7 @@ public final class TranscriptSupport {
 
     /** One row of a markdown table: its cells side by side, the header's in bold. */
     public static void TableRow(List cells, long colour, boolean header, L.p_2 composer, int changed) {
-        s.RowKt.Row(androidx.compose.foundation.layout.c_2.a, (g2.f_2) (scope, composerArg, changedArg) -> {
+        s.RowKt.Row(androidx.compose.foundation.layout.c_2.a, (scope, composerArg, changedArg) -> {
             for (Object cell : cells) {
                 I.U0_2.c(styledText((String) cell, colour), androidx.compose.foundation.layout.a_2.j(s.e0_2.a(), 8, 6), colour, sp(13), null, header ? K0.k_2.h : null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, (L.p_2) composerArg, 0, 0);
             }

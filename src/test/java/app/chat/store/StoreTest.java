@@ -19,6 +19,7 @@ import java.util.Set;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import kotlin.jvm.functions.Function1;
 
 @RunWith(RobolectricTestRunner.class)
 public class StoreTest {
@@ -109,7 +110,7 @@ public class StoreTest {
 
     @Test
     public void selectModelsKeepsConfiguredProvidersAndFallsBackWhenAllDisabled() {
-        g2.c_2 groqOnly = provider -> provider == ModelProvider.GROQ;
+        Function1 groqOnly = provider -> provider == ModelProvider.GROQ;
         List selected = ModelCatalog.selectModels(groqOnly, Set.of("groq-fast"), Collections.emptyList());
         assertEquals(3, selected.size());
         for (Object model : selected) {
