@@ -73,8 +73,8 @@ public final class d_2 {
         composer.end();
     }
 
-    public static v2.c_2 y(p_2 composer) {
-        return new v2.c_2(Dispatchers.getMain().plus(SupervisorKt.SupervisorJob(null)));
+    public static CoroutineScope y(p_2 composer) {
+        return CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(SupervisorKt.SupervisorJob(null)));
     }
 
     /** A slot that left the composition: its jobs end. */

@@ -1,10 +1,12 @@
 // Stand-in: the remembered holder of a composition's coroutine scope; cancelled when its slot is forgotten.
 package L;
 
-public final class y_2 {
-    public final v2.c_2 d;
+import kotlinx.coroutines.CoroutineScope;
 
-    public y_2(v2.c_2 scope) {
+public final class y_2 {
+    public final CoroutineScope d;
+
+    public y_2(CoroutineScope scope) {
         this.d = scope;
     }
 }

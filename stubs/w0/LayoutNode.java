@@ -258,7 +258,7 @@ public final class LayoutNode {
                 case "background" -> view.setBackgroundColor((int) (((Long) element.arg) >>> 32));
                 case "clickable" -> view.setOnClickListener(v -> ((Function0) element.arg).invoke());
                 case "pointerInput" -> {
-                    BuildersKt.launch(L.d_2.main, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (Function2) (coroutineScope, continuation) -> ((Function2) element.arg).invoke(scope, X1.d_2.of((kotlin.coroutines.Continuation) continuation)));
+                    BuildersKt.launch(L.d_2.main, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (Function2) (coroutineScope, continuation) -> ((Function2) element.arg).invoke(scope, continuation));
                     android.view.ScaleGestureDetector pinch = new android.view.ScaleGestureDetector(view.getContext(), new android.view.ScaleGestureDetector.SimpleOnScaleGestureListener() {
                         public boolean onScale(android.view.ScaleGestureDetector detector) {
                             return scope.transform(detector.getFocusX(), detector.getFocusY(), detector.getScaleFactor());

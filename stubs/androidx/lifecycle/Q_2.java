@@ -5,7 +5,7 @@ package androidx.lifecycle;
 import android.app.Application;
 import android.os.Bundle;
 
-public final class Q_2 extends ViewModelProvider.AndroidViewModelFactory implements V_2 {
+public final class Q_2 extends ViewModelProvider.AndroidViewModelFactory {
     public Q_2(Application application, Object owner, Bundle defaultArgs) {
         super(application);
     }

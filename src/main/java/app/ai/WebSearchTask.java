@@ -13,7 +13,7 @@ import okhttp3.RequestBody;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import q2.v_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import okhttp3.Response;
 import kotlin.Unit;
@@ -24,21 +24,23 @@ import kotlin.io.CloseableKt;
 import okhttp3.Request;
 import okhttp3.ResponseBody;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Runs a web search for the raw user text: Tavily first when an API key is set,
  * then DuckDuckGo Lite, then Wikipedia.
  */
-public final class WebSearchTask extends Z1.i_2 implements Function2<Object, Object, Object> {
+public final class WebSearchTask extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
-     * Search text as typed by the user; prefixes are stripped from a copy in k, and this value is
-     * the fallback when stripping leaves nothing.
+     * Search text as typed by the user; prefixes are stripped from a copy in invokeSuspend, and this
+     * value is the fallback when stripping leaves nothing.
      */
     public final String $raw;
     public final String $tavilyKey;
     public final OkHttpClient $client;
 
-    public WebSearchTask(String str, String str2, OkHttpClient httpClient, X1.d_2 continuation) {
+    public WebSearchTask(String str, String str2, OkHttpClient httpClient, Continuation continuation) {
         super(2, continuation);
         this.$raw = str;
         this.$tavilyKey = str2;
@@ -47,12 +49,12 @@ public final class WebSearchTask extends Z1.i_2 implements Function2<Object, Obj
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        v_2 coroutineScope = (v_2) obj;
-        return ((WebSearchTask) i((X1.d_2) continuation, coroutineScope)).k(Unit.INSTANCE);
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        return ((WebSearchTask) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final X1.d_2 i(X1.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new WebSearchTask(this.$raw, this.$tavilyKey, this.$client, continuation);
     }
 
@@ -62,7 +64,7 @@ public final class WebSearchTask extends Z1.i_2 implements Function2<Object, Obj
      * caught, so the next source is tried.
      */
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         String raw = this.$raw;
         String query = StringsKt.trim(raw).toString();

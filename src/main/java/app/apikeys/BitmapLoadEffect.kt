@@ -21,6 +21,6 @@ class BitmapLoadEffect(
 
     private suspend fun load() {
         if (state.value != null) return
-        state.value = withContext(Dispatchers.IO) { LoadBitmapJob(path, targetMaxDim, cacheKey, null).k(Unit) }
+        state.value = withContext(Dispatchers.IO) { LoadBitmapJob(path, targetMaxDim, cacheKey, null).invokeSuspend(Unit) }
     }
 }

@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
+import kotlinx.coroutines.CoroutineScope;
 
 // One page of the full-screen image pager: a zoomable image, or a
 // placeholder while no bitmap is available. Tapping the image toggles
@@ -73,12 +74,12 @@ public final class ImagePagerPage implements Function4 {
         composer.U(-713774153);
         Object scopeSlot = composer.K();
         if (scopeSlot == empty) {
-            v2.c_2 scope = L.d_2.y(composer);
+            CoroutineScope scope = L.d_2.y(composer);
             L.y_2 scopeHolder = new L.y_2(scope);
             composer.e0(scopeHolder);
             scopeSlot = scopeHolder;
         }
-        v2.c_2 coroutineScope = ((L.y_2) scopeSlot).d;
+        CoroutineScope coroutineScope = ((L.y_2) scopeSlot).d;
         composer.U(306097237);
         // Uses | so both checks always run; the handler is rebuilt when either the scope or the
         // zoom state changes.

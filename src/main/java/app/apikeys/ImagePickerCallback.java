@@ -9,6 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One callback class with three uses chosen by classId: 0 shares an image, 1 stores the keys tree
@@ -34,7 +38,7 @@ public final class ImagePickerCallback implements Function1 {
                 GeneratedImage generatedImage = (GeneratedImage) arg;
                 Intrinsics.checkNotNullParameter(generatedImage, "image");
                 Intrinsics.checkNotNullParameter(context, "context");
-                q2.x_2.p(androidx.lifecycle.N_2.g(chatViewModel), null, null, new ShareImageCoroutine(context, generatedImage, chatViewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(chatViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShareImageCoroutine(context, generatedImage, chatViewModel, null));
                 return Unit.INSTANCE;
             case 1:
                 Uri uri = (Uri) arg;

@@ -13,6 +13,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Two jobs picked by the constructor used: kind 0 fills the chat list, kind 1 saves one image.
@@ -91,7 +95,7 @@ public final class ImageSaveAction implements Function1 {
                 } else {
                     // On Android 10 and later no permission is checked and the save runs straight
                     // away as an ImageSaveCoroutine.
-                    q2.x_2.p(androidx.lifecycle.N_2.g(this.viewModel), null, null, new ImageSaveCoroutine(this.context, image, this.viewModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImageSaveCoroutine(this.context, image, this.viewModel, null));
                 }
                 return Unit.INSTANCE;
         }

@@ -3,11 +3,17 @@ package app.apikeys;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 // Zoom toggle around a tap: when the image is already zoomed, launches the
 // reset jobs; otherwise zooms to 2.5x with an offset derived from the tap
 // position relative to the centre.
-public final class ImageZoomCoroutine extends Z1.i_2 implements Function2<Object, Object, Object> {
+public final class ImageZoomCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final d0.c_2 bounds;
     public Object coroutineScope;
     public final ZoomGestureState zoomState;
@@ -17,7 +23,7 @@ public final class ImageZoomCoroutine extends Z1.i_2 implements Function2<Object
     /**
      * `bounds` holds the tap offset and `pointer` the image size.
      */
-    public ImageZoomCoroutine(ZoomGestureState zoomGestureState, long center, d0.c_2 tapOffset, long size, X1.d_2 continuation) {
+    public ImageZoomCoroutine(ZoomGestureState zoomGestureState, long center, d0.c_2 tapOffset, long size, Continuation continuation) {
         this.zoomState = zoomGestureState;
         this.center = center;
         this.bounds = tapOffset;
@@ -26,30 +32,30 @@ public final class ImageZoomCoroutine extends Z1.i_2 implements Function2<Object
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        q2.v_2 scope = (q2.v_2) this.coroutineScope;
+        CoroutineScope scope = (CoroutineScope) this.coroutineScope;
         ZoomGestureState zoomGestureState = this.zoomState;
         // When already zoomed, a tap only starts the two reset jobs, one for scale and one for
         // offset; no zoom-in follows.
         if (zoomGestureState.isZoomed()) {
-            q2.x_2.p(scope, null, null, new ResetScaleJob(zoomGestureState, null), 3);
-            q2.x_2.p(scope, null, null, new ResetOffsetJob(zoomGestureState, null), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetScaleJob(zoomGestureState, null));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetOffsetJob(zoomGestureState, null));
             return Unit.INSTANCE;
         }
         long shifted = d0.c_2.h(this.center, this.bounds.a);
         // The same factor 2.5 is used for the shift and for clampOffset, so the offset is clamped
         // for the scale it was computed at.
         long targetOffset = ZoomGestureState.clampOffset(2.5f, d0.c_2.j(shifted, 2.5f), this.pointer);
-        q2.x_2.p(scope, null, null, new ZoomInScaleJob(zoomGestureState, null), 3);
-        q2.x_2.p(scope, null, null, new ZoomInOffsetJob(zoomGestureState, targetOffset, null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ZoomInScaleJob(zoomGestureState, null));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ZoomInOffsetJob(zoomGestureState, targetOffset, null));
         return Unit.INSTANCE;
     }
 
     @Override
-    public final X1.d_2 i(X1.d_2 continuation, Object obj) {
-        // The copy keeps the same tap data; the scope is attached afterwards, and k reads it from
-        // there.
+    public final Continuation create(Object obj, Continuation continuation) {
+        // The copy keeps the same tap data; the scope is attached afterwards, and invokeSuspend
+        // reads it from there.
         ImageZoomCoroutine imageZoomCoroutine = new ImageZoomCoroutine(this.zoomState, this.center, this.bounds, this.pointer, continuation);
         imageZoomCoroutine.coroutineScope = obj;
         return imageZoomCoroutine;
@@ -57,11 +63,11 @@ public final class ImageZoomCoroutine extends Z1.i_2 implements Function2<Object
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        q2.v_2 scope = (q2.v_2) obj;
-        ImageZoomCoroutine imageZoomCoroutine = (ImageZoomCoroutine) i((X1.d_2) obj2, scope);
+        CoroutineScope scope = (CoroutineScope) obj;
+        ImageZoomCoroutine imageZoomCoroutine = (ImageZoomCoroutine) create(scope, (Continuation) obj2);
         Object unit = Unit.INSTANCE;
         // Runs the body right away with the unit value.
-        imageZoomCoroutine.k(unit);
+        imageZoomCoroutine.invokeSuspend(unit);
         return unit;
     }
 }

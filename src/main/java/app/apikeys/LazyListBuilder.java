@@ -14,6 +14,12 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 // One-argument lambdas of the chat screens; `kind` selects which one runs:
 // list content, grid content, the storage permission result and the
@@ -78,18 +84,18 @@ public final class LazyListBuilder implements Function1 {
                 // no pending image nothing happens, whatever the result.
                 if (!granted || generatedImage == null) {
                     if (generatedImage != null) {
-                        t2.E_2 stateFlow;
+                        MutableStateFlow stateFlow;
                         Object value;
                         do {
                             stateFlow = chatViewModel.uiState;
-                        } while (!stateFlow.h(value = stateFlow.getValue(), UiState.copy((UiState) value, null, null, null, null, null, false, false, false, false, false, 0.0f, 0, null, "Storage permission is needed to save images", false, false, false, false, null, null, null, null, 0, null, null, null, false, false, false, null, null, null, null, false, null, false, null, null, null, null, null, null, null, null, null, false, false, false, false, false, false, null, null, null, -8193, 4194303)));
+                        } while (!stateFlow.compareAndSet(value = stateFlow.getValue(), UiState.copy((UiState) value, null, null, null, null, null, false, false, false, false, false, 0.0f, 0, null, "Storage permission is needed to save images", false, false, false, false, null, null, null, null, 0, null, null, null, false, false, false, null, null, null, null, false, null, false, null, null, null, null, null, null, null, null, null, false, false, false, false, false, false, null, null, null, -8193, 4194303)));
                     }
                 } else {
                     // The save is started only when permission was granted and an image was
                     // pending.
                     Context context = (Context) extra;
                     Intrinsics.checkNotNullParameter(context, "context");
-                    q2.x_2.p(androidx.lifecycle.N_2.g(chatViewModel), null, null, new ImageSaveCoroutine(context, generatedImage, chatViewModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(chatViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImageSaveCoroutine(context, generatedImage, chatViewModel, null));
                 }
                 return Unit.INSTANCE;
             default:
@@ -100,7 +106,7 @@ public final class LazyListBuilder implements Function1 {
                 long imageSize = ChatScreens.toSize((int) (packedSize >> 32), (int) (4294967295L & packedSize));
                 long center = o0.c_2.c(d0.f_2.d(imageSize) / 2.0f, d0.f_2.b(imageSize) / 2.0f);
                 ZoomGestureState zoomGestureState = (ZoomGestureState) extra;
-                q2.x_2.p((v2.c_2) viewModel, null, null, new ImageZoomCoroutine(zoomGestureState, center, tapOffset, imageSize, null), 3);
+                BuildersKt.launch((CoroutineScope) viewModel, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImageZoomCoroutine(zoomGestureState, center, tapOffset, imageSize, null));
                 return Unit.INSTANCE;
         }
     }

@@ -6,17 +6,20 @@ import java.io.File;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Decodes the file at $path, scaled down toward $targetMaxDim, and caches the result under
  * $cacheKey. Returns null when nothing was decoded.
  */
-public final class LoadBitmapJob extends Z1.i_2 implements Function2<Object, Object, Object> {
+public final class LoadBitmapJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $cacheKey;
     public final String $path;
     public final int $targetMaxDim;
 
-    public LoadBitmapJob(String path, int targetMaxDim, String cacheKey, X1.d_2 continuation) {
+    public LoadBitmapJob(String path, int targetMaxDim, String cacheKey, Continuation continuation) {
         super(2, continuation);
         this.$path = path;
         this.$targetMaxDim = targetMaxDim;
@@ -25,17 +28,17 @@ public final class LoadBitmapJob extends Z1.i_2 implements Function2<Object, Obj
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((LoadBitmapJob) i((X1.d_2) continuation, (q2.v_2) scope)).k(Unit.INSTANCE);
+        return ((LoadBitmapJob) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final X1.d_2 i(X1.d_2 continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Builds a fresh job with the same path, size and key for the given continuation.
         return new LoadBitmapJob(this.$path, this.$targetMaxDim, this.$cacheKey, continuation);
     }
 
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         e0.g_2 bitmapHolder;
         Bitmap bitmap;
         ResultKt.throwOnFailure(result);

@@ -16,6 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class ModelToggleHandler implements Function1 {
     public final int kind;
@@ -76,7 +77,7 @@ public final class ModelToggleHandler implements Function1 {
 
                 Intrinsics.checkNotNullParameter(modelId, "modelId");
 
-                t2.E_2 stateFlow;
+                MutableStateFlow stateFlow;
                 Object old;
                 UiState uiStateVal;
                 Map newDrafts;
@@ -100,7 +101,7 @@ public final class ModelToggleHandler implements Function1 {
                         copyMap2.put(modelId, value);
                         newDrafts = copyMap2;
                     }
-                } while (!stateFlow.h(old, UiState.copy(uiStateVal,
+                } while (!stateFlow.compareAndSet(old, UiState.copy(uiStateVal,
                         null, null, null, null, null,
                         false, false, false, false, false, 0.0f, 0,
                         null, null, false, false, false, false, null,

@@ -5,6 +5,7 @@ import app.assistant.UiState;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * The meaning and field types depend on classId. A $state or $result of the wrong type throws
@@ -67,10 +68,10 @@ public final class MultiCaseCallback implements Function1 {
                 ((r2.c_2) this.$state).f.removeCallbacks((f1.y_2) this.$result);
                 return Unit.INSTANCE;
             default:
-                // Any other classId passes the e field of the y2.b_2 result to d on the y2.c_2
-                // state.
+                // Any other classId passes the e field of the y2.b_2 result to unlock on the
+                // Mutex state.
                 Object value = ((y2.b_2) this.$result).e;
-                ((y2.c_2) this.$state).d(value);
+                ((Mutex) this.$state).unlock(value);
                 return Unit.INSTANCE;
         }
     }

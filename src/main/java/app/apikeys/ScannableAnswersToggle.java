@@ -4,6 +4,7 @@ import app.assistant.ChatViewModel;
 import app.assistant.UiState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 // Flips the "scannable answers" setting, saves it to the preferences and
 // writes the new value into the UI state.
@@ -23,16 +24,16 @@ public final class ScannableAnswersToggle implements Function0 {
         boolean newValue = !this.enabled;
         ChatViewModel chatViewModel = this.viewModel;
         chatViewModel.getSettings().prefs.edit().putBoolean("scannable_answers", newValue).apply();
-        t2.E_2 stateFlow;
+        MutableStateFlow stateFlow;
         Object object;
         UiState uiState;
-        // Each pass builds the copy from the value just read, and the loop repeats until uiState.h
-        // accepts that pair.
+        // Each pass builds the copy from the value just read, and the loop repeats until
+        // uiState.compareAndSet accepts that pair.
         do {
             stateFlow = chatViewModel.uiState;
             object = stateFlow.getValue();
             uiState = (UiState) object;
-        } while (!stateFlow.h(object, UiState.copy(uiState, null, null, null, null, null, false, false, false, false, false, 0.0f, 0, null, null, false, false, false, false, null, null, null, null, 0, null, null, null, false, newValue, false, null, null, null, null, false, null, false, null, null, null, null, null, null, null, null, null, false, false, false, false, false, false, null, null, null, -134217729, 4194303)));
+        } while (!stateFlow.compareAndSet(object, UiState.copy(uiState, null, null, null, null, null, false, false, false, false, false, 0.0f, 0, null, null, false, false, false, false, null, null, null, null, 0, null, null, null, false, newValue, false, null, null, null, null, false, null, false, null, null, null, null, null, null, null, null, null, false, false, false, false, false, false, null, null, null, -134217729, 4194303)));
         return Unit.INSTANCE;
     }
 }

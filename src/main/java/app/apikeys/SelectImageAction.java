@@ -6,6 +6,7 @@ import app.chat.store.GeneratedImage;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Selects the clicked image by its position in $imageList.
@@ -27,15 +28,15 @@ public final class SelectImageAction implements Function0 {
         // indexOf is -1 when the item is absent, and the range check below turns that into a
         // no-op.
         int indexOf = this.$imageList.indexOf(this.$item);
-        t2.E_2 stateFlowRef = this.$viewModel.uiState;
+        MutableStateFlow stateFlowRef = this.$viewModel.uiState;
         List images = ((UiState) stateFlowRef.getValue()).galleryImages;
         // Only select an index that exists in the current image list
         if (indexOf >= 0 && indexOf < images.size()) {
-            // Re-reads the state on each pass and retries until h returns true. The copy is always
-            // built from the latest read.
+            // Re-reads the state on each pass and retries until compareAndSet returns true. The copy
+            // is always built from the latest read.
             do {
                 uiState = (UiState) stateFlowRef.getValue();
-            } while (!stateFlowRef.h(uiState, UiState.copy(uiState, null, null, null, null, null, false, false, false, false, false, 0.0F, 0, null, null,
+            } while (!stateFlowRef.compareAndSet(uiState, UiState.copy(uiState, null, null, null, null, null, false, false, false, false, false, 0.0F, 0, null, null,
                     false, false, false, false, null, null, null, images, indexOf, null, null, null, false, false, false,
                     null, null, null, null, false, null, false, null, null, null, null, null, null, null, null, null,
                     false, false, false, false, false, false, null, null, null, -6291457, 4194303)));

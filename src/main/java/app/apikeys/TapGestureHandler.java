@@ -4,16 +4,19 @@ import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 // The pager page's taps: a tap runs onTap (the overlay), a double tap zooms
 // in around the tap or back out (LazyListBuilder kind 3).
-public final class TapGestureHandler extends Z1.i_2 implements Function2<Object, Object, Object> {
-    public final v2.c_2 scope;
+public final class TapGestureHandler extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final CoroutineScope scope;
     public final ZoomGestureState zoom;
     public final Function0 onTap;
     public Object pointerScope;
 
-    public TapGestureHandler(v2.c_2 scope, ZoomGestureState zoom, Function0 onTap, X1.d_2 continuation) {
+    public TapGestureHandler(CoroutineScope scope, ZoomGestureState zoom, Function0 onTap, Continuation continuation) {
         super(2, continuation);
         this.scope = scope;
         this.zoom = zoom;
@@ -22,18 +25,18 @@ public final class TapGestureHandler extends Z1.i_2 implements Function2<Object,
 
     @Override
     public final Object invoke(Object pointerInputScope, Object continuation) {
-        return ((TapGestureHandler) i((X1.d_2) continuation, pointerInputScope)).k(Unit.INSTANCE);
+        return ((TapGestureHandler) create(pointerInputScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final X1.d_2 i(X1.d_2 continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         TapGestureHandler handler = new TapGestureHandler(this.scope, this.zoom, this.onTap, continuation);
         handler.pointerScope = value;
         return handler;
     }
 
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         q0.B_2 pointerInputScope = (q0.B_2) this.pointerScope;
         Function0 tap = this.onTap;

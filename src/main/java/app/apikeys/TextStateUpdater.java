@@ -6,15 +6,18 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that copies UiState.imagePrompt into the text field state.
  */
-public final class TextStateUpdater extends Z1.i_2 implements Function2 {
+public final class TextStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UiState state;
     public final L.c0_2 stateHolder;
 
-    public TextStateUpdater(UiState uiState, L.c0_2 mutableState, X1.d_2 completion) {
+    public TextStateUpdater(UiState uiState, L.c0_2 mutableState, Continuation completion) {
         super(2, completion);
         this.state = uiState;
         this.stateHolder = mutableState;
@@ -22,22 +25,22 @@ public final class TextStateUpdater extends Z1.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object receiver, Object continuation) {
-        q2.v_2 scope = (q2.v_2) receiver;
-        // Each invoke builds a fresh updater through i and runs that one, not this instance.
-        TextStateUpdater updater = (TextStateUpdater) i((X1.d_2) continuation, scope);
+        CoroutineScope scope = (CoroutineScope) receiver;
+        // Each invoke builds a fresh updater through create and runs that one, not this instance.
+        TextStateUpdater updater = (TextStateUpdater) create(scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
-        updater.k(unit);
+        updater.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final X1.d_2 i(X1.d_2 completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new TextStateUpdater(this.state, this.stateHolder, completion);
     }
 
     // Puts the current image prompt into the text field, with the cursor at its end, when they differ.
     @Override
-    public final Object k(Object receiver) {
+    public final Object invokeSuspend(Object receiver) {
         ResultKt.throwOnFailure(receiver);
         UiState state = this.state;
         // Writing only on a text mismatch keeps the user's cursor and selection while the text is

@@ -3,15 +3,18 @@ package app.apikeys;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 // The pager page's pinch: scales the image between 1x and 5x and keeps the
 // pan within the scaled image.
-public final class TransformGestureHandler extends Z1.i_2 implements Function2<Object, Object, Object> {
+public final class TransformGestureHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ZoomGestureState zoom;
-    public final v2.c_2 scope;
+    public final CoroutineScope scope;
     public Object pointerScope;
 
-    public TransformGestureHandler(ZoomGestureState zoom, v2.c_2 scope, X1.d_2 continuation) {
+    public TransformGestureHandler(ZoomGestureState zoom, CoroutineScope scope, Continuation continuation) {
         super(2, continuation);
         this.zoom = zoom;
         this.scope = scope;
@@ -19,18 +22,18 @@ public final class TransformGestureHandler extends Z1.i_2 implements Function2<O
 
     @Override
     public final Object invoke(Object pointerInputScope, Object continuation) {
-        return ((TransformGestureHandler) i((X1.d_2) continuation, pointerInputScope)).k(Unit.INSTANCE);
+        return ((TransformGestureHandler) create(pointerInputScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final X1.d_2 i(X1.d_2 continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         TransformGestureHandler handler = new TransformGestureHandler(this.zoom, this.scope, continuation);
         handler.pointerScope = value;
         return handler;
     }
 
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         q0.B_2 pointerInputScope = (q0.B_2) this.pointerScope;
         ZoomGestureState zoom = this.zoom;

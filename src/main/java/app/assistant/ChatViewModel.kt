@@ -34,8 +34,6 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONObject
-import q2.a0_2
-import t2.E_2
 
 /** The app's state and actions; the work runs through the tasks and coroutines of this package. */
 @Suppress("UNCHECKED_CAST")
@@ -47,14 +45,14 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
     val chatClient: Lazy<SpeechTranscriber> = lazy(UiActionTask(this, application, 0) as () -> SpeechTranscriber)
     val voiceInput = SpeechInitializer(application, 0)
     @JvmField val audioRecorder = AudioRecorder(application)
-    @JvmField var listenJob: a0_2? = null
-    @JvmField var improveJob: a0_2? = null
+    @JvmField var listenJob: Job? = null
+    @JvmField var improveJob: Job? = null
     private var sendJob: Job? = null
     private var sttJob: Job? = null
     var recordStartMillis = 0L
     private var voiceMode = ChatMode.CHAT
 
-    @JvmField val uiState = E_2(MutableStateFlow(
+    @JvmField val uiState = MutableStateFlow(
         UiState(
             null, emptyList<Any>(), ModelCatalog.findModel(ModelCatalog.defaultModelId, emptyList<Any>()), emptyList<Any>(),
             "", false, false, false, false, false, 0f, 0, null, null, false, false, false, false, "",
@@ -69,7 +67,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
             settings.cloudflareAccountId, settings.openRouterApiKey, settings.geminiApiKey, settings.tavilyApiKey,
             false, false, false, false, false, false, emptySet<Any>(), emptyMap<Any, Any>(), emptyList<Any>()
         )
-    ))
+    )
 
     init {
         viewModelScope.launch(block = RestoreConversationTask(this, null) as suspend CoroutineScope.() -> Unit)
@@ -223,7 +221,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
         recordStartMillis = System.currentTimeMillis()
         if (state.sttMode == SttConfig.LOCAL) {
             uiState.update { it.copy(isRecording = true, micAmplitude = 0f, recordSeconds = 0, status = "Listening… tap mic again to stop", error = null) }
-            listenJob = a0_2(viewModelScope.launch(block = AmplitudePollCoroutine(this, false, null)))
+            listenJob = viewModelScope.launch(block = AmplitudePollCoroutine(this, false, null))
             sttJob = viewModelScope.launch {
                 try {
                     localSttCoroutine(this@ChatViewModel)
@@ -384,7 +382,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
         if (prompt.isBlank() || state.isImprovingPrompt || state.isGeneratingImage) return
         improveJob?.cancel()
         uiState.update { it.copy(isImprovingPrompt = true, topBarStatus = "Improving prompt…", error = null) }
-        improveJob = a0_2(viewModelScope.launch { PromptRewriteCoroutine(prompt, this@ChatViewModel, state.selectedModel).run() })
+        improveJob = viewModelScope.launch { PromptRewriteCoroutine(prompt, this@ChatViewModel, state.selectedModel).run() }
     }
 
     fun closeViewer() = uiState.update { it.copy(viewerImages = emptyList<Any>(), viewerIndex = 0) }

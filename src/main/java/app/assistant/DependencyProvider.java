@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.lifecycle.Q_2;
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import b.A_2;
 
@@ -35,7 +35,7 @@ public final class DependencyProvider extends Lambda implements Function0 {
     public final Object invoke() {
         switch(this.kind) {
             case 0:
-                return (V_2) this.activity.t.getValue();
+                return (ViewModelProvider.Factory) this.activity.t.getValue();
 
             case 1:
                 return this.activity.f();

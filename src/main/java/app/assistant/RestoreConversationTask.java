@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.chat.store.Conversation;
 
-import t2.E_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.ResultKt;
 
 /**
@@ -54,15 +54,15 @@ public final class RestoreConversationTask extends SuspendLambda implements Func
             c = m.getConversationStore().readConversation(id);
         }
 
-        E_2 j;
+        MutableStateFlow j;
         Object value;
 
         if(c != null) {
 
             j = m.uiState;
-            // Retries until h accepts a copy made from the latest value, with the found
+            // Retries until compareAndSet accepts a copy made from the latest value, with the found
             // conversation as the first field.
-            while (!j.h((value = j.getValue()), UiState.copy((UiState) value, c, null, null, null, null, false, false, false, false, false, 0.0F, 0, null, null, false, false, false, false, null, null, null, null, 0, null, null, null, false, false, false, null, null, null, null, false, null, false, null, null, null, null, null, null, null, null, null, false, false, false, false, false, false, null, null, null, -2, 4194303))) {
+            while (!j.compareAndSet((value = j.getValue()), UiState.copy((UiState) value, c, null, null, null, null, false, false, false, false, false, 0.0F, 0, null, null, false, false, false, false, null, null, null, null, 0, null, null, null, false, false, false, null, null, null, null, false, null, false, null, null, null, null, null, null, null, null, null, false, false, false, false, false, false, null, null, null, -2, 4194303))) {
             }
         } else {
             m.startNewChat();

@@ -1,16 +1,19 @@
 package app.assistant;
 
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import q2.a0_2;
+import kotlinx.coroutines.Job;
 
-import t2.E_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Starts recording, shows the listening hint and launches the listening job; reports a failure otherwise.
@@ -46,11 +49,11 @@ public final class StartListeningTask extends SuspendLambda implements Function2
 
         try {
             viewModel.audioRecorder.start();
-            E_2 j = viewModel.uiState;
+            MutableStateFlow j = viewModel.uiState;
             Object value;
-            // Retries until h accepts the copy. The copy sets a flag and the hint text from the
-            // value just read.
-            while (!j.h(value = j.getValue(),
+            // Retries until compareAndSet accepts the copy. The copy sets a flag and the hint text
+            // from the value just read.
+            while (!j.compareAndSet(value = j.getValue(),
                     UiState.copy((UiState) value, null, null, null, null, null, false, true, false, false, false, 0.0F, 0,
                     "Listening\u2026 tap mic again to stop", null, false, false, false, false, null, null, null, null,
                     0, null, null, null, false, false, false, null, null, null, null, false, null, false, null, null,
@@ -58,18 +61,17 @@ public final class StartListeningTask extends SuspendLambda implements Function2
                     null, -15425, 4194303))) {
             }
 
-            // Any earlier listen job is passed to a(null) before the field is replaced.
-            a0_2 audio = viewModel.listenJob;
+            // Any earlier listen job is passed to cancel(null) before the field is replaced.
+            Job audio = viewModel.listenJob;
             if (audio != null) {
-                audio.a(null);
+                audio.cancel(null);
             }
 
-            viewModel.listenJob = q2.x_2.p(
-                    N_2.g(viewModel),
-                    null,
-                    null,
-                    new AmplitudePollCoroutine(viewModel, true, null),
-                    3
+            viewModel.listenJob = BuildersKt.launch(
+                    ViewModelKt.getViewModelScope(viewModel),
+                    EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT,
+                    new AmplitudePollCoroutine(viewModel, true, null)
             );
 
 
@@ -80,7 +82,7 @@ public final class StartListeningTask extends SuspendLambda implements Function2
 
             Object uiValue;
 
-            E_2 recordingState = viewModel.uiState;
+            MutableStateFlow recordingState = viewModel.uiState;
             do {
                 uiValue = recordingState.getValue();
                 uiState = (UiState) uiValue;
@@ -88,7 +90,7 @@ public final class StartListeningTask extends SuspendLambda implements Function2
                 if (message == null) {
                     message = "Mic failed";
                 }
-            } while (!recordingState.h(uiValue,
+            } while (!recordingState.compareAndSet(uiValue,
                     UiState.copy(uiState, null, null, null, null, null, false, false, false, false, false, 0.0F, 0, null, message,
                     false, false, false, false, null, null, null, null, 0, null, null, null, false, false, false, null,
                     null, null, null, false, null, false, null, null, null, null, null, null, null, null, null, false,

@@ -8,13 +8,13 @@ import app.ai.SearchResult;
 
 import android.app.Application;
 
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import q2.a0_2;
+import kotlinx.coroutines.Job;
 
 import screen.ChatScreenKt;
 
@@ -27,12 +27,15 @@ import app.chat.store.ModelProvider;
 import app.chat.store.SttConfig;
 import app.chat.store.WebSearchMode;
 
-import t2.E_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.apikeys.CodeFence;
 import app.apikeys.ImagePickerCallback;
 import app.apikeys.ImageSaveAction;
 import kotlin.text.StringsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Zero-argument callback whose action depends on kind. The types held in total and system vary by
@@ -112,7 +115,7 @@ public final class UiActionTask implements Function0 {
                 boolean includeThisPagePrompt = ((UiState) this.total).autoImprovePrompt;
                 ChatViewModel v = (ChatViewModel) this.system;
 
-                E_2 j;
+                MutableStateFlow j;
                 Object value;
                 String prompt;
 
@@ -128,24 +131,23 @@ public final class UiActionTask implements Function0 {
                     // Credentials missing: report an error
                     do {
                         value = j.getValue();
-                    } while (!j.h(value, UiState.copy((UiState) value, null, null, null, null, null, false, false, false, false, false, 0.0F, 0, null, "Cloudflare Account ID + token required for images", false, false, false, false, null, null, null, null, 0, null, null, null, false, false, false, null, null, null, null, false, null, false, null, null, null, null, null, null, null, null, null, false, false, false, false, false, false, null, null, null, -8193, 4194303)));
+                    } while (!j.compareAndSet(value, UiState.copy((UiState) value, null, null, null, null, null, false, false, false, false, false, 0.0F, 0, null, "Cloudflare Account ID + token required for images", false, false, false, false, null, null, null, null, 0, null, null, null, false, false, false, null, null, null, null, false, null, false, null, null, null, null, null, null, null, null, null, false, false, false, false, false, false, null, null, null, -8193, 4194303)));
 
                     return Unit.INSTANCE;
                 }
 
-                // Any earlier job is passed to a(null) before the field is replaced by the new
+                // Any earlier job is passed to cancel(null) before the field is replaced by the new
                 // launch.
-                a0_2 job = v.improveJob;
+                Job job = v.improveJob;
                 if(job != null) {
-                    job.a(null);
+                    job.cancel(null);
                 }
 
-                v.improveJob = q2.x_2.p(
-                        N_2.g(v),
-                        null,
-                        null,
-                        new GenerateImageJob(prompt, includeThisPagePrompt, v, null),
-                        3
+                v.improveJob = BuildersKt.launch(
+                        ViewModelKt.getViewModelScope(v),
+                        EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT,
+                        new GenerateImageJob(prompt, includeThisPagePrompt, v, null)
                 );
 
                 return Unit.INSTANCE;
@@ -158,13 +160,13 @@ public final class UiActionTask implements Function0 {
                 // apply() updates the in-memory preferences at once and writes to disk in the
                 // background.
                 settingsStore.prefs.edit().putString("image_model", model.id).apply();
-                E_2 j = ((ChatViewModel) this.system).uiState;
+                MutableStateFlow j = ((ChatViewModel) this.system).uiState;
 
                 Object value;
                 // Same retry pattern as above; only the image model field changes.
                 do {
                     value = j.getValue();
-                } while(!j.h(value, UiState.copy((UiState) value, null, null, null, null, null, false, false, false, false, false, 0.0F, 0, null, null, false, false, false, false, null, model, null, null, 0, null, null, null, false, false, false, null, null, null, null, false, null, false, null, null, null, null, null, null, null, null, null, false, false, false, false, false, false, null, null, null, -524289, 4194303)));
+                } while(!j.compareAndSet(value, UiState.copy((UiState) value, null, null, null, null, null, false, false, false, false, false, 0.0F, 0, null, null, false, false, false, false, null, model, null, null, 0, null, null, null, false, false, false, null, null, null, null, false, null, false, null, null, null, null, null, null, null, null, null, false, false, false, false, false, false, null, null, null, -524289, 4194303)));
 
                 return Unit.INSTANCE;
             }
@@ -207,11 +209,11 @@ public final class UiActionTask implements Function0 {
                 // Persists the mode key, then mirrors the mode into the UI state with the same
                 // retry loop.
                 settings2.prefs.edit().putString("stt_mode", mode.key).apply();
-                E_2 k = ((ChatViewModel) this.system).uiState;
+                MutableStateFlow k = ((ChatViewModel) this.system).uiState;
                 Object value3;
                 do {
                     value3 = k.getValue();
-                } while(!k.h(value3, UiState.copy(
+                } while(!k.compareAndSet(value3, UiState.copy(
                         (UiState) value3, null, null, null, null, null, false, false, false, false, false, 0.0F, 0,
                         null, null, false, false, false, false, null, null, null, null, 0, null, null, mode, false,
                         false, false, null, null, null, null, false, null, false, null, null, null, null, null,

@@ -2,9 +2,9 @@ package app.images;
 
 import kotlin.Unit;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import continuation.Completion;
+import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
 
@@ -25,20 +25,20 @@ public final class FileUriLambda extends SuspendLambda implements Function2<Obje
     public final Context context;
     public final File file;
 
-    public FileUriLambda(Context context, File file, Completion completion) {
+    public FileUriLambda(Context context, File file, Continuation completion) {
         super(2, completion);
         this.context = context;
         this.file = file;
     }
 
     @Override
-    public final Completion create(Completion completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new FileUriLambda(this.context, this.file, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((FileUriLambda) create((Completion) p2, (CoroutineScope) p1)).invokeSuspend(Unit.INSTANCE);
+        return ((FileUriLambda) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -5,9 +5,9 @@ import app.chat.store.AppSettings;
 import core.Result;
 import kotlin.Unit;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import continuation.Completion;
+import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
 
@@ -29,7 +29,7 @@ public final class SaveImageAction extends SuspendLambda implements Function2<Ob
     public final AppSettings prefs;
     public final Context context;
 
-    public SaveImageAction(File file, AppSettings prefs, Context context, Completion completion) {
+    public SaveImageAction(File file, AppSettings prefs, Context context, Continuation completion) {
         super(2, completion);
         this.file = file;
         this.prefs = prefs;
@@ -37,7 +37,7 @@ public final class SaveImageAction extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Completion create(Completion completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         SaveImageAction action = new SaveImageAction(this.file, this.prefs, this.context, completion);
         action.scope = value;
         return action;
@@ -46,7 +46,7 @@ public final class SaveImageAction extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Each call builds a fresh copy bound to the given scope and runs it at once.
-        return ((SaveImageAction) create((Completion) p2, (CoroutineScope) p1)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveImageAction) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

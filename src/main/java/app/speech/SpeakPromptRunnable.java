@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.speech.RecognizerIntent;
 import android.speech.SpeechRecognizer;
 
-import async.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 import kotlin.ResultKt;
 
@@ -15,11 +15,11 @@ import kotlin.ResultKt;
  */
 public final class SpeakPromptRunnable implements Runnable {
     public final SpeechInitializer initializer;
-    public final CancellableContinuation continuation;
+    public final CancellableContinuationImpl continuation;
     public final String prompt;
     public final Handler handler;
 
-    public SpeakPromptRunnable(SpeechInitializer initializer, CancellableContinuation continuation, String prompt, Handler handler) {
+    public SpeakPromptRunnable(SpeechInitializer initializer, CancellableContinuationImpl continuation, String prompt, Handler handler) {
         this.initializer = initializer;
         this.continuation = continuation;
         this.prompt = prompt;
@@ -38,7 +38,7 @@ public final class SpeakPromptRunnable implements Runnable {
             recognizer.startListening(intent);
         } catch (Exception e) {
             if (this.continuation.isActive()) {
-                this.continuation.resume(ResultKt.createFailure(e));
+                this.continuation.resumeWith(ResultKt.createFailure(e));
             }
         }
     }

@@ -7,7 +7,7 @@ import emoji.NamedThreadFactory;
 
 import kotlin.coroutines.Continuation;
 
-import async.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -53,11 +53,11 @@ public final class SpeechInitializer implements EmojiCompat.MetadataRepoLoader {
     }
 
     public static Object awaitSpeech(SpeechInitializer speechInitializer, Continuation continuation) {
-        CancellableContinuation c = new CancellableContinuation(1, IntrinsicsKt.intercepted(continuation));
+        CancellableContinuationImpl c = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         c.initCancellability();
         if (!SpeechRecognizer.isRecognitionAvailable(speechInitializer.context)) {
             // Unavailable recognition fails immediately, without touching the main thread.
-            c.resume(ResultKt.createFailure(new IllegalStateException("Speech recognition not available")));
+            c.resumeWith(ResultKt.createFailure(new IllegalStateException("Speech recognition not available")));
         } else {
             // The recognizer has to be created and driven on the main thread.
             Handler handler = new Handler(Looper.getMainLooper());

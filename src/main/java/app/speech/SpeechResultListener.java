@@ -6,7 +6,7 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.ResultKt;
 
-import async.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 import android.os.Bundle;
 import android.speech.RecognitionListener;
@@ -21,7 +21,7 @@ import kotlin.text.StringsKt;
  */
 public final class SpeechResultListener implements RecognitionListener {
     public final SpeechRecognizer recognizer;
-    public final CancellableContinuation continuation;
+    public final CancellableContinuationImpl continuation;
 
     @Override
     public final void onEvent(int i, Bundle bundle) {
@@ -47,7 +47,7 @@ public final class SpeechResultListener implements RecognitionListener {
     public final void onEndOfSpeech() {
     }
 
-    public SpeechResultListener(SpeechRecognizer recognizer, CancellableContinuation continuation) {
+    public SpeechResultListener(SpeechRecognizer recognizer, CancellableContinuationImpl continuation) {
         this.recognizer = recognizer;
         this.continuation = continuation;
     }
@@ -55,10 +55,10 @@ public final class SpeechResultListener implements RecognitionListener {
     @Override
     public final void onError(int error) {
         this.recognizer.destroy();
-        CancellableContinuation it = this.continuation;
+        CancellableContinuationImpl it = this.continuation;
         // Resuming only while active skips a caller that was already cancelled or completed.
         if (it.isActive()) {
-            it.resume(ResultKt.createFailure(new IllegalStateException(Strings.concat("Local STT error code ", error))));
+            it.resumeWith(ResultKt.createFailure(new IllegalStateException(Strings.concat("Local STT error code ", error))));
         }
     }
 
@@ -76,13 +76,13 @@ public final class SpeechResultListener implements RecognitionListener {
         // rejects it.
         String text = StringsKt.trim(best == null ? "" : best).toString();
         this.recognizer.destroy();
-        CancellableContinuation it = this.continuation;
+        CancellableContinuationImpl it = this.continuation;
         if (it.isActive()) {
             // Whitespace-only text counts as nothing recognized and fails.
             if (StringsKt.isBlank(text)) {
-                it.resume(ResultKt.createFailure(new IllegalStateException("No speech recognized")));
+                it.resumeWith(ResultKt.createFailure(new IllegalStateException("No speech recognized")));
             } else {
-                it.resume(text);
+                it.resumeWith(text);
             }
         }
     }

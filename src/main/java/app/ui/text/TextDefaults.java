@@ -1,22 +1,20 @@
 package app.ui.text;
 
-import q2.D_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import v2.m_2;
+import kotlinx.coroutines.Dispatchers;
 
-import r2.c_2;
-
-import x2.e_2;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * The default span style is read once, when this class loads.
  */
 public abstract class TextDefaults {
-    public static final c_2 defaultSpanStyle;
+    public static final MainCoroutineDispatcher defaultSpanStyle;
 
     static {
-        // reads D_2 first so that it is initialised before the shared value
-        e_2 dispatcher = D_2.a;
-        defaultSpanStyle = m_2.a;
+        // reads Dispatchers.getDefault() first so that it is initialised before the shared value
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        defaultSpanStyle = Dispatchers.getMain();
     }
 }
