@@ -6,22 +6,22 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-// Button whose click clears `expanded`, runs `onClick` and hands `answer`
-// to `onSelect`.
+// Button whose click clears `pending`, runs `onClick` and hands `image`
+// to `onConfirm`.
 public final class ActionButtonContent implements Function2 {
     public final Function0 onClick;
 
-    public final Function1 onSelect;
+    public final Function1 onConfirm;
 
-    public final GeneratedImage answer;
+    public final GeneratedImage image;
 
-    public final L.c0_2 expanded;
+    public final L.c0_2 pending;
 
-    public ActionButtonContent(Function0 function0, Function1 function1, GeneratedImage generatedImage, final L.c0_2 mutableState) {
-        this.onClick = function0;
-        this.onSelect = function1;
-        this.answer = generatedImage;
-        this.expanded = mutableState;
+    public ActionButtonContent(Function0 onClick, Function1 onConfirm, GeneratedImage image, final L.c0_2 pending) {
+        this.onClick = onClick;
+        this.onConfirm = onConfirm;
+        this.image = image;
+        this.pending = pending;
     }
 
     @Override
@@ -33,22 +33,22 @@ public final class ActionButtonContent implements Function2 {
             composer2.P();
         } else {
             composer2.U(1806442279);
-            Function0 function0 = this.onClick;
-            boolean onClickChanged = composer2.f(function0);
-            Function1 function1 = this.onSelect;
-            boolean z = onClickChanged | composer2.f(function1);
-            GeneratedImage chatMessage = this.answer;
-            boolean z2 = z | composer2.f(chatMessage);
-            Object object = composer2.K();
-            // The click action is rebuilt when onClick, onSelect or answer changes. `expanded` is
+            Function0 onClick = this.onClick;
+            boolean onClickChanged = composer2.f(onClick);
+            Function1 onConfirm = this.onConfirm;
+            boolean callbacksChanged = onClickChanged | composer2.f(onConfirm);
+            GeneratedImage image = this.image;
+            boolean changed = callbacksChanged | composer2.f(image);
+            Object rememberedValue = composer2.K();
+            // The click action is rebuilt when onClick, onConfirm or image changes. `pending` is
             // not checked, so the first build's state is kept.
-            if (z2 || object == L.l_2.a) {
+            if (changed || rememberedValue == L.l_2.a) {
                 // Argument order matches what CopyAnswerAction kind 2 expects: callback,
                 // one-argument callback, image, state.
-                object = new CopyAnswerAction(function0, function1, chatMessage, expanded, 2);
-                composer2.e0(object);
+                rememberedValue = new CopyAnswerAction(onClick, onConfirm, image, pending, 2);
+                composer2.e0(rememberedValue);
             }
-            Function0 onButtonClick = (Function0) object;
+            Function0 onButtonClick = (Function0) rememberedValue;
             composer2.p(false);
             I.y0.d(onButtonClick, null, false, null, null, null, null, null, null, MiscComposables.miscThree, composer2, 805306368, 510);
         }

@@ -18,9 +18,9 @@ public final class ActionButtonRow implements Function2 {
     public final String $subtitle;
     public final String $title;
     public final String $actionLabel;
-    public final int $value;
+    public final int $changed;
 
-    public ActionButtonRow(String title, String subtitle, String actionLabel, Function0 onAction, Function0 onAction2, Function0 onAction3, Function0 onAction4, Function0 onAction5, int value) {
+    public ActionButtonRow(String title, String subtitle, String actionLabel, Function0 onAction, Function0 onAction2, Function0 onAction3, Function0 onAction4, Function0 onAction5, int changed) {
         this.$title = title;
         this.$subtitle = subtitle;
         this.$actionLabel = actionLabel;
@@ -29,15 +29,14 @@ public final class ActionButtonRow implements Function2 {
         this.$onAction3 = onAction3;
         this.$onAction4 = onAction4;
         this.$onAction5 = onAction5;
-        this.$value = value;
+        this.$changed = changed;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         L.p_2 composer = (L.p_2) composerArg;
-        ((Integer) changedArg).intValue();
-        // changedArg is ignored. The flags come from $value with the lowest bit forced on.
-        int updateChangedFlags = L.d_2.V(this.$value | 1);
+        // changedArg is ignored. The flags come from $changed with the lowest bit forced on.
+        int updateChangedFlags = L.d_2.V(this.$changed | 1);
         Range.actionButtonRow(this.$title, this.$subtitle, this.$actionLabel, this.$onAction, this.$onAction2, this.$onAction3, this.$onAction4, this.$onAction5, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -13,58 +13,58 @@ import kotlin.jvm.functions.Function0;
 // the input.
 public final class AnswerActionHandler implements Function0 {
     public final int kind;
-    public final Object answer;
-    public final Object state;
-    public final Object holder;
+    public final Object value;
+    public final Object target;
+    public final Object extra;
 
     /**
-     * The first argument goes to `state` and the second to `answer`, not in field order.
+     * The first argument goes to `target` and the second to `value`, not in field order.
      */
-    public AnswerActionHandler(Object state, Object answer, Object holder, int index) {
-        this.kind = index;
-        this.state = state;
-        this.answer = answer;
-        this.holder = holder;
+    public AnswerActionHandler(Object target, Object value, Object extra, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.value = value;
+        this.extra = extra;
     }
 
     @Override
     public final Object invoke() {
         switch (kind) {
             case 0:
-                F0.f_2 clipText = new F0.f_2((String) answer, null, 6);
-                ((x0.h_2) (x0.c0_2) state).b(clipText);
-                ((m0.b_2) (m0.a_2) holder).a(0);
+                F0.f_2 clipText = new F0.f_2((String) value, null, 6);
+                ((x0.h_2) (x0.c0_2) target).b(clipText);
+                ((m0.b_2) (m0.a_2) extra).a(0);
                 return Unit.INSTANCE;
             case 1:
-                // `holder` is set to false only after the model has been selected.
-                ChatModel chatModelCopy = (ChatModel) answer;
-                ((ChatViewModel) state).selectModel(chatModelCopy);
-                ((L.c0_2) holder).setValue(Boolean.FALSE);
+                // `extra` is set to false only after the model has been selected.
+                ChatModel model = (ChatModel) value;
+                ((ChatViewModel) target).selectModel(model);
+                ((L.c0_2) extra).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 2:
-                // The image is deleted by its id, then `holder` is cleared.
-                String id = ((GeneratedImage) answer).id;
-                ((ChatViewModel) state).deleteImage(id);
-                ((L.c0_2) holder).setValue(null);
+                // The image is deleted by its id, then `extra` is cleared.
+                String id = ((GeneratedImage) value).id;
+                ((ChatViewModel) target).deleteImage(id);
+                ((L.c0_2) extra).setValue(null);
                 return Unit.INSTANCE;
             default:
-                F0.f_2 text = ((x0.h_2) (x0.c0_2) state).a();
+                F0.f_2 text = ((x0.h_2) (x0.c0_2) target).a();
                 if (text != null) {
-                    String str = text.a;
-                    if (str != null) {
+                    String pasted = text.a;
+                    if (pasted != null) {
                         // Clipboard text for which StringsKt.isBlank holds is dropped, as is a missing
                         // clip; in both cases the input is left unchanged.
-                        if (StringsKt.isBlank(str)) {
-                            str = null;
+                        if (StringsKt.isBlank(pasted)) {
+                            pasted = null;
                         }
-                        if (str != null) {
-                            UiState uiState = (UiState) answer;
+                        if (pasted != null) {
+                            UiState uiState = (UiState) value;
                             // With existing input, the pasted text is appended after a single
                             // space instead of replacing it.
                             if (!StringsKt.isBlank(uiState.input)) {
-                                str = StringsKt.trimEnd(uiState.input).toString() + " " + str;
+                                pasted = StringsKt.trimEnd(uiState.input).toString() + " " + pasted;
                             }
-                            ((ChatViewModel) holder).setInputText(str);
+                            ((ChatViewModel) extra).setInputText(pasted);
                         }
                     }
                 }

@@ -15,7 +15,7 @@ public final class ApiKeyButtons implements Function3 {
     public static final ApiKeyButtons generateImage = new ApiKeyButtons(3);          /* "Generate an image" */
     public static final ApiKeyButtons deleteConfirm = new ApiKeyButtons(4);          /* "Delete" */
     public static final ApiKeyButtons cancelButton = new ApiKeyButtons(5);          /* "Cancel" */
-    public static final ApiKeyButtons cancelWithIcon = new ApiKeyButtons(6);          /* "Cancel", colored and weighted */
+    public static final ApiKeyButtons dangerCancel = new ApiKeyButtons(6);          /* "Cancel", colored and weighted */
     public static final ApiKeyButtons openInChat = new ApiKeyButtons(7);          /* "Open in chat" */
     public static final ApiKeyButtons deleteItem = new ApiKeyButtons(8);          /* "Delete" */
     public static final ApiKeyButtons cancelAction = new ApiKeyButtons(9);          /* "Cancel" */
@@ -41,11 +41,11 @@ public final class ApiKeyButtons implements Function3 {
      */
     public ApiKeyButtons(int index) { this.index = index; }
     // Each body skips drawing when nothing changed and the composer can skip.
-    @Override public final Object invoke(Object p0, Object p1, Object p2) {
-        // p0, p1 and p2 are cast without checks. A different scope type, a different composer type
+    @Override public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        // The arguments are cast without checks. A different scope type, a different composer type
         // or a non-Number third argument throws ClassCastException.
         switch (index) {
-            case 0: { s.e0_2 rowScope = (s.e0_2) p0; L.p_2 composer = (L.p_2) p1; int changed = ((Number) p2).intValue();
+            case 0: { s.e0_2 rowScope = (s.e0_2) scopeArg; L.p_2 composer = (L.p_2) composerArg; int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 // The same guard opens every case, so a change to the skip rule has to be made in
                 // all 22 branches.
@@ -56,7 +56,7 @@ public final class ApiKeyButtons implements Function3 {
                 }
                 return Unit.INSTANCE;
             }
-            case 1: { s.e0_2 rowScope = (s.e0_2) p0; L.p_2 composer = (L.p_2) p1; int changed = ((Number) p2).intValue();
+            case 1: { s.e0_2 rowScope = (s.e0_2) scopeArg; L.p_2 composer = (L.p_2) composerArg; int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.B()) {
                     composer.P();
@@ -67,7 +67,7 @@ public final class ApiKeyButtons implements Function3 {
                 }
                 return Unit.INSTANCE;
             }
-            case 2: { s.e0_2 rowScope = (s.e0_2) p0; L.p_2 composer = (L.p_2) p1; int changed = ((Number) p2).intValue();
+            case 2: { s.e0_2 rowScope = (s.e0_2) scopeArg; L.p_2 composer = (L.p_2) composerArg; int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.B()) {
                     composer.P();
@@ -76,7 +76,7 @@ public final class ApiKeyButtons implements Function3 {
                 }
                 return Unit.INSTANCE;
             }
-            case 3: { s.e0_2 rowScope = (s.e0_2) p0; L.p_2 composer = (L.p_2) p1; int changed = ((Number) p2).intValue();
+            case 3: { s.e0_2 rowScope = (s.e0_2) scopeArg; L.p_2 composer = (L.p_2) composerArg; int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.B()) {
                     composer.P();
@@ -85,7 +85,7 @@ public final class ApiKeyButtons implements Function3 {
                 }
                 return Unit.INSTANCE;
             }
-            case 4: { s.e0_2 rowScope = (s.e0_2) p0; L.p_2 composer = (L.p_2) p1; int changed = ((Number) p2).intValue();
+            case 4: { s.e0_2 rowScope = (s.e0_2) scopeArg; L.p_2 composer = (L.p_2) composerArg; int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.B()) {
                     composer.P();
@@ -96,7 +96,7 @@ public final class ApiKeyButtons implements Function3 {
                 }
                 return Unit.INSTANCE;
             }
-            case 5: { s.e0_2 rowScope = (s.e0_2) p0; L.p_2 composer = (L.p_2) p1; int changed = ((Number) p2).intValue();
+            case 5: { s.e0_2 rowScope = (s.e0_2) scopeArg; L.p_2 composer = (L.p_2) composerArg; int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.B()) {
                     composer.P();
@@ -105,7 +105,7 @@ public final class ApiKeyButtons implements Function3 {
                 }
                 return Unit.INSTANCE;
             }
-            case 6: { s.e0_2 rowScope = (s.e0_2) p0; L.p_2 composer = (L.p_2) p1; int changed = ((Number) p2).intValue();
+            case 6: { s.e0_2 rowScope = (s.e0_2) scopeArg; L.p_2 composer = (L.p_2) composerArg; int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.B()) {
                     composer.P();
@@ -116,7 +116,7 @@ public final class ApiKeyButtons implements Function3 {
                 }
                 return Unit.INSTANCE;
             }
-            case 7: { s.e0_2 rowScope = (s.e0_2) p0; L.p_2 composer = (L.p_2) p1; int changed = ((Number) p2).intValue();
+            case 7: { s.e0_2 rowScope = (s.e0_2) scopeArg; L.p_2 composer = (L.p_2) composerArg; int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.B()) {
                     composer.P();
@@ -125,7 +125,7 @@ public final class ApiKeyButtons implements Function3 {
                 }
                 return Unit.INSTANCE;
             }
-            case 8: { s.e0_2 rowScope = (s.e0_2) p0; L.p_2 composer = (L.p_2) p1; int changed = ((Number) p2).intValue();
+            case 8: { s.e0_2 rowScope = (s.e0_2) scopeArg; L.p_2 composer = (L.p_2) composerArg; int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.B()) {
                     composer.P();
@@ -134,7 +134,7 @@ public final class ApiKeyButtons implements Function3 {
                 }
                 return Unit.INSTANCE;
             }
-            case 9: { s.e0_2 rowScope = (s.e0_2) p0; L.p_2 composer = (L.p_2) p1; int changed = ((Number) p2).intValue();
+            case 9: { s.e0_2 rowScope = (s.e0_2) scopeArg; L.p_2 composer = (L.p_2) composerArg; int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.B()) {
                     composer.P();
@@ -144,7 +144,7 @@ public final class ApiKeyButtons implements Function3 {
                 }
                 return Unit.INSTANCE;
             }
-            case 10: { s.e0_2 rowScope = (s.e0_2) p0; L.p_2 composer = (L.p_2) p1; int changed = ((Number) p2).intValue();
+            case 10: { s.e0_2 rowScope = (s.e0_2) scopeArg; L.p_2 composer = (L.p_2) composerArg; int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.B()) {
                     composer.P();
@@ -161,7 +161,7 @@ public final class ApiKeyButtons implements Function3 {
                 }
                 return Unit.INSTANCE;
             }
-            case 11: { s.e0_2 rowScope = (s.e0_2) p0; L.p_2 composer = (L.p_2) p1; int changed = ((Number) p2).intValue();
+            case 11: { s.e0_2 rowScope = (s.e0_2) scopeArg; L.p_2 composer = (L.p_2) composerArg; int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.B()) {
                     composer.P();
@@ -171,7 +171,7 @@ public final class ApiKeyButtons implements Function3 {
                 }
                 return Unit.INSTANCE;
             }
-            case 12: { s.e0_2 rowScope = (s.e0_2) p0; L.p_2 composer = (L.p_2) p1; int changed = ((Number) p2).intValue();
+            case 12: { s.e0_2 rowScope = (s.e0_2) scopeArg; L.p_2 composer = (L.p_2) composerArg; int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.B()) {
                     composer.P();
@@ -180,7 +180,7 @@ public final class ApiKeyButtons implements Function3 {
                 }
                 return Unit.INSTANCE;
             }
-            case 13: { s.e0_2 rowScope = (s.e0_2) p0; L.p_2 composer = (L.p_2) p1; int changed = ((Number) p2).intValue();
+            case 13: { s.e0_2 rowScope = (s.e0_2) scopeArg; L.p_2 composer = (L.p_2) composerArg; int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.B()) {
                     composer.P();
@@ -190,7 +190,7 @@ public final class ApiKeyButtons implements Function3 {
                 }
                 return Unit.INSTANCE;
             }
-            case 14: { s.e0_2 rowScope = (s.e0_2) p0; L.p_2 composer = (L.p_2) p1; int changed = ((Number) p2).intValue();
+            case 14: { s.e0_2 rowScope = (s.e0_2) scopeArg; L.p_2 composer = (L.p_2) composerArg; int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.B()) {
                     composer.P();
@@ -201,7 +201,7 @@ public final class ApiKeyButtons implements Function3 {
                 }
                 return Unit.INSTANCE;
             }
-            case 15: { s.e0_2 rowScope = (s.e0_2) p0; L.p_2 composer = (L.p_2) p1; int changed = ((Number) p2).intValue();
+            case 15: { s.e0_2 rowScope = (s.e0_2) scopeArg; L.p_2 composer = (L.p_2) composerArg; int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.B()) {
                     composer.P();
@@ -210,7 +210,7 @@ public final class ApiKeyButtons implements Function3 {
                 }
                 return Unit.INSTANCE;
             }
-            case 16: { s.e0_2 rowScope = (s.e0_2) p0; L.p_2 composer = (L.p_2) p1; int changed = ((Number) p2).intValue();
+            case 16: { s.e0_2 rowScope = (s.e0_2) scopeArg; L.p_2 composer = (L.p_2) composerArg; int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.B()) {
                     composer.P();
@@ -221,7 +221,7 @@ public final class ApiKeyButtons implements Function3 {
             }
             // This case alone takes a t.c_2 item scope instead of a row scope, so it only fits
             // list item content. Used as button content, the cast fails.
-            case 17: { t.c_2 item = (t.c_2) p0; L.p_2 composer = (L.p_2) p1; int changed = ((Number) p2).intValue();
+            case 17: { t.c_2 item = (t.c_2) scopeArg; L.p_2 composer = (L.p_2) composerArg; int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(item, "$this$item");
                 if ((changed & 17) == 16 && composer.B()) {
                     composer.P();
@@ -233,7 +233,7 @@ public final class ApiKeyButtons implements Function3 {
                 }
                 return Unit.INSTANCE;
             }
-            case 18: { s.e0_2 rowScope = (s.e0_2) p0; L.p_2 composer = (L.p_2) p1; int changed = ((Number) p2).intValue();
+            case 18: { s.e0_2 rowScope = (s.e0_2) scopeArg; L.p_2 composer = (L.p_2) composerArg; int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.B()) {
                     composer.P();
@@ -243,7 +243,7 @@ public final class ApiKeyButtons implements Function3 {
                 }
                 return Unit.INSTANCE;
             }
-            case 19: { s.e0_2 rowScope = (s.e0_2) p0; L.p_2 composer = (L.p_2) p1; int changed = ((Number) p2).intValue();
+            case 19: { s.e0_2 rowScope = (s.e0_2) scopeArg; L.p_2 composer = (L.p_2) composerArg; int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.B()) {
                     composer.P();
@@ -252,7 +252,7 @@ public final class ApiKeyButtons implements Function3 {
                 }
                 return Unit.INSTANCE;
             }
-            case 20: { s.e0_2 rowScope = (s.e0_2) p0; L.p_2 composer = (L.p_2) p1; int changed = ((Number) p2).intValue();
+            case 20: { s.e0_2 rowScope = (s.e0_2) scopeArg; L.p_2 composer = (L.p_2) composerArg; int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.B()) {
                     composer.P();
@@ -261,7 +261,7 @@ public final class ApiKeyButtons implements Function3 {
                 }
                 return Unit.INSTANCE;
             }
-            default: { s.e0_2 rowScope = (s.e0_2) p0; L.p_2 composer = (L.p_2) p1; int changed = ((Number) p2).intValue();
+            default: { s.e0_2 rowScope = (s.e0_2) scopeArg; L.p_2 composer = (L.p_2) composerArg; int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.B()) {
                     composer.P();

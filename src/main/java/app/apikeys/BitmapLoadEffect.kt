@@ -17,7 +17,7 @@ class BitmapLoadEffect(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : (Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(first: Any?, second: Any?): Any? = suspend { load() }.startCoroutineUninterceptedOrReturn(second as Continuation<Unit>)
+    override fun invoke(scope: Any?, continuation: Any?): Any? = suspend { load() }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
 
     private suspend fun load() {
         if (state.value != null) return

@@ -2,7 +2,7 @@ package app.apikeys;
 
 /**
  * Button content shown on the welcome item when no model is available: "Add API keys" (one
- * instance, which ApiKeyComposables.lambdaEight also names).
+ * instance, which ApiKeyComposables.addApiKeysLabel also names).
  */
 public abstract class ButtonContents {
     public static final T.a_2 emptyModelsContent = new T.a_2(392071401, ApiKeyButtons.addApiKeys, false);

@@ -26,15 +26,15 @@ public final class ChatItemContent extends Lambda implements Function4 {
     public final UiState $viewState;
     public final List<ChatMessage> $items;
     public final List<ChatMessage> $allItems;
-    public final ChatViewModel $openViewer;
+    public final ChatViewModel $viewModel;
     public final Context $context;
 
-    public ChatItemContent(List list, UiState uiState, List list2, ChatViewModel chatViewModel, Context context) {
+    public ChatItemContent(List items, UiState uiState, List allItems, ChatViewModel chatViewModel, Context context) {
         super(4);
-        this.$items = list;
+        this.$items = items;
         this.$viewState = uiState;
-        this.$allItems = list2;
-        this.$openViewer = chatViewModel;
+        this.$allItems = allItems;
+        this.$viewModel = chatViewModel;
         this.$context = context;
     }
 
@@ -87,7 +87,7 @@ public final class ChatItemContent extends Lambda implements Function4 {
             // the $allItems element chosen by CollectionsKt.last. The match is by id, not identity.
             boolean isStreamingLast = this.$viewState.isStreaming && Intrinsics.areEqual(message.id, CollectionsKt.last(this.$allItems).id);
             composer.U(1194878059);
-            ChatViewModel chatViewModel = this.$openViewer;
+            ChatViewModel chatViewModel = this.$viewModel;
             boolean viewModelChanged = composer.h(chatViewModel);
             Object openViewer = composer.K();
             if (viewModelChanged || openViewer == L.l_2.a) {

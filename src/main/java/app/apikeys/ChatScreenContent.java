@@ -27,9 +27,7 @@ public final class ChatScreenContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changed) {
-        int kind = this.kind;
         L.p_2 composer = (L.p_2) composerArg;
-        ((Integer) changed).intValue();
         // 0 transcript screen, 1 timestamp label, 2 main, 3 range section, 4 input, 5 options, 6
         // footer.
         switch (kind) {

@@ -26,8 +26,7 @@ public final class CodeFence extends MarkdownBlock {
             return false;
         }
         CodeFence other = (CodeFence) obj;
-        String otherCode = other.code;
-        if (!Intrinsics.areEqual(this.code, otherCode)) {
+        if (!Intrinsics.areEqual(this.code, other.code)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.lang, other.lang)) {

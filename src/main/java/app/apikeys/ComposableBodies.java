@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
  */
 public final class ComposableBodies {
     // KeyComposables.codeActionIcon: the copy icon of a code block's button
-    public static final Function2 keyLambdaBody = (composer, changed) -> {
+    public static final Function2 codeActionIconBody = (composer, changed) -> {
         I.S_2.a(H2.l_2.z(), "Copy code", androidx.compose.foundation.layout.c_2.i(X.n_2.a, 16), AppColors.secondaryText, (L.p_2) composer, 48, 0);
         return Unit.INSTANCE;
     };
@@ -24,8 +24,8 @@ public final class ComposableBodies {
     public static final Object settingsSevenBody = null;
     public static final Object settingsEightBody = null;
     // ApiKeyComposables: the history's delete dialog
-    public static final Function2 lambdaOneBody = (composer, changed) -> text("Delete this chat?", composer);
-    public static final Function2 lambdaTwoBody = (composer, changed) -> text("Its messages are removed from this device.", composer);
+    public static final Function2 deleteChatTitleBody = (composer, changed) -> text("Delete this chat?", composer);
+    public static final Function2 deleteChatTextBody = (composer, changed) -> text("Its messages are removed from this device.", composer);
     public static final Object lambdaThreeBody = null;
     public static final Object lambdaFourBody = null;
     public static final Object lambdaFiveBody = null;
@@ -35,13 +35,13 @@ public final class ComposableBodies {
     public static final Object lambdaTenBody = null;
     public static final Object lambdaElevenBody = null;
     // MiscComposables: the image panel and the gallery
-    public static final Function2 miscOneBody = (composer, changed) -> text("Describe the image", composer);
+    public static final Function2 imagePromptLabelBody = (composer, changed) -> text("Describe the image", composer);
     public static final Object miscFiveBody = null;
-    public static final Function2 miscSixBody = (composer, changed) -> text("No images yet", composer);
+    public static final Function2 noImagesTextBody = (composer, changed) -> text("No images yet", composer);
     // DialogComposables: the image delete dialog and the details panel
-    public static final Function2 dialogOneBody = (composer, changed) -> text("Delete this image?", composer);
-    public static final Function2 dialogThreeBody = (composer, changed) -> text("The image file is removed from this device.", composer);
-    public static final Function3 dialogFourBody = (rowScope, composer, changed) -> text("Copy prompt", composer);
+    public static final Function2 deleteImageTitleBody = (composer, changed) -> text("Delete this image?", composer);
+    public static final Function2 deleteImageTextBody = (composer, changed) -> text("The image file is removed from this device.", composer);
+    public static final Function3 copyPromptLabelBody = (rowScope, composer, changed) -> text("Copy prompt", composer);
 
     static Object text(String text, Object composer) {
         I.U0_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (L.p_2) composer, 0, 0, 0);

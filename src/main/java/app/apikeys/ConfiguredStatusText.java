@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function2;
 
 public final class ConfiguredStatusText implements Function2 {
     public final boolean $hasKey;
-    public final String $status;
+    public final String $draft;
 
-    public ConfiguredStatusText(String status, boolean hasKey) {
+    public ConfiguredStatusText(String draft, boolean hasKey) {
         this.$hasKey = hasKey;
-        this.$status = status;
+        this.$draft = draft;
     }
 
     @Override
@@ -19,9 +19,9 @@ public final class ConfiguredStatusText implements Function2 {
         if ((((Number) changedArg).intValue() & 3) == 2 && composer.B()) {
             composer.P();
         } else {
-            // Shows "Configured" only when a key exists and the status check is false; otherwise
-            // it shows "Not set".
-            I.U0_2.b((!this.$hasKey || StringsKt.isBlank(this.$status)) ? "Not set" : "Configured", null, 0L, a.a_2.l0(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
+            // Shows "Configured" only when a key exists and the check on the draft is
+            // false; otherwise it shows "Not set".
+            I.U0_2.b((!this.$hasKey || StringsKt.isBlank(this.$draft)) ? "Not set" : "Configured", null, 0L, a.a_2.l0(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
         }
         return Unit.INSTANCE;
     }

@@ -8,30 +8,27 @@ import kotlin.jvm.functions.Function2;
  * Wrapper that calls Closer.RecordingIndicator again with the values it captured.
  */
 public final class ContentWrapper implements Function2 {
-    public final float width;
-    public final int count;
-    public final String title;
+    public final float level;
+    public final int seconds;
+    public final String label;
     public final X.q_2 modifier;
     public final int changedFlags;
-    public final int extraFlags;
+    public final int defaults;
 
-    public ContentWrapper(float width, int count, String title, X.q_2 modifier, int changedFlags, int extraFlags) {
-        this.width = width;
-        this.count = count;
-        this.title = title;
+    public ContentWrapper(float level, int seconds, String label, X.q_2 modifier, int changedFlags, int defaults) {
+        this.level = level;
+        this.seconds = seconds;
+        this.label = label;
         this.modifier = modifier;
         this.changedFlags = changedFlags;
-        this.extraFlags = extraFlags;
+        this.defaults = defaults;
     }
 
     @Override
-    public final Object invoke(Object composer, Object intValue) {
-        // The second argument must be a non-null Integer: the cast or getClass() throws otherwise,
-        // and its value is never used.
+    public final Object invoke(Object composer, Object changed) {
         L.p_2 composer2 = (L.p_2) composer;
-        ((Integer) intValue).getClass();
         // The captured changed flags are passed on with bit 0 always set.
-        Closer.RecordingIndicator(this.width, this.count, this.title, this.modifier, composer2, L.d_2.V(this.changedFlags | 1), this.extraFlags);
+        Closer.RecordingIndicator(this.level, this.seconds, this.label, this.modifier, composer2, L.d_2.V(this.changedFlags | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

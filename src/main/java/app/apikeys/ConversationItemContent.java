@@ -53,7 +53,7 @@ public final class ConversationItemContent extends Lambda implements Function4 {
                 I.U0_2.b(this.$dateFormat.format(new Date(conversation.updatedAt)), null, AppColors.textSecondary, a.a_2.l0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
                 return Unit.INSTANCE;
             }, row, 0);
-            I.y0.d(new StateToggleAction(confirming, 0), null, false, null, null, null, null, null, null, ApiKeyComposables.lambdaThirteen, row, 0, 510);
+            I.y0.d(new StateToggleAction(confirming, 0), null, false, null, null, null, null, null, null, ApiKeyComposables.smallDeleteLabel, row, 0, 510);
             return Unit.INSTANCE;
         }, composer, 0);
         if ((Boolean) confirming.getValue()) {
@@ -67,7 +67,7 @@ public final class ConversationItemContent extends Lambda implements Function4 {
             }, null, (composerButton, changedButton) -> {
                 I.y0.d(new StateToggleAction(confirming, 1), null, false, null, null, null, null, null, null, MiscComposables.miscFour, (L.p_2) composerButton, 0, 510);
                 return Unit.INSTANCE;
-            }, null, ApiKeyComposables.lambdaOne, ApiKeyComposables.lambdaTwo, composer, 0);
+            }, null, ApiKeyComposables.deleteChatTitle, ApiKeyComposables.deleteChatText, composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -16,21 +16,21 @@ public final class CopyAnswerAction implements Function0 {
 
     public final Object context;
 
-    public final Object snackbarHostState;
+    public final Object clipboard;
 
-    public final Object coroutineScope;
+    public final Object haptics;
 
     /**
      * The fields are named for kinds 0 and 1. The default kind reuses them with other types:
-     * chatMessage is a callback, context a one-argument callback, snackbarHostState the image and
-     * coroutineScope a state.
+     * chatMessage is a callback, context a one-argument callback, clipboard the image and
+     * haptics a state.
      */
-    public CopyAnswerAction(Object chatMessage, Object context, Object snackbarHostState, Object coroutineScope, int index) {
-        this.kind = index;
+    public CopyAnswerAction(Object chatMessage, Object context, Object clipboard, Object haptics, int kind) {
+        this.kind = kind;
         this.chatMessage = chatMessage;
         this.context = context;
-        this.snackbarHostState = snackbarHostState;
-        this.coroutineScope = coroutineScope;
+        this.clipboard = clipboard;
+        this.haptics = haptics;
     }
 
     @Override
@@ -38,17 +38,17 @@ public final class CopyAnswerAction implements Function0 {
         switch (kind) {
             case 0:
                 String content = ((ChatMessage) chatMessage).content;
-                ImageUtils.copyTextToClipboard((Context) context, (x0.c0_2) snackbarHostState, (m0.a_2) coroutineScope, content, "Copied");
+                ImageUtils.copyTextToClipboard((Context) context, (x0.c0_2) clipboard, (m0.a_2) haptics, content, "Copied");
                 return Unit.INSTANCE;
             case 1:
                 String content2 = ((ChatMessage) chatMessage).content;
-                ImageUtils.copyTextToClipboard((Context) context, (x0.c0_2) snackbarHostState, (m0.a_2) coroutineScope, content2, "Copied");
+                ImageUtils.copyTextToClipboard((Context) context, (x0.c0_2) clipboard, (m0.a_2) haptics, content2, "Copied");
                 return Unit.INSTANCE;
             // The state is cleared before the callback runs, and the image is passed on last.
             default:
-                ((L.c0_2) coroutineScope).setValue(null);
+                ((L.c0_2) haptics).setValue(null);
                 ((Function0) chatMessage).invoke();
-                ((Function1) context).invoke((GeneratedImage) snackbarHostState);
+                ((Function1) context).invoke((GeneratedImage) clipboard);
                 return Unit.INSTANCE;
         }
     }

@@ -6,20 +6,20 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Click action that copies a generated image's prompt to the clipboard and shows a snackbar.
+ * Click action that copies a generated image's prompt to the clipboard.
  */
 public final class CopyPromptAction implements Function0 {
     public final int kind;
     public final Context context;
-    public final x0.c0_2 snackbarHostState;
-    public final m0.a_2 scope;
+    public final x0.c0_2 clipboard;
+    public final m0.a_2 haptics;
     public final GeneratedImage item;
 
-    public CopyPromptAction(Context context, x0.c0_2 snackbarHostState, m0.a_2 scope, GeneratedImage item, int kind) {
+    public CopyPromptAction(Context context, x0.c0_2 clipboard, m0.a_2 haptics, GeneratedImage item, int kind) {
         this.kind = kind;
         this.context = context;
-        this.snackbarHostState = snackbarHostState;
-        this.scope = scope;
+        this.clipboard = clipboard;
+        this.haptics = haptics;
         this.item = item;
     }
 
@@ -30,11 +30,11 @@ public final class CopyPromptAction implements Function0 {
         switch (this.kind) {
             case 0:
                 String prompt = this.item.prompt;
-                ImageUtils.copyTextToClipboard(this.context, this.snackbarHostState, this.scope, prompt, "Prompt copied");
+                ImageUtils.copyTextToClipboard(this.context, this.clipboard, this.haptics, prompt, "Prompt copied");
                 return Unit.INSTANCE;
             default:
                 String prompt2 = this.item.prompt;
-                ImageUtils.copyTextToClipboard(this.context, this.snackbarHostState, this.scope, prompt2, "Prompt copied");
+                ImageUtils.copyTextToClipboard(this.context, this.clipboard, this.haptics, prompt2, "Prompt copied");
                 return Unit.INSTANCE;
         }
     }

@@ -18,32 +18,27 @@ public final class DelegatingComposable implements Function2 {
      * `value` must have the type the chosen kind casts it to: ChatViewModel for 0, String for 1,
      * T.a_2 otherwise.
      */
-    public DelegatingComposable(int changed, int index, Object obj) {
-        this.kind = index;
-        this.value = obj;
+    public DelegatingComposable(int changed, int kind, Object value) {
+        this.kind = kind;
+        this.value = value;
         this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
-        int index = kind;
-        L.p_2 composer = (L.p_2) p0;
-        Integer num = (Integer) p1;
-        switch (index) {
+    public final Object invoke(Object composerArg, Object changedArg) {
+        L.p_2 composer = (L.p_2) composerArg;
+        switch (kind) {
             case 0:
-                num.intValue();
                 // Sets the lowest bit before passing the flags on; for changed = 6 the argument to
                 // L.d_2.V is 7.
                 int screenFlags = L.d_2.V(changed | 1);
                 ChatScreens.ChatScreen((ChatViewModel) value, composer, screenFlags);
                 return Unit.INSTANCE;
             case 1:
-                num.intValue();
-                int messageFlags = L.d_2.V(changed | 1);
-                SettingsWidgets.SectionTitle((String) value, composer, messageFlags);
+                int titleFlags = L.d_2.V(changed | 1);
+                SettingsWidgets.SectionTitle((String) value, composer, titleFlags);
                 return Unit.INSTANCE;
             default:
-                num.getClass();
                 int themeFlags = L.d_2.V(changed | 1);
                 Themes.AppTheme((T.a_2) value, composer, themeFlags);
                 return Unit.INSTANCE;

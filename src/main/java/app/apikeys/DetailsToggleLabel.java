@@ -20,11 +20,10 @@ public final class DetailsToggleLabel implements Function2 {
         if ((((Number) changedValue).intValue() & 3) == 2 && composer2.B()) {
             composer2.P();
         } else {
-            boolean z = this.showing;
             // Icon and text name what tapping does next: while details are showing it reads "Hide
             // details", otherwise "Show details".
-            k0.f_2 icon = z ? ImageViewerComponents.hideDetailsIcon() : UiIcons.showDetailsIcon();
-            String description = z ? "Hide details" : "Show details";
+            k0.f_2 icon = showing ? ImageViewerComponents.hideDetailsIcon() : UiIcons.showDetailsIcon();
+            String description = showing ? "Hide details" : "Show details";
             I.S_2.a(icon, description, androidx.compose.foundation.layout.c_2.i(X.n_2.a, 20), e0.u_2.c, composer2, 3456, 0);
         }
         return Unit.INSTANCE;

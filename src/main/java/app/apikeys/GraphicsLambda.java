@@ -25,9 +25,9 @@ public final class GraphicsLambda implements Function1 {
         switch (this.kind) {
             case 0:
                 // Draws 24 rounded bars whose heights follow a sine shape scaled by the current level.
-                g0.d_2 Canvas = (g0.d_2) receiver;
-                Intrinsics.checkNotNullParameter(Canvas, "$this$Canvas");
-                float canvasWidth = d0.f_2.d(Canvas.b());
+                g0.d_2 drawScope = (g0.d_2) receiver;
+                Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
+                float canvasWidth = d0.f_2.d(drawScope.b());
                 float barCount = 24;
                 // 24 bars plus 23 gaps of 0.6 bar width fit in 38.4 bar widths: a 384 px canvas
                 // gives bars 10 px wide with 6 px gaps.
@@ -38,18 +38,18 @@ public final class GraphicsLambda implements Function1 {
                     // Three half sine cycles across the bars, so the factor runs from 0.4 to 1.0,
                     // with peaks at bars 4, 12 and 20 and lows at bars 0, 8 and 16.
                     float wave = (Math.abs((float) Math.sin((position / barCount) * 3.141592653589793d * 3)) * 0.6f) + 0.4f;
-                    float canvasHeight = d0.f_2.b(Canvas.b());
+                    float canvasHeight = d0.f_2.b(drawScope.b());
                     // Height is (level * 0.75 * wave + 0.25) of the canvas: level 0 gives a
                     // quarter, level 0.5 at a peak gives 0.625.
                     float barHeight = m2.e_2.h(((((Number) ((L.S0_2) this.target).getValue()).floatValue() * 0.75f * wave) + 0.25f) * canvasHeight,
-                            4.0f, d0.f_2.b(Canvas.b()));
+                            4.0f, d0.f_2.b(drawScope.b()));
                     long color = AppColors.waveformColor;
                     // Bars are centred vertically; bar 23 on a 384 px canvas starts at x = 368.
-                    long topLeft = o0.c_2.c((barWidth + gap) * position, (d0.f_2.b(Canvas.b()) - barHeight) / 2);
+                    long topLeft = o0.c_2.c((barWidth + gap) * position, (d0.f_2.b(drawScope.b()) - barHeight) / 2);
                     long size = TranscriptSupport.packFloatPairBits(barWidth, barHeight);
                     // A radius of half the width makes the bar ends fully round.
                     float radius = barWidth / 2;
-                    Canvas.f0(color, topLeft, size, TranscriptSupport.packFloatPair(radius, radius), g0.g_2.a, 1.0f, null, 3);
+                    drawScope.f0(color, topLeft, size, TranscriptSupport.packFloatPair(radius, radius), g0.g_2.a, 1.0f, null, 3);
                 }
                 return Unit.INSTANCE;
             case 1:

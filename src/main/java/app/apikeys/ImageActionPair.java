@@ -1,15 +1,15 @@
 package app.apikeys;
 
 /**
- * deleter holds the ImagePickerCallback and picker the ImageSaveAction; ImageItemActionRunner
- * chooses between them by classId.
+ * onShare holds the ImagePickerCallback and onSave the ImageSaveAction; ImageItemActionRunner
+ * chooses between them by kind.
  */
 public final class ImageActionPair {
-    public final ImagePickerCallback deleter;
-    public final ImageSaveAction picker;
+    public final ImagePickerCallback onShare;
+    public final ImageSaveAction onSave;
 
-    public ImageActionPair(ImagePickerCallback imagePickerCallback, ImageSaveAction imageSaveAction) {
-        this.deleter = imagePickerCallback;
-        this.picker = imageSaveAction;
+    public ImageActionPair(ImagePickerCallback onShare, ImageSaveAction onSave) {
+        this.onShare = onShare;
+        this.onSave = onSave;
     }
 }

@@ -9,32 +9,30 @@ import kotlin.jvm.functions.Function2;
  * Forwards its stored arguments, in constructor order, to Range.detailRow.
  */
 public final class ImageDetailContent implements Function2 {
-    public final Function0 $action;
-    public final boolean $onAction;
-    public final String $subtitle;
-    public final X.q_2 $title;
-    public final boolean $visible;
-    public final long $visualTransformation;
-    public final int $value;
+    public final Function0 $onClick;
+    public final boolean $selected;
+    public final String $text;
+    public final X.q_2 $modifier;
+    public final boolean $enabled;
+    public final long $color;
+    public final int $changed;
 
-    public ImageDetailContent(String subtitle, boolean onAction, boolean visible, long visualTransformation, X.q_2 title, Function0 action, int value) {
-        this.$subtitle = subtitle;
-        this.$onAction = onAction;
-        this.$visible = visible;
-        this.$visualTransformation = visualTransformation;
-        this.$title = title;
-        this.$action = action;
-        this.$value = value;
+    public ImageDetailContent(String text, boolean selected, boolean enabled, long color, X.q_2 modifier, Function0 onClick, int changed) {
+        this.$text = text;
+        this.$selected = selected;
+        this.$enabled = enabled;
+        this.$color = color;
+        this.$modifier = modifier;
+        this.$onClick = onClick;
+        this.$changed = changed;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         L.p_2 composer = (L.p_2) composerArg;
-        ((Integer) changedArg).getClass();
-        // changedArg is only checked for null, which throws NullPointerException. The flags come
-        // from $value with the lowest bit set.
-        int updateChangedFlags = L.d_2.V(this.$value | 1);
-        Range.detailRow(this.$subtitle, this.$onAction, this.$visible, this.$visualTransformation, this.$title, this.$action, composer, updateChangedFlags);
+        // changedArg is ignored. The flags come from $changed with the lowest bit set.
+        int updateChangedFlags = L.d_2.V(this.$changed | 1);
+        Range.detailRow(this.$text, this.$selected, this.$enabled, this.$color, this.$modifier, this.$onClick, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -5,28 +5,28 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Runs one action of an ImageActionPair on $item. classId 0 calls deleter; any other value calls
- * picker.
+ * Runs one action of an ImageActionPair on $item. kind 0 calls onShare; any other value calls
+ * onSave.
  */
 public final class ImageItemActionRunner implements Function0 {
-    public final ImageActionPair $$this$renderContent;
-    public final int classId;
+    public final ImageActionPair $actions;
+    public final int kind;
     public final GeneratedImage $item;
 
-    public ImageItemActionRunner(ImageActionPair imageActionPair, GeneratedImage generatedImage, int classId) {
-        this.classId = classId;
-        this.$$this$renderContent = imageActionPair;
-        this.$item = generatedImage;
+    public ImageItemActionRunner(ImageActionPair actions, GeneratedImage item, int kind) {
+        this.kind = kind;
+        this.$actions = actions;
+        this.$item = item;
     }
 
     @Override
     public final Object invoke() {
-        switch (this.classId) {
+        switch (this.kind) {
             case 0:
-                this.$$this$renderContent.deleter.invoke(this.$item);
+                this.$actions.onShare.invoke(this.$item);
                 return Unit.INSTANCE;
             default:
-                this.$$this$renderContent.picker.invoke(this.$item);
+                this.$actions.onSave.invoke(this.$item);
                 return Unit.INSTANCE;
         }
     }

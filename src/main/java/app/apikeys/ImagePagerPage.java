@@ -30,14 +30,13 @@ public final class ImagePagerPage implements Function4 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o2, Object o3, Object o4) {
-        w.z_2 HorizontalPager = (w.z_2) o;
+    public final Object invoke(Object scopeArg, Object pageArg, Object composerArg, Object changedArg) {
+        w.z_2 pagerScope = (w.z_2) scopeArg;
         // Renders entry `page` of `pages`; the index must lie within the list, since
         // pages.get(page) throws IndexOutOfBoundsException otherwise.
-        int page = ((Number) o2).intValue();
-        final L.p_2 composer = (L.p_2) o3;
-        ((Number) o4).intValue();
-        Intrinsics.checkNotNullParameter(HorizontalPager, "$this$HorizontalPager");
+        int page = ((Number) pageArg).intValue();
+        final L.p_2 composer = (L.p_2) composerArg;
+        Intrinsics.checkNotNullParameter(pagerScope, "$this$HorizontalPager");
         composer.U(-1709946523);
         composer.U(-785831809);
         Object zoomSlot = composer.K();
@@ -51,10 +50,9 @@ public final class ImagePagerPage implements Function4 {
         ZoomGestureState zoom = (ZoomGestureState) zoomSlot;
         composer.p(false);
         composer.p(false);
-        Integer pageKey = page;
         // Runs on every call and overwrites any earlier entry, so zoomStates maps the index to the
         // instance this page is currently using.
-        zoomStates.put(pageKey, zoom);
+        zoomStates.put(page, zoom);
         List<GeneratedImage> pages = this.pages;
         e0.g_2 bitmap = ImageUtils.loadCachedBitmap(pages.get(page).path, 2048, composer, 48);
         X.n_2 modifier = X.n_2.a;
@@ -91,7 +89,7 @@ public final class ImagePagerPage implements Function4 {
         }
         Function2 tapHandler = (Function2) tapHandlerSlot;
         composer.p(false);
-        X.q_2 then = q0.v_2.a(template, zoom, tapHandler);
+        X.q_2 tapModifier = q0.v_2.a(template, zoom, tapHandler);
         composer.U(306137857);
         boolean transformChanged = composer.h(zoom) | composer.h(coroutineScope);
         Object transformSlot = composer.K();
@@ -103,12 +101,12 @@ public final class ImagePagerPage implements Function4 {
         composer.p(false);
         // The transform handler is attached on top of the tap modifier, and the box below receives
         // both.
-        X.q_2 then2 = q0.v_2.a(then, zoom, transformHandler);
+        X.q_2 gestureModifier = q0.v_2.a(tapModifier, zoom, transformHandler);
         composer.p(false);
         u0.G boxMeasurePolicy = s.o_2.e(X.b_2.h, false);
         int compositeKeyHash = composer.P;
         L.n0_2 currentCompositionLocalMap = composer.m();
-        X.q_2 materializedModifier = X.a_2.d(composer, then2);
+        X.q_2 materializedModifier = X.a_2.d(composer, gestureModifier);
         w0.k_2.c.getClass();
         w0.i_2 nodeConstructor = w0.j_2.b;
         composer.Y();
@@ -132,11 +130,11 @@ public final class ImagePagerPage implements Function4 {
             composer.p(false);
         } else {
             composer.U(691214371);
-            String str = pages.get(page).prompt;
+            String description = pages.get(page).prompt;
             // A description for which StringsKt.isBlank holds is replaced with a fixed label, so the image
             // always gets non-empty text.
-            if (StringsKt.isBlank(str)) {
-                str = "Generated image";
+            if (StringsKt.isBlank(description)) {
+                description = "Generated image";
             }
             composer.U(1407779545);
             boolean zoomChanged = composer.h(zoom);
@@ -149,7 +147,7 @@ public final class ImagePagerPage implements Function4 {
             composer.p(false);
             // The image gets `template` plus the zoom layer, not the gesture chain; gestures are
             // handled by the surrounding box.
-            l1.t_2.b(bitmap, str, androidx.compose.ui.graphics.a_2.a(template, layerBlock), u0.j_2.b, composer, 24576);
+            l1.t_2.b(bitmap, description, androidx.compose.ui.graphics.a_2.a(template, layerBlock), u0.j_2.b, composer, 24576);
             composer.p(false);
         }
         composer.p(true);

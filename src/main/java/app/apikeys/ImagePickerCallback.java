@@ -15,16 +15,16 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * One callback class with three uses chosen by classId: 0 shares an image, 1 stores the keys tree
+ * One callback class with three uses chosen by kind: 0 shares an image, 1 stores the keys tree
  * URI, and any other value stores the image save tree URI.
  */
 public final class ImagePickerCallback implements Function1 {
     public final Context $context;
-    public final int classId;
+    public final int kind;
     public final ChatViewModel $viewModel;
 
-    public ImagePickerCallback(ChatViewModel viewModel, Context context, int classId) {
-        this.classId = classId;
+    public ImagePickerCallback(ChatViewModel viewModel, Context context, int kind) {
+        this.kind = kind;
         this.$viewModel = viewModel;
         this.$context = context;
     }
@@ -33,7 +33,7 @@ public final class ImagePickerCallback implements Function1 {
     public final Object invoke(Object arg) {
         Context context = this.$context;
         ChatViewModel chatViewModel = this.$viewModel;
-        switch (this.classId) {
+        switch (this.kind) {
             case 0:
                 GeneratedImage generatedImage = (GeneratedImage) arg;
                 Intrinsics.checkNotNullParameter(generatedImage, "image");

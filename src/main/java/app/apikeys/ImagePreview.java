@@ -25,9 +25,8 @@ public final class ImagePreview implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composer, Object intValue) {
+    public final Object invoke(Object composer, Object changed) {
         L.p_2 composer2 = (L.p_2) composer;
-        ((Integer) intValue).intValue();
         // The Integer argument is unused, and the changed flags go on with bit 0 set.
         Closer.ImageThumbnail(this.item, this.size, this.visible, this.onClick, composer2, L.d_2.V(this.changedFlags | 1));
         return Unit.INSTANCE;

@@ -54,8 +54,8 @@ public final class ImageSaveAction implements Function1 {
     public final Object invoke(Object receiver) {
         switch (this.kind) {
             case 0:
-                t.h_2 LazyColumn = (t.h_2) receiver;
-                Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
+                t.h_2 lazyListScope = (t.h_2) receiver;
+                Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
                 List list = (List) this.state;
                 boolean isEmpty = list.isEmpty();
                 ChatViewModel chatViewModel = this.viewModel;
@@ -64,7 +64,7 @@ public final class ImageSaveAction implements Function1 {
                 // is empty.
                 if (isEmpty) {
                     StateItemContent emptyItem = new StateItemContent(uiState, 1, chatViewModel);
-                    t.h_2.t(LazyColumn, new T.a_2(-482385765, emptyItem, true));
+                    t.h_2.t(lazyListScope, new T.a_2(-482385765, emptyItem, true));
                 }
                 // The list items are always added, even with size 0, and are keyed through
                 // ResultMapper.
@@ -75,12 +75,12 @@ public final class ImageSaveAction implements Function1 {
                 ChatItemContent chatItemContent = new ChatItemContent(list, uiState, list, chatViewModel, this.context);
                 T.a_2 itemContent = new T.a_2(-632812321, chatItemContent, true);
                 t.g_2 interval = new t.g_2(keyFactory, contentType, itemContent);
-                LazyColumn.a.a(size, interval);
+                lazyListScope.a.a(size, interval);
                 // The status item is added last, so it follows the newest message while streaming
                 // or transcribing.
                 if (uiState.isStreaming || uiState.isTranscribing) {
                     StatusItemContent statusItem = new StatusItemContent(uiState, 1);
-                    t.h_2.t(LazyColumn, new T.a_2(-542759086, statusItem, true));
+                    t.h_2.t(lazyListScope, new T.a_2(-542759086, statusItem, true));
                 }
                 return Unit.INSTANCE;
             default:

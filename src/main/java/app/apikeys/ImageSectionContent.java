@@ -5,22 +5,22 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Renders a button wired to a StateToggleAction over the shared catalogExpanded state. classId 0
+ * Renders a button wired to a StateToggleAction over the $pending state. kind 0
  * uses action code 4 and the Misc label; any other value uses code 8 and the Settings label.
  */
 public final class ImageSectionContent implements Function2 {
-    public final L.c0_2 $catalogExpanded$delegate;
-    public final int classId;
+    public final L.c0_2 $pending;
+    public final int kind;
 
-    public ImageSectionContent(L.c0_2 catalogExpanded, int classId) {
-        this.classId = classId;
-        this.$catalogExpanded$delegate = catalogExpanded;
+    public ImageSectionContent(L.c0_2 pending, int kind) {
+        this.kind = kind;
+        this.$pending = pending;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        L.c0_2 mutableState = this.$catalogExpanded$delegate;
-        switch (this.classId) {
+        L.c0_2 mutableState = this.$pending;
+        switch (this.kind) {
             case 0:
                 L.p_2 composer = (L.p_2) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.B()) {

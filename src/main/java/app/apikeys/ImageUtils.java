@@ -29,7 +29,7 @@ public abstract class ImageUtils {
         // From Android 13 the system shows its own clipboard confirmation, which the toast would
         // duplicate.
         if (Build.VERSION.SDK_INT < 33) {
-            Toast.makeText(context, label, 0).show();
+            Toast.makeText(context, label, Toast.LENGTH_SHORT).show();
         }
     }
 

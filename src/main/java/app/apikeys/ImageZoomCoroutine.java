@@ -14,20 +14,17 @@ import kotlinx.coroutines.CoroutineStart;
 // reset jobs; otherwise zooms to 2.5x with an offset derived from the tap
 // position relative to the centre.
 public final class ImageZoomCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final d0.c_2 bounds;
+    public final d0.c_2 tapOffset;
     public Object coroutineScope;
     public final ZoomGestureState zoomState;
     public final long center;
-    public final long pointer;
+    public final long imageSize;
 
-    /**
-     * `bounds` holds the tap offset and `pointer` the image size.
-     */
-    public ImageZoomCoroutine(ZoomGestureState zoomGestureState, long center, d0.c_2 tapOffset, long size, Continuation continuation) {
+    public ImageZoomCoroutine(ZoomGestureState zoomGestureState, long center, d0.c_2 tapOffset, long imageSize, Continuation continuation) {
         this.zoomState = zoomGestureState;
         this.center = center;
-        this.bounds = tapOffset;
-        this.pointer = size;
+        this.tapOffset = tapOffset;
+        this.imageSize = imageSize;
         super(2, continuation);
     }
 
@@ -43,10 +40,10 @@ public final class ImageZoomCoroutine extends SuspendLambda implements Function2
             BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetOffsetJob(zoomGestureState, null));
             return Unit.INSTANCE;
         }
-        long shifted = d0.c_2.h(this.center, this.bounds.a);
+        long shifted = d0.c_2.h(this.center, this.tapOffset.a);
         // The same factor 2.5 is used for the shift and for clampOffset, so the offset is clamped
         // for the scale it was computed at.
-        long targetOffset = ZoomGestureState.clampOffset(2.5f, d0.c_2.j(shifted, 2.5f), this.pointer);
+        long targetOffset = ZoomGestureState.clampOffset(2.5f, d0.c_2.j(shifted, 2.5f), this.imageSize);
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ZoomInScaleJob(zoomGestureState, null));
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ZoomInOffsetJob(zoomGestureState, targetOffset, null));
         return Unit.INSTANCE;
@@ -56,7 +53,7 @@ public final class ImageZoomCoroutine extends SuspendLambda implements Function2
     public final Continuation create(Object obj, Continuation continuation) {
         // The copy keeps the same tap data; the scope is attached afterwards, and invokeSuspend
         // reads it from there.
-        ImageZoomCoroutine imageZoomCoroutine = new ImageZoomCoroutine(this.zoomState, this.center, this.bounds, this.pointer, continuation);
+        ImageZoomCoroutine imageZoomCoroutine = new ImageZoomCoroutine(this.zoomState, this.center, this.tapOffset, this.imageSize, continuation);
         imageZoomCoroutine.coroutineScope = obj;
         return imageZoomCoroutine;
     }

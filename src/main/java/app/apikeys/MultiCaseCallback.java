@@ -47,7 +47,7 @@ public final class MultiCaseCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
                 // The fixed header lambda comes first, then the state items with codes 6 to 14 and
                 // then 3 to 5, in call order.
-                t.h_2.t(lazyListScope, ComposeLambdas.lambda$528376343);
+                t.h_2.t(lazyListScope, ComposeLambdas.apiKeysHeader);
                 ChatViewModel chatViewModel = (ChatViewModel) this.$state;
                 UiState uiState = (UiState) this.$result;
                 t.h_2.t(lazyListScope, new T.a_2(-804177202, new StateItemContent(uiState, 6, chatViewModel), true));

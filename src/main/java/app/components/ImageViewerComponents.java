@@ -58,7 +58,7 @@ public final class ImageViewerComponents {
             if (expanded) {
                 I.U0_2.b(image.modelLabel, null, AppColors.textSecondary, a.a_2.l0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
                 I.U0_2.b(DateFormat.getDateTimeInstance().format(new Date(image.createdAt)), null, AppColors.textSecondary, a.a_2.l0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
-                I.y0.d(new CopyPromptAction(context, new x0.h_2(context), new m0.b_2(composer.host), image, 0), null, false, null, null, null, null, null, null, DialogComposables.dialogFour, column, 0, 510);
+                I.y0.d(new CopyPromptAction(context, new x0.h_2(context), new m0.b_2(composer.host), image, 0), null, false, null, null, null, null, null, null, DialogComposables.copyPromptLabel, column, 0, 510);
             }
             return Unit.INSTANCE;
         }, composer, 0);

@@ -40,7 +40,7 @@ public final class Range {
                     I.y0.d(() -> {
                         viewModel.saveKeys();
                         return Unit.INSTANCE;
-                    }, null, false, null, null, null, null, null, null, ComposeLambdas.lambda$797151793, row, 0, 510);
+                    }, null, false, null, null, null, null, null, null, ComposeLambdas.saveLabel, row, 0, 510);
                 }
                 I.y0.d(close, null, false, null, null, null, null, null, null,
                         new T.a_2(-4, new StateItemContent(new k0.f_2("Close"), 15, "Close"), true), row, 0, 510);

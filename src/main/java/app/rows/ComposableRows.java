@@ -15,7 +15,7 @@ public final class ComposableRows {
         s.ColumnKt.Column(androidx.compose.foundation.layout.a_2.i(X.n_2.a, 4), (scope, composerArg, changedArg) -> {
             L.p_2 column = (L.p_2) composerArg;
             Closer.ImageThumbnail(image, 120, true, onClick, column, 0);
-            I.y0.d(onDelete, null, false, null, null, null, null, null, null, ApiKeyComposables.lambdaThirteen, column, 0, 510);
+            I.y0.d(onDelete, null, false, null, null, null, null, null, null, ApiKeyComposables.smallDeleteLabel, column, 0, 510);
             return Unit.INSTANCE;
         }, composer, 0);
     }

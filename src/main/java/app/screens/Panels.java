@@ -89,7 +89,7 @@ public final class Panels {
         button(() -> {
             viewModel.startNewChat();
             return new ActionDispatcher(viewModel, 16).invoke();
-        }, ApiKeyComposables.lambdaTwelve, composer);
+        }, ApiKeyComposables.newChatLabel, composer);
         t.LazyDslKt.LazyColumn(s.e0_2.a().e(androidx.compose.foundation.layout.c_2.a),
                 new LazyListBuilder(state, viewModel, timeFormat(), 0), composer, 0);
     }
@@ -151,7 +151,7 @@ public final class Panels {
         ImageActionPair actions = imageActions(viewModel, composer);
         L.c0_2 target = rememberState(composer, -41, null);
         List images = state.galleryImages;
-        Closer.ImageGrid(images, 3, 6, 4, new ActionDispatcher(viewModel, 17), actions.deleter, actions.picker, new LazyListBuilder(images, viewModel, target, 1), composer, 0);
+        Closer.ImageGrid(images, 3, 6, 4, new ActionDispatcher(viewModel, 17), actions.onShare, actions.onSave, new LazyListBuilder(images, viewModel, target, 1), composer, 0);
         if (target.getValue() != null) {
             DeleteImageDialog((GeneratedImage) target.getValue(), target, viewModel, composer);
         }
@@ -160,7 +160,7 @@ public final class Panels {
     /** Asks before an image is deleted; pending holds the image while it asks. */
     static void DeleteImageDialog(GeneratedImage image, L.c0_2 pending, ChatViewModel viewModel, L.p_2 composer) {
         I.AlertDialogKt.AlertDialog(new StateToggleAction(pending, 4), new ActionButtonContent(new NoOpAction(0), new ActionHandler(viewModel, 3), image, pending), null,
-                new ImageSectionContent(pending, 0), null, DialogComposables.dialogOne, DialogComposables.dialogThree, composer, 0);
+                new ImageSectionContent(pending, 0), null, DialogComposables.deleteImageTitle, DialogComposables.deleteImageText, composer, 0);
     }
 
     /**
@@ -183,7 +183,7 @@ public final class Panels {
         w.e_2 pagerState = new w.e_2(state.viewerIndex);
         boolean overlay = (Boolean) overlayVisible.getValue();
         if (overlay) {
-            new ThumbnailStripContent(4, pagerState, images, close, image, actions.deleter, actions.picker, pendingDelete).invoke(new l.k_2(), composer, 0);
+            new ThumbnailStripContent(4, pagerState, images, close, image, actions.onShare, actions.onSave, pendingDelete).invoke(new l.k_2(), composer, 0);
         }
         w.PagerKt.HorizontalPager(pagerState, s.e0_2.a().e(androidx.compose.foundation.layout.c_2.a), new ImagePagerPage(images, zoomStates, overlayVisible), composer, 0);
         if (overlay) {
@@ -192,7 +192,7 @@ public final class Panels {
                 button(() -> {
                     viewModel.openConversation(image.conversationId);
                     return Unit.INSTANCE;
-                }, DialogComposables.dialogFive, composer);
+                }, DialogComposables.openInChatLabel, composer);
             }
         }
         if (pendingDelete.getValue() != null) {

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
 
-import app.apikeys.ClearOnClickAction;
+import app.apikeys.OpenFolderPickerAction;
 import app.apikeys.ComposeLambdas;
 import app.apikeys.ConfiguredStatusText;
 import app.apikeys.DialogContent;
@@ -100,7 +100,7 @@ public final class SettingsWidgets {
         button(() -> {
             viewModel.checkLiveModels();
             return Unit.INSTANCE;
-        }, ComposeLambdas.lambda$1980403848, composer);
+        }, ComposeLambdas.checkLiveModelsLabel, composer);
         for (Object item : ModelCatalog.selectModels(new ActionHandler(viewModel, 0), Collections.emptySet(), state.customModels)) {
             ChatModel model = (ChatModel) item;
             s.RowKt.Row(fillMaxWidth(), (scope, composerRow, changedRow) -> {
@@ -110,13 +110,13 @@ public final class SettingsWidgets {
                     button(() -> {
                         viewModel.removeCustomModel(model);
                         return Unit.INSTANCE;
-                    }, ComposeLambdas.lambda$2103613782, row);
+                    }, ComposeLambdas.removeModelLabel, row);
                 }
                 I.SwitchKt.Switch(!state.disabledModelIds.contains(model.id), new ModelToggleHandler(viewModel, model, 0), null, row, 0);
                 return Unit.INSTANCE;
             }, composer, 0);
             Object nickname = state.draftNicknames.get(model.id);
-            I.n0_2.b(nickname == null ? "" : nickname, new ModelToggleHandler(viewModel, model, 1), fillMaxWidth(), false, false, null, ComposeLambdas.lambda$1178557293,
+            I.n0_2.b(nickname == null ? "" : nickname, new ModelToggleHandler(viewModel, model, 1), fillMaxWidth(), false, false, null, ComposeLambdas.nicknameLabel,
                     null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 0, 0, 0, 8257464);
         }
         composer.U(-3);
@@ -126,7 +126,7 @@ public final class SettingsWidgets {
         L.c0_2 label = rememberState("", composer);
         composer.p(false);
         if (!(Boolean) visible.getValue()) {
-            button(new StateToggleAction(visible, 0), ComposeLambdas.lambda$127575428, composer);
+            button(new StateToggleAction(visible, 0), ComposeLambdas.addCustomModelLabel, composer);
             return;
         }
         s.RowKt.Row(fillMaxWidth(), (scope, composerRow, changedRow) -> {
@@ -136,12 +136,12 @@ public final class SettingsWidgets {
             }
             return Unit.INSTANCE;
         }, composer, 0);
-        I.n0_2.b(apiModel.getValue(), new TextSetter(apiModel, 0), fillMaxWidth(), false, false, null, ComposeLambdas.lambda$1463301402,
+        I.n0_2.b(apiModel.getValue(), new TextSetter(apiModel, 0), fillMaxWidth(), false, false, null, ComposeLambdas.modelIdLabel,
                 null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 0, 0, 0, 8257464);
-        I.n0_2.b(label.getValue(), new TextSetter(label, 1), fillMaxWidth(), false, false, null, ComposeLambdas.lambda$2093591343,
+        I.n0_2.b(label.getValue(), new TextSetter(label, 1), fillMaxWidth(), false, false, null, ComposeLambdas.labelFieldLabel,
                 null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 0, 0, 0, 8257464);
         s.RowKt.Row(fillMaxWidth(), (scope, composerRow, changedRow) -> {
-            button(new SaveCustomModel(viewModel, apiModel, label, provider, visible), ComposeLambdas.lambda$1011793859, (L.p_2) composerRow);
+            button(new SaveCustomModel(viewModel, apiModel, label, provider, visible), ComposeLambdas.addToCatalogLabel, (L.p_2) composerRow);
             button(new StateToggleAction(visible, 1), SettingsComposables.settingsTwo, (L.p_2) composerRow);
             return Unit.INSTANCE;
         }, composer, 0);
@@ -157,15 +157,15 @@ public final class SettingsWidgets {
         c.h_2 picker = folderPicker(viewModel, 2, composer);
         if (state.saveTreeUri == null) {
             new DialogContent(state, 1).invoke(composer, 0);
-            button(new ClearOnClickAction(picker, 2), ComposeLambdas.lambda$1461434517, composer);
+            button(new OpenFolderPickerAction(picker, 2), ComposeLambdas.chooseFolderLabel, composer);
         } else {
             note(Uri.parse(state.saveTreeUri).getLastPathSegment(), composer);
             s.RowKt.Row(fillMaxWidth(), (scope, composerRow, changedRow) -> {
-                button(new ClearOnClickAction(picker, 1), ComposeLambdas.lambda$1242187036, (L.p_2) composerRow);
+                button(new OpenFolderPickerAction(picker, 1), ComposeLambdas.changeFolderLabel, (L.p_2) composerRow);
                 button(() -> {
                     viewModel.usePicturesFolder();
                     return Unit.INSTANCE;
-                }, ComposeLambdas.lambda$1635898435, (L.p_2) composerRow);
+                }, ComposeLambdas.usePicturesFolderLabel, (L.p_2) composerRow);
                 return Unit.INSTANCE;
             }, composer, 0);
         }
@@ -174,23 +174,23 @@ public final class SettingsWidgets {
     /** The keys folder: link one, read its keys again, or unlink it. */
     public static void SettingsGroup(UiState state, ChatViewModel viewModel, L.p_2 composer, int changed) {
         c.h_2 picker = folderPicker(viewModel, 1, composer);
-        ComposeLambdas.lambda$1736565510.invoke(composer, 0);
+        ComposeLambdas.keysFolderHint.invoke(composer, 0);
         if (state.keysTreeUri != null) {
             note("Linked: " + Uri.parse(state.keysTreeUri).getLastPathSegment(), composer);
         }
         s.RowKt.Row(fillMaxWidth(), (scope, composerRow, changedRow) -> {
             L.p_2 row = (L.p_2) composerRow;
             if (state.keysTreeUri == null) {
-                button(new ClearOnClickAction(picker, 0), ComposeLambdas.lambda$898293127, row);
+                button(new OpenFolderPickerAction(picker, 0), ComposeLambdas.linkKeysFolderLabel, row);
             } else {
                 button(() -> {
                     viewModel.importKeys();
                     return Unit.INSTANCE;
-                }, ComposeLambdas.lambda$129721823, row);
+                }, ComposeLambdas.reimportLabel, row);
                 button(() -> {
                     viewModel.unlinkKeysFolder();
                     return Unit.INSTANCE;
-                }, ComposeLambdas.lambda$198991373, row);
+                }, ComposeLambdas.unlinkLabel, row);
             }
             return Unit.INSTANCE;
         }, composer, 0);

@@ -1,0 +1,28 @@
+package app.apikeys;
+
+import app.components.Closer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Wrapper that calls Closer.Waveform again with the captured level and modifier.
+ */
+public final class WaveformContent implements Function2 {
+    public final float level;
+    public final X.q_2 modifier;
+    public final int changedFlags;
+
+    public WaveformContent(float level, X.q_2 modifier, int changedFlags) {
+        this.level = level;
+        this.modifier = modifier;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        L.p_2 composer2 = (L.p_2) composer;
+        // The Integer argument is ignored, and the changed flags go on with bit 0 set.
+        Closer.Waveform(this.level, this.modifier, composer2, L.d_2.V(this.changedFlags | 1));
+        return Unit.INSTANCE;
+    }
+}
