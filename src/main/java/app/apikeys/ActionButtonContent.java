@@ -50,7 +50,7 @@ public final class ActionButtonContent implements Function2 {
             }
             Function0 onButtonClick = (Function0) rememberedValue;
             composer2.p(false);
-            I.y0.d(onButtonClick, null, false, null, null, null, null, null, null, MiscComposables.miscThree, composer2, 805306368, 510);
+            I.y0.d(onButtonClick, null, false, null, null, null, null, null, null, MiscComposables.deleteLabel, composer2, 805306368, 510);
         }
         return Unit.INSTANCE;
     }

@@ -62,10 +62,10 @@ public final class ConversationItemContent extends Lambda implements Function4 {
                     confirming.setValue(false);
                     viewModel.deleteConversation(conversation.id);
                     return Unit.INSTANCE;
-                }, null, false, null, null, null, null, null, null, MiscComposables.miscThree, (L.p_2) composerButton, 0, 510);
+                }, null, false, null, null, null, null, null, null, MiscComposables.deleteLabel, (L.p_2) composerButton, 0, 510);
                 return Unit.INSTANCE;
             }, null, (composerButton, changedButton) -> {
-                I.y0.d(new StateToggleAction(confirming, 1), null, false, null, null, null, null, null, null, MiscComposables.miscFour, (L.p_2) composerButton, 0, 510);
+                I.y0.d(new StateToggleAction(confirming, 1), null, false, null, null, null, null, null, null, MiscComposables.cancelLabel, (L.p_2) composerButton, 0, 510);
                 return Unit.INSTANCE;
             }, null, ApiKeyComposables.deleteChatTitle, ApiKeyComposables.deleteChatText, composer, 0);
         }

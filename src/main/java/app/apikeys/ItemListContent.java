@@ -14,44 +14,38 @@ import java.util.List;
 public final class ItemListContent implements Function2 {
     public final int kind;
     public final List items;
-    public final int itemCount;
-    public final float horizontalPadding;
-    public final float verticalPadding;
-    public final Function0 emptyContent;
-    /**
-     * Despite their names, modifier holds the ImagePickerCallback and contentProvider the
-     * ImageSaveAction, passed to ImageGrid in that order.
-     */
-    public final ImagePickerCallback modifier;
-    public final ImageSaveAction contentProvider;
-    public final Function1 itemContent;
+    public final int columns;
+    public final float spacing;
+    public final float padding;
+    public final Function0 onEmpty;
+    public final ImagePickerCallback share;
+    public final ImageSaveAction save;
+    public final Function1 content;
     public final int changedFlags;
 
-    public ItemListContent(List items, int itemCount, float horizontalPadding, float verticalPadding, Function0 emptyContent, ImagePickerCallback imagePickerCallback, ImageSaveAction imageSaveAction, Function1 itemContent, int changedFlags, int kind) {
+    public ItemListContent(List items, int columns, float spacing, float padding, Function0 onEmpty, ImagePickerCallback share, ImageSaveAction save, Function1 content, int changedFlags, int kind) {
         this.kind = kind;
         this.items = items;
-        this.itemCount = itemCount;
-        this.horizontalPadding = horizontalPadding;
-        this.verticalPadding = verticalPadding;
-        this.emptyContent = emptyContent;
-        this.modifier = imagePickerCallback;
-        this.contentProvider = imageSaveAction;
-        this.itemContent = itemContent;
+        this.columns = columns;
+        this.spacing = spacing;
+        this.padding = padding;
+        this.onEmpty = onEmpty;
+        this.share = share;
+        this.save = save;
+        this.content = content;
         this.changedFlags = changedFlags;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changed) {
         L.p_2 composer = (L.p_2) composerArg;
-        ((Integer) changed).getClass();
-        // Both kinds make the same call; the Integer argument is only checked for type, and the
-        // changed flags go on with bit 0 set.
+        // Both kinds make the same call; the changed flags go on with bit 0 set.
         switch (this.kind) {
             case 0:
-                Closer.ImageGrid(this.items, this.itemCount, this.horizontalPadding, this.verticalPadding, this.emptyContent, this.modifier, this.contentProvider, this.itemContent, composer, L.d_2.V(this.changedFlags | 1));
+                Closer.ImageGrid(this.items, this.columns, this.spacing, this.padding, this.onEmpty, this.share, this.save, this.content, composer, L.d_2.V(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
-                Closer.ImageGrid(this.items, this.itemCount, this.horizontalPadding, this.verticalPadding, this.emptyContent, this.modifier, this.contentProvider, this.itemContent, composer, L.d_2.V(this.changedFlags | 1));
+                Closer.ImageGrid(this.items, this.columns, this.spacing, this.padding, this.onEmpty, this.share, this.save, this.content, composer, L.d_2.V(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

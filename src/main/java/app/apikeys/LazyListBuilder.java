@@ -27,25 +27,25 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 public final class LazyListBuilder implements Function1 {
     public final int kind;
     public final Object source;
-    public final Object viewModel;
+    public final Object viewModelOrScope;
     public final Object extra;
 
     /**
      * Argument types depend on kind; a mismatched combination fails with ClassCastException.
      */
-    public LazyListBuilder(Object obj, Object obj2, Object obj3, int index) {
-        this.kind = index;
-        this.source = obj;
-        this.viewModel = obj2;
-        this.extra = obj3;
+    public LazyListBuilder(Object source, Object viewModelOrScope, Object extra, int kind) {
+        this.kind = kind;
+        this.source = source;
+        this.viewModelOrScope = viewModelOrScope;
+        this.extra = extra;
     }
 
     @Override
     public final Object invoke(Object scope) {
         switch (kind) {
             case 0:
-                t.h_2 LazyColumn = (t.h_2) scope;
-                Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
+                t.h_2 lazyListScope = (t.h_2) scope;
+                Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
                 List list = ((UiState) source).conversations;
                 ResultMapper resultMapper = new ResultMapper(2);
                 // The item count and the key and type lambdas all read the same list, so the count
@@ -53,24 +53,24 @@ public final class LazyListBuilder implements Function1 {
                 int size = list.size();
                 A.l_2 keyLambda = new A.l_2(resultMapper, 19, list);
                 ListContentType typeLambda = new ListContentType(1, list);
-                ConversationItemContent itemContent = new ConversationItemContent(list, (ChatViewModel) viewModel, (SimpleDateFormat) extra);
+                ConversationItemContent itemContent = new ConversationItemContent(list, (ChatViewModel) viewModelOrScope, (SimpleDateFormat) extra);
                 T.a_2 itemComposable = new T.a_2(-632812321, itemContent, true);
                 t.g_2 listInterval = new t.g_2(keyLambda, typeLambda, itemComposable);
-                LazyColumn.a.a(size, listInterval);
+                lazyListScope.a.a(size, listInterval);
                 return Unit.INSTANCE;
             case 1:
-                u.h_2 LazyVerticalGrid = (u.h_2) scope;
-                Intrinsics.checkNotNullParameter(LazyVerticalGrid, "$this$LazyVerticalGrid");
+                u.h_2 lazyGridScope = (u.h_2) scope;
+                Intrinsics.checkNotNullParameter(lazyGridScope, "$this$LazyVerticalGrid");
                 ResultMapper resultMapper2 = new ResultMapper(3);
                 // The image list is passed twice to ImageListItemContent.
                 List images = (List) source;
                 int size2 = images.size();
                 A.l_2 keyLambda2 = new A.l_2(resultMapper2, 20, images);
                 ListContentType typeLambda2 = new ListContentType(2, images);
-                ImageListItemContent gridItemContent = new ImageListItemContent(images, (ChatViewModel) viewModel, images, (L.c0_2) extra);
+                ImageListItemContent gridItemContent = new ImageListItemContent(images, (ChatViewModel) viewModelOrScope, images, (L.c0_2) extra);
                 T.a_2 itemComposable2 = new T.a_2(699646206, gridItemContent, true);
                 u.f_2 gridInterval = new u.f_2(keyLambda2, u.g_2.f, typeLambda2, itemComposable2);
-                LazyVerticalGrid.b.a(size2, gridInterval);
+                lazyGridScope.b.a(size2, gridInterval);
                 return Unit.INSTANCE;
             case 2:
                 boolean granted = ((Boolean) scope).booleanValue();
@@ -79,7 +79,7 @@ public final class LazyListBuilder implements Function1 {
                 // result handles at most one pending image.
                 GeneratedImage generatedImage = (GeneratedImage) mutableState.getValue();
                 mutableState.setValue(null);
-                ChatViewModel chatViewModel = (ChatViewModel) viewModel;
+                ChatViewModel chatViewModel = (ChatViewModel) viewModelOrScope;
                 // A denied request with a pending image stores an error message in uiState. With
                 // no pending image nothing happens, whatever the result.
                 if (!granted || generatedImage == null) {
@@ -106,7 +106,7 @@ public final class LazyListBuilder implements Function1 {
                 long imageSize = ChatScreens.toSize((int) (packedSize >> 32), (int) (4294967295L & packedSize));
                 long center = o0.c_2.c(d0.f_2.d(imageSize) / 2.0f, d0.f_2.b(imageSize) / 2.0f);
                 ZoomGestureState zoomGestureState = (ZoomGestureState) extra;
-                BuildersKt.launch((CoroutineScope) viewModel, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImageZoomCoroutine(zoomGestureState, center, tapOffset, imageSize, null));
+                BuildersKt.launch((CoroutineScope) viewModelOrScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImageZoomCoroutine(zoomGestureState, center, tapOffset, imageSize, null));
                 return Unit.INSTANCE;
         }
     }

@@ -16,7 +16,7 @@ public final class ListContentWrapper implements Function2 {
     public final int kind;
     public final Object payload;
 
-    public final Object label;
+    public final Object noteOrOnClick;
 
     public final kotlin.Function onAction;
 
@@ -26,28 +26,26 @@ public final class ListContentWrapper implements Function2 {
      * Argument types depend on kind: 0 takes a List, a String and a one-argument callback; any
      * other kind takes a GeneratedImage and two callbacks.
      */
-    public ListContentWrapper(Object items, Object title, kotlin.Function onDelete, int changedBits, int index) {
-        this.kind = index;
-        this.payload = items;
-        this.label = title;
-        this.onAction = onDelete;
+    public ListContentWrapper(Object payload, Object noteOrOnClick, kotlin.Function onAction, int changedBits, int kind) {
+        this.kind = kind;
+        this.payload = payload;
+        this.noteOrOnClick = noteOrOnClick;
+        this.onAction = onAction;
         this.changedBits = changedBits;
     }
 
     @Override
     public final Object invoke(Object composer, Object changedValue) {
-        int i = kind;
         L.p_2 composer2 = (L.p_2) composer;
-        ((Integer) changedValue).intValue();
-        switch (i) {
+        switch (kind) {
             case 0:
                 // As in the other branch, the lowest bit of changedBits is set before the call.
                 int listFlags = L.d_2.V(changedBits | 1);
-                TranscriptSupport.SourcesSection((List) payload, (String) label, (Function1) onAction, composer2, listFlags);
+                TranscriptSupport.SourcesSection((List) payload, (String) noteOrOnClick, (Function1) onAction, composer2, listFlags);
                 return Unit.INSTANCE;
             default:
-                int dialogFlags = L.d_2.V(changedBits | 1);
-                ComposableRows.imageListItem((GeneratedImage) payload, (Function0) label, (Function0) onAction, composer2, dialogFlags);
+                int cellFlags = L.d_2.V(changedBits | 1);
+                ComposableRows.imageListItem((GeneratedImage) payload, (Function0) noteOrOnClick, (Function0) onAction, composer2, cellFlags);
                 return Unit.INSTANCE;
         }
     }

@@ -47,17 +47,17 @@ public final class LoadBitmapJob extends SuspendLambda implements Function2<Obje
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
             BitmapFactory.decodeFile(this.$path, options);
-            int i = 1;
+            int sampleSize = 1;
             int max = Math.max(options.outWidth, options.outHeight);
             // A failed bounds read leaves a non-positive size, which yields null here.
             if (max > 0) {
                 // Double the sample size until the longer side fits the target
-                while (max / i > this.$targetMaxDim) {
-                    i *= 2;
+                while (max / sampleSize > this.$targetMaxDim) {
+                    sampleSize *= 2;
                 }
-                BitmapFactory.Options options2 = new BitmapFactory.Options();
-                options2.inSampleSize = i;
-                bitmap = BitmapFactory.decodeFile(this.$path, options2);
+                BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
+                decodeOptions.inSampleSize = sampleSize;
+                bitmap = BitmapFactory.decodeFile(this.$path, decodeOptions);
             } else {
                 bitmap = null;
             }

@@ -37,10 +37,10 @@ public final class MessageBlocksContent implements Function2 {
      * The parameter order (modifier, blocks, colour, context, handler) differs from the field
      * order, so callers must pass arguments by this signature.
      */
-    public MessageBlocksContent(X.q_2 modifier, List list, long j, Context context, x0.c0_2 clickHandler) {
+    public MessageBlocksContent(X.q_2 modifier, List blocks, long textColor, Context context, x0.c0_2 clickHandler) {
         this.$modifier = modifier;
-        this.$blocks = list;
-        this.$textColor = j;
+        this.$blocks = blocks;
+        this.$textColor = textColor;
         this.$context = context;
         this.$clickHandler = clickHandler;
     }
@@ -102,11 +102,11 @@ public final class MessageBlocksContent implements Function2 {
                 // The code card is a column filling the width, clipped with corner size 8 and
                 // painted with AppColors.surface. The header row and the code text are nested
                 // inside it.
-                X.q_2 fillMaxWidth2 = androidx.compose.foundation.a_2.a(TranscriptSupport.clip(androidx.compose.foundation.layout.a_2.k(cardFill, 0.0F, 6, 1), z.e_2.a(8)), AppColors.surface, e0.J_2.a_3);
+                X.q_2 cardModifier = androidx.compose.foundation.a_2.a(TranscriptSupport.clip(androidx.compose.foundation.layout.a_2.k(cardFill, 0.0F, 6, 1), z.e_2.a(8)), AppColors.surface, e0.J_2.a_3);
                 s.u_2 columnMeasurePolicy2 = s.s_2.a(s.j_2.c, alignment, composer, 0);
                 int hashCode2 = composer.P;
                 L.n0_2 currentCompositionLocalMap2 = composer.m();
-                X.q_2 materializedFillMaxWidth2 = X.a_2.d(composer, fillMaxWidth2);
+                X.q_2 materializedFillMaxWidth2 = X.a_2.d(composer, cardModifier);
                 w0.k_2.c.getClass();
                 w0.i_2 constructor2 = w0.j_2.b;
                 composer.Y();
@@ -115,34 +115,34 @@ public final class MessageBlocksContent implements Function2 {
                 } else {
                     composer.h0();
                 }
-                w0.h_2 setCompositeKeyHash2 = w0.j_2.f;
-                L.d_2.S(composer, setCompositeKeyHash2, columnMeasurePolicy2);
-                w0.h_2 setCompositeKeyHash3 = w0.j_2.e;
-                L.d_2.S(composer, setCompositeKeyHash3, currentCompositionLocalMap2);
-                w0.h_2 setCompositeKeyHash4 = w0.j_2.g;
+                w0.h_2 setMeasurePolicy = w0.j_2.f;
+                L.d_2.S(composer, setMeasurePolicy, columnMeasurePolicy2);
+                w0.h_2 setCompositionLocals = w0.j_2.e;
+                L.d_2.S(composer, setCompositionLocals, currentCompositionLocalMap2);
+                w0.h_2 setKeyHash = w0.j_2.g;
                 if (composer.O || !Intrinsics.areEqual(composer.K(), hashCode2)) {
-                    A.n0_2.q(hashCode2, composer, hashCode2, setCompositeKeyHash4);
+                    A.n0_2.q(hashCode2, composer, hashCode2, setKeyHash);
                 }
-                w0.h_2 setCompositeKeyHash5 = w0.j_2.d;
-                L.d_2.S(composer, setCompositeKeyHash5, materializedFillMaxWidth2);
-                X.q_2 cardFill2 = androidx.compose.foundation.layout.a_2.l(cardFill, 10, 0.0F, 2, 0.0F, 10);
-                X.h_2 horizontalAlignment = X.b_2.n;
-                s.d0_2 rowMeasurePolicy = s.c0_2.b(s.j_2.a, horizontalAlignment, composer, 48);
+                w0.h_2 setModifier = w0.j_2.d;
+                L.d_2.S(composer, setModifier, materializedFillMaxWidth2);
+                X.q_2 headerRowModifier = androidx.compose.foundation.layout.a_2.l(cardFill, 10, 0.0F, 2, 0.0F, 10);
+                X.h_2 verticalAlignment = X.b_2.n;
+                s.d0_2 rowMeasurePolicy = s.c0_2.b(s.j_2.a, verticalAlignment, composer, 48);
                 int hashCode3 = composer.P;
                 L.n0_2 currentCompositionLocalMap3 = composer.m();
-                X.q_2 materializedFillMaxWidth3 = X.a_2.d(composer, cardFill2);
+                X.q_2 materializedFillMaxWidth3 = X.a_2.d(composer, headerRowModifier);
                 composer.Y();
                 if (composer.O) {
                     composer.l(constructor2);
                 } else {
                     composer.h0();
                 }
-                L.d_2.S(composer, setCompositeKeyHash2, rowMeasurePolicy);
-                L.d_2.S(composer, setCompositeKeyHash3, currentCompositionLocalMap3);
+                L.d_2.S(composer, setMeasurePolicy, rowMeasurePolicy);
+                L.d_2.S(composer, setCompositionLocals, currentCompositionLocalMap3);
                 if (composer.O || !Intrinsics.areEqual(composer.K(), hashCode3)) {
-                    A.n0_2.q(hashCode3, composer, hashCode3, setCompositeKeyHash4);
+                    A.n0_2.q(hashCode3, composer, hashCode3, setKeyHash);
                 }
-                L.d_2.S(composer, setCompositeKeyHash5, materializedFillMaxWidth3);
+                L.d_2.S(composer, setModifier, materializedFillMaxWidth3);
                 String lang = codeFence.lang;
                 // The label becomes "code" whenever StringsKt.isBlank accepts lang. codeFence.lang itself
                 // is never changed.
@@ -208,8 +208,8 @@ public final class MessageBlocksContent implements Function2 {
                 // 20.8sp.
                 long lineHeight = TranscriptSupport.packTextUnit(sp & 1095216660480L, R0.m_2.c(sp) * 1.3f);
                 F0.J_2 textStyle2 = new F0.J_2(headingColor, sp, K0.k_2.i, null, null, 0L, 0, lineHeight, 16646136);
-                X.q_2 fillMaxWidth3 = androidx.compose.foundation.layout.a_2.l(X.n_2.a, 0.0F, isFirst ? 0.0F : 12, 0.0F, 5, 5);
-                U0_2.c(annotated, fillMaxWidth3, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, textStyle2, composer, 0, 0);
+                X.q_2 headingModifier = androidx.compose.foundation.layout.a_2.l(X.n_2.a, 0.0F, isFirst ? 0.0F : 12, 0.0F, 5, 5);
+                U0_2.c(annotated, headingModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, textStyle2, composer, 0, 0);
                 composer.p(false);
             } else {
                 // This spacing is shared by the paragraph and quote branches.
@@ -224,17 +224,16 @@ public final class MessageBlocksContent implements Function2 {
                     boolean isChanged3 = composer.f(quoteText);
                     Object value3 = composer.K();
                     if (isChanged3 || value3 == L.l_2.a) {
-                        long secondaryColor = AppColors.secondaryText;
-                        value3 = TranscriptSupport.styledText(quoteBlock.text, secondaryColor);
+                        value3 = TranscriptSupport.styledText(quoteBlock.text, AppColors.secondaryText);
                         composer.e0(value3);
                     }
                     F0.f_2 annotated2 = (F0.f_2) value3;
                     composer.p(false);
-                    X.q_2 fillMaxWidth4 = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.layout.c_2.a), 0.0F, paddingSpace, 1);
+                    X.q_2 quoteRowModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.layout.c_2.a), 0.0F, paddingSpace, 1);
                     s.d0_2 rowMeasurePolicy2 = s.c0_2.b(s.j_2.a, X.b_2.m, composer, 0);
                     int hashCode4 = composer.P;
                     L.n0_2 currentCompositionLocalMap4 = composer.m();
-                    X.q_2 materializedFillMaxWidth4 = X.a_2.d(composer, fillMaxWidth4);
+                    X.q_2 materializedFillMaxWidth4 = X.a_2.d(composer, quoteRowModifier);
                     w0.k_2.c.getClass();
                     w0.i_2 constructor4 = w0.j_2.b;
                     composer.Y();
@@ -252,8 +251,8 @@ public final class MessageBlocksContent implements Function2 {
                     L.d_2.S(composer, w0.j_2.d, materializedFillMaxWidth4);
                     // The accent bar is 3 wide and clipped with corner size 2. It is drawn before
                     // the text, which gets 10 of leading padding.
-                    X.q_2 then = androidx.compose.foundation.layout.c_2.m(3).e(androidx.compose.foundation.layout.c_2.b);
-                    s.o_2.a(androidx.compose.foundation.a_2.a(TranscriptSupport.clip(then, z.e_2.a(2)), AppColors.accent, e0.J_2.a_3), composer, 0);
+                    X.q_2 accentBar = androidx.compose.foundation.layout.c_2.m(3).e(androidx.compose.foundation.layout.c_2.b);
+                    s.o_2.a(androidx.compose.foundation.a_2.a(TranscriptSupport.clip(accentBar, z.e_2.a(2)), AppColors.accent, e0.J_2.a_3), composer, 0);
                     F0.J_2 textStyle3 = new F0.J_2(AppColors.secondaryText, TranscriptSupport.sp(15), null, new K0.i_2(1), null, 0L, 0, TranscriptSupport.sp(22), 16646132);
                     X.q_2 paddingModifier = androidx.compose.foundation.layout.a_2.l(X.n_2.a, 10, 0.0F, 0.0F, 0.0F, 14);
                     U0_2.c(annotated2, paddingModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, textStyle3, composer, 48, 0);
@@ -271,8 +270,7 @@ public final class MessageBlocksContent implements Function2 {
                     boolean isChanged4 = composer.f(itemText) | composer.e(this.$textColor);
                     Object value4 = composer.K();
                     if (isChanged4 || value4 == L.l_2.a) {
-                        long textColor2 = this.$textColor;
-                        value4 = TranscriptSupport.styledText(itemText, textColor2);
+                        value4 = TranscriptSupport.styledText(itemText, this.$textColor);
                         composer.e0(value4);
                     }
                     final F0.f_2 annotated3 = (F0.f_2) value4;
@@ -368,8 +366,7 @@ public final class MessageBlocksContent implements Function2 {
                     boolean isChanged6 = composer.f(paragraphText) | composer.e(this.$textColor);
                     Object value6 = composer.K();
                     if (isChanged6 || value6 == L.l_2.a) {
-                        long textColor3 = this.$textColor;
-                        value6 = TranscriptSupport.styledText(paragraphBlock.text, textColor3);
+                        value6 = TranscriptSupport.styledText(paragraphBlock.text, this.$textColor);
                         composer.e0(value6);
                     }
                     F0.f_2 annotated4 = (F0.f_2) value6;

@@ -36,7 +36,7 @@ public final class ModelToggleHandler implements Function1 {
         switch (kind) {
             case 0: {
                 // Checked enables the model (drops it from the disabled set); the set is then persisted.
-                boolean masterChecked = (Boolean) item;
+                boolean checked = (Boolean) item;
 
                 String modelId = modelInfo.id;
                 Intrinsics.checkNotNullParameter(modelId, "modelId");
@@ -46,23 +46,23 @@ public final class ModelToggleHandler implements Function1 {
 
                 // Removing an absent id or adding a present one leaves the set unchanged, so
                 // repeated taps in the same direction change nothing.
-                if (masterChecked) disabled.remove(modelId);
+                if (checked) disabled.remove(modelId);
                 else disabled.add(modelId);
 
-                AppSettings prefs = viewModel.getSettings();
+                AppSettings settings = viewModel.getSettings();
 
                 // The ids are written as a JSON array in the set's iteration order. With {a, b}
                 // disabled, checking b stores ["a"].
-                JSONArray arr = new JSONArray();
+                JSONArray ids = new JSONArray();
                 Iterator it = disabled.iterator();
 
                 while (it.hasNext()) {
-                    arr.put((String) it.next());
+                    ids.put((String) it.next());
                 }
 
                 // apply() makes the new value readable before reloadModels runs, though the disk
                 // write may finish later.
-                prefs.prefs.edit().putString("disabled_model_ids", arr.toString()).apply();
+                settings.prefs.edit().putString("disabled_model_ids", ids.toString()).apply();
 
                 viewModel.reloadModels();
 
@@ -87,19 +87,19 @@ public final class ModelToggleHandler implements Function1 {
                     stateFlow = viewModel.uiState;
                     old = stateFlow.getValue();
                     uiStateVal = (UiState) old;
-                    Map copyForModel = uiStateVal.draftNicknames;
+                    Map drafts = uiStateVal.draftNicknames;
 
-                    Intrinsics.checkNotNullParameter(copyForModel, "<this>");
+                    Intrinsics.checkNotNullParameter(drafts, "<this>");
 
                     // An empty map gets a single-entry map. Otherwise a LinkedHashMap copy keeps
                     // the existing order, and a repeated id replaces its value in place: {a:x}
                     // plus b:y gives {a:x, b:y}.
-                    if (copyForModel.isEmpty()) {
+                    if (drafts.isEmpty()) {
                         newDrafts = Collections.singletonMap(modelId, value);
                     } else {
-                        AbstractMap copyMap2 = new LinkedHashMap<>(copyForModel);
-                        copyMap2.put(modelId, value);
-                        newDrafts = copyMap2;
+                        AbstractMap draftsCopy = new LinkedHashMap<>(drafts);
+                        draftsCopy.put(modelId, value);
+                        newDrafts = draftsCopy;
                     }
                 } while (!stateFlow.compareAndSet(old, UiState.copy(uiStateVal,
                         null, null, null, null, null,

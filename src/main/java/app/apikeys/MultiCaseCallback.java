@@ -8,32 +8,32 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.sync.Mutex;
 
 /**
- * The meaning and field types depend on classId. A $state or $result of the wrong type throws
+ * The meaning and field types depend on kind. A $state or $result of the wrong type throws
  * ClassCastException in h.
  */
 public final class MultiCaseCallback implements Function1 {
-    public final int classId;
+    public final int kind;
     public final Object $result;
     public final Object $state;
 
     /**
-     * Always classId 1, with the UI state as $result and the view model as $state.
+     * Always kind 1, with the UI state as $result and the view model as $state.
      */
     public MultiCaseCallback(UiState uiState, ChatViewModel viewModel) {
-        this.classId = 1;
+        this.kind = 1;
         this.$result = uiState;
         this.$state = viewModel;
     }
 
-    public MultiCaseCallback(Object state, int classId, Object result) {
-        this.classId = classId;
+    public MultiCaseCallback(Object state, int kind, Object result) {
+        this.kind = kind;
         this.$state = state;
         this.$result = result;
     }
 
     @Override
     public final Object invoke(Object arg) {
-        switch (this.classId) {
+        switch (this.kind) {
             case 0:
                 // Case 0 keeps the text field state and the view model's draft in step with each
                 // edit.
@@ -68,7 +68,7 @@ public final class MultiCaseCallback implements Function1 {
                 ((r2.c_2) this.$state).f.removeCallbacks((f1.y_2) this.$result);
                 return Unit.INSTANCE;
             default:
-                // Any other classId passes the e field of the y2.b_2 result to unlock on the
+                // Any other kind passes the e field of the y2.b_2 result to unlock on the
                 // Mutex state.
                 Object value = ((y2.b_2) this.$result).e;
                 ((Mutex) this.$state).unlock(value);

@@ -5,14 +5,14 @@ import kotlin.jvm.functions.Function0;
 
 // Callback that does nothing.
 public final class NoOpAction implements Function0 {
-    public final int index;
+    public final int kind;
 
-    public NoOpAction(int index) {
-        this.index = index;
+    public NoOpAction(int kind) {
+        this.kind = kind;
     }
 
     /**
-     * Returns the same value whatever `index` is, with no side effects.
+     * Returns the same value whatever `kind` is, with no side effects.
      */
     @Override
     public final Object invoke() {

@@ -6,6 +6,7 @@ import app.assistant.ChatViewModel;
 import app.transcript.ui.TranscriptSupport;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import android.content.pm.PackageManager;
 
 /**
  * Microphone button action; kind 0 listens in chat mode, any other kind in image mode.
@@ -28,8 +29,8 @@ public final class RecordPermissionAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                // 0 is the granted result, and only then is listening toggled.
-                if (TranscriptSupport.checkPermissionCompat(this.context, "android.permission.RECORD_AUDIO") == 0) {
+                // Listening is toggled only when the permission is granted.
+                if (TranscriptSupport.checkPermissionCompat(this.context, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED) {
                     this.viewModel.toggleListening(ChatMode.CHAT);
                 } else {
                     // When the permission is missing, this call only asks for it and listening
@@ -38,7 +39,7 @@ public final class RecordPermissionAction implements Function0 {
                 }
                 return Unit.INSTANCE;
             default:
-                if (TranscriptSupport.checkPermissionCompat(this.context, "android.permission.RECORD_AUDIO") == 0) {
+                if (TranscriptSupport.checkPermissionCompat(this.context, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED) {
                     this.viewModel.toggleListening(ChatMode.IMAGE);
                 } else {
                     this.launcher.a0("android.permission.RECORD_AUDIO");

@@ -16,19 +16,17 @@ public final class ResultCardContent implements Function2 {
 
     public final int changed;
 
-    public ResultCardContent(ChatMessage chatMessage, boolean selected, Function1 function1, int i) {
-        this.item = chatMessage;
+    public ResultCardContent(ChatMessage item, boolean selected, Function1 onToggle, int changed) {
+        this.item = item;
         this.selected = selected;
-        this.onToggle = function1;
-        this.changed = i;
+        this.onToggle = onToggle;
+        this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
-        L.p_2 composer = (L.p_2) p0;
-        ((Integer) p1).getClass();
-        // The lowest bit is set before the flags are passed on, so changed = 4 gives 5; p1 is only
-        // checked for null.
+    public final Object invoke(Object composerArg, Object changedArg) {
+        L.p_2 composer = (L.p_2) composerArg;
+        // The lowest bit is set before the flags are passed on, so changed = 4 gives 5.
         int updatedFlags = L.d_2.V(changed | 1);
         TranscriptSupport.MessageBubble(item, selected, onToggle, composer, updatedFlags);
         return Unit.INSTANCE;

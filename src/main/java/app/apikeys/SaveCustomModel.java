@@ -56,7 +56,7 @@ public final class SaveCustomModel implements Function0 {
                 String displayLabel = StringsKt.isBlank(trimmedLabel) ? trimmedModel : trimmedLabel;
                 String trimmedDescription = StringsKt.trim("").toString();
                 String description = StringsKt.isBlank(trimmedDescription) ? "Custom \u00b7 ".concat(provider.displayName) : trimmedDescription;
-                ChatModel knownModel = new ChatModel(id, displayLabel, provider, trimmedModel, description, null);
+                ChatModel customModel = new ChatModel(id, displayLabel, provider, trimmedModel, description, null);
                 // Replace any saved custom model that has the same id
                 Iterable customModels = this.$viewModel.getSettings().getCustomModels();
                 ArrayList kept = new ArrayList<>();
@@ -65,7 +65,7 @@ public final class SaveCustomModel implements Function0 {
                         kept.add(model);
                     }
                 }
-                this.$viewModel.getSettings().saveCustomModels(new ArrayList(CollectionsKt.plus(kept, knownModel)));
+                this.$viewModel.getSettings().saveCustomModels(new ArrayList(CollectionsKt.plus(kept, customModel)));
                 // Settings are written first so that the reload reads the updated list.
                 this.$viewModel.reloadModels();
             }

@@ -25,15 +25,15 @@ public final class ScannableAnswersToggle implements Function0 {
         ChatViewModel chatViewModel = this.viewModel;
         chatViewModel.getSettings().prefs.edit().putBoolean("scannable_answers", newValue).apply();
         MutableStateFlow stateFlow;
-        Object object;
+        Object current;
         UiState uiState;
         // Each pass builds the copy from the value just read, and the loop repeats until
         // uiState.compareAndSet accepts that pair.
         do {
             stateFlow = chatViewModel.uiState;
-            object = stateFlow.getValue();
-            uiState = (UiState) object;
-        } while (!stateFlow.compareAndSet(object, UiState.copy(uiState, null, null, null, null, null, false, false, false, false, false, 0.0f, 0, null, null, false, false, false, false, null, null, null, null, 0, null, null, null, false, newValue, false, null, null, null, null, false, null, false, null, null, null, null, null, null, null, null, null, false, false, false, false, false, false, null, null, null, -134217729, 4194303)));
+            current = stateFlow.getValue();
+            uiState = (UiState) current;
+        } while (!stateFlow.compareAndSet(current, UiState.copy(uiState, null, null, null, null, null, false, false, false, false, false, 0.0f, 0, null, null, false, false, false, false, null, null, null, null, 0, null, null, null, false, newValue, false, null, null, null, null, false, null, false, null, null, null, null, null, null, null, null, null, false, false, false, false, false, false, null, null, null, -134217729, 4194303)));
         return Unit.INSTANCE;
     }
 }

@@ -25,19 +25,19 @@ public final class SelectImageAction implements Function0 {
     @Override
     public final Object invoke() {
         UiState uiState;
-        // indexOf is -1 when the item is absent, and the range check below turns that into a
+        // index is -1 when the item is absent, and the range check below turns that into a
         // no-op.
-        int indexOf = this.$imageList.indexOf(this.$item);
-        MutableStateFlow stateFlowRef = this.$viewModel.uiState;
-        List images = ((UiState) stateFlowRef.getValue()).galleryImages;
+        int index = this.$imageList.indexOf(this.$item);
+        MutableStateFlow stateFlow = this.$viewModel.uiState;
+        List images = ((UiState) stateFlow.getValue()).galleryImages;
         // Only select an index that exists in the current image list
-        if (indexOf >= 0 && indexOf < images.size()) {
+        if (index >= 0 && index < images.size()) {
             // Re-reads the state on each pass and retries until compareAndSet returns true. The copy
             // is always built from the latest read.
             do {
-                uiState = (UiState) stateFlowRef.getValue();
-            } while (!stateFlowRef.compareAndSet(uiState, UiState.copy(uiState, null, null, null, null, null, false, false, false, false, false, 0.0F, 0, null, null,
-                    false, false, false, false, null, null, null, images, indexOf, null, null, null, false, false, false,
+                uiState = (UiState) stateFlow.getValue();
+            } while (!stateFlow.compareAndSet(uiState, UiState.copy(uiState, null, null, null, null, null, false, false, false, false, false, 0.0F, 0, null, null,
+                    false, false, false, false, null, null, null, images, index, null, null, null, false, false, false,
                     null, null, null, null, false, null, false, null, null, null, null, null, null, null, null, null,
                     false, false, false, false, false, false, null, null, null, -6291457, 4194303)));
         }

@@ -39,21 +39,21 @@ public final class StateItemContent implements Function3 {
      * Holds the first constructor argument. Kinds 0 to 14 cast it to UiState, while default casts
      * it to k0.f_2, so the type must match the kind or invoke throws ClassCastException.
      */
-    public final Object msgModel;
+    public final Object stateOrIcon;
     /**
      * Holds the second constructor argument. Kinds 0 to 14 cast it to ChatViewModel, while default
      * casts it to String.
      */
-    public final Object viewModel;
+    public final Object viewModelOrLabel;
 
     /**
-     * The argument order is (first, kind, second), and first lands in msgModel. Swapping the
+     * The argument order is (first, kind, second), and first lands in stateOrIcon. Swapping the
      * payloads at a call site only fails later, at the cast inside invoke.
      */
     public StateItemContent(Object first, int kind, Object second) {
         this.kind = kind;
-        this.msgModel = first;
-        this.viewModel = second;
+        this.stateOrIcon = first;
+        this.viewModelOrLabel = second;
     }
 
     @Override
@@ -73,24 +73,24 @@ public final class StateItemContent implements Function3 {
                 if ((changed & 0x11) == 16 && composer.B()) {
                     composer.P();
                 } else {
-                    UiState state = (UiState) this.msgModel;
+                    UiState state = (UiState) this.stateOrIcon;
                     // Selection compares id rather than the ChatModel instance, so an equal
                     // id from a different object still shows as selected. This requires
                     // state.selectedModel to be non-null while the list is non-empty.
-                    for (ChatModel m : (List<ChatModel>) state.availableModels) {
-                        boolean selected = Intrinsics.areEqual(m.id, state.selectedModel.id);
+                    for (ChatModel model : (List<ChatModel>) state.availableModels) {
+                        boolean selected = Intrinsics.areEqual(model.id, state.selectedModel.id);
                         composer.U(1381709161);
-                        ChatViewModel viewModel = (ChatViewModel) this.viewModel;
+                        ChatViewModel viewModel = (ChatViewModel) this.viewModelOrLabel;
                         // The non-short-circuit | makes both composer.h and composer.f run on
                         // every pass. Changing it to || would drop the second call whenever the
                         // first returns true.
-                        boolean invalid = composer.h(viewModel) | composer.f(m);
+                        boolean invalid = composer.h(viewModel) | composer.f(model);
                         Object value = composer.K();
                         // A new ModelSelectAction is built only when the viewModel or this model
                         // changed, or when K() returned L.l_2.a. Otherwise the stored callback is
                         // reused.
                         if (invalid || value == L.l_2.a) {
-                            value = new ModelSelectAction(viewModel, m, 0);
+                            value = new ModelSelectAction(viewModel, model, 0);
                             composer.e0(value);
                         }
                         Function0 onClick = (Function0) value;
@@ -98,7 +98,7 @@ public final class StateItemContent implements Function3 {
                         // the chip is emitted. The pair repeats once per model, so both calls must
                         // stay inside the loop.
                         composer.p(false);
-                        I.D_2.a(selected, onClick, T.f_2.b(647226983, new ItemContent(m, 1), composer), null, false, null, null, null, null, null, null, null, composer, 384, 0);
+                        I.D_2.a(selected, onClick, T.f_2.b(647226983, new ItemContent(model, 1), composer), null, false, null, null, null, null, null, null, null, composer, 384, 0);
                     }
                 }
                 return Unit.INSTANCE;
@@ -157,11 +157,11 @@ public final class StateItemContent implements Function3 {
                     long subtitleSize = a.a_2.l0(13);
                     long secondaryColor = AppColors.textSecondary;
                     TextKt.b("Fast answers · type or hold mic", null, secondaryColor, subtitleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
-                    UiState state = (UiState) this.msgModel;
+                    UiState state = (UiState) this.stateOrIcon;
                     // Only this flag chooses the branch. An empty list shows a single button
                     // instead of the model chips and the selected-model caption.
                     boolean empty = state.availableModels.isEmpty();
-                    ChatViewModel viewModel = (ChatViewModel) this.viewModel;
+                    ChatViewModel viewModel = (ChatViewModel) this.viewModelOrLabel;
                     // Each branch opens its own U group with a distinct key and closes it before
                     // composer.p(true). Dropping either p(false) unbalances the column.
                     if (empty) {
@@ -215,21 +215,21 @@ public final class StateItemContent implements Function3 {
                 } else {
                     // One chip is drawn per ImageModel entry, in declaration order. Selection is
                     // an identity check, which is exact for enum constants.
-                    for (ImageModel m2 : (Iterable<ImageModel>) ImageModel.entries) {
-                        boolean selected = ((UiState) this.msgModel).imageModel == m2;
+                    for (ImageModel imageModel : (Iterable<ImageModel>) ImageModel.entries) {
+                        boolean selected = ((UiState) this.stateOrIcon).imageModel == imageModel;
                         composer.U(-299378274);
-                        ChatViewModel viewModel = (ChatViewModel) this.viewModel;
+                        ChatViewModel viewModel = (ChatViewModel) this.viewModelOrLabel;
                         // Both composer.h and composer.f run because of the non-short-circuit |.
                         // The callback is keyed on both the viewModel and the image model.
-                        boolean invalid = composer.h(viewModel) | composer.f(m2);
+                        boolean invalid = composer.h(viewModel) | composer.f(imageModel);
                         Object value = composer.K();
                         if (invalid || value == L.l_2.a) {
-                            value = new UiActionTask(viewModel, m2, 7);
+                            value = new UiActionTask(viewModel, imageModel, 7);
                             composer.e0(value);
                         }
                         Function0 onClick = (Function0) value;
                         composer.p(false);
-                        I.D_2.a(selected, onClick, T.f_2.b(1794178612, new DialogContent(m2, 0), composer), null, false, null, null, null, null, null, null, null, composer, 384, 0);
+                        I.D_2.a(selected, onClick, T.f_2.b(1794178612, new DialogContent(imageModel, 0), composer), null, false, null, null, null, null, null, null, null, composer, 384, 0);
                     }
                 }
                 return Unit.INSTANCE;
@@ -270,8 +270,8 @@ public final class StateItemContent implements Function3 {
                     // This is read once and reused for every chip in the loop and for the switch
                     // callback below it.
                     L.W_2 emptyValue = L.l_2.a;
-                    ChatViewModel viewModel = (ChatViewModel) this.viewModel;
-                    UiState state = (UiState) this.msgModel;
+                    ChatViewModel viewModel = (ChatViewModel) this.viewModelOrLabel;
+                    UiState state = (UiState) this.stateOrIcon;
                     while (iterator.hasNext()) {
                         SttConfig sttMode = (SttConfig) iterator.next();
                         // Exactly one chip is selected at a time, because sttMode holds a single
@@ -326,8 +326,8 @@ public final class StateItemContent implements Function3 {
                 } else {
                     // Cases 4, 5 and 6 hand the whole state and viewModel to a SettingsWidgets
                     // composable and emit nothing else.
-                    ChatViewModel viewModel = (ChatViewModel) this.viewModel;
-                    SettingsWidgets.SettingsBlock((UiState) this.msgModel, viewModel, composer, 0);
+                    ChatViewModel viewModel = (ChatViewModel) this.viewModelOrLabel;
+                    SettingsWidgets.SettingsBlock((UiState) this.stateOrIcon, viewModel, composer, 0);
                 }
                 return Unit.INSTANCE;
             }
@@ -339,8 +339,8 @@ public final class StateItemContent implements Function3 {
                 if ((changed & 0x11) == 16 && composer.B()) {
                     composer.P();
                 } else {
-                    ChatViewModel viewModel = (ChatViewModel) this.viewModel;
-                    SettingsWidgets.SettingsPanel((UiState) this.msgModel, viewModel, composer, 0);
+                    ChatViewModel viewModel = (ChatViewModel) this.viewModelOrLabel;
+                    SettingsWidgets.SettingsPanel((UiState) this.stateOrIcon, viewModel, composer, 0);
                 }
                 return Unit.INSTANCE;
             }
@@ -352,8 +352,8 @@ public final class StateItemContent implements Function3 {
                 if ((changed & 0x11) == 16 && composer.B()) {
                     composer.P();
                 } else {
-                    ChatViewModel viewModel = (ChatViewModel) this.viewModel;
-                    SettingsWidgets.SettingsGroup((UiState) this.msgModel, viewModel, composer, 0);
+                    ChatViewModel viewModel = (ChatViewModel) this.viewModelOrLabel;
+                    SettingsWidgets.SettingsGroup((UiState) this.stateOrIcon, viewModel, composer, 0);
                 }
                 return Unit.INSTANCE;
             }
@@ -365,10 +365,10 @@ public final class StateItemContent implements Function3 {
                 if ((changed & 0x11) == 16 && composer.B()) {
                     composer.P();
                 } else {
-                    UiState state = (UiState) this.msgModel;
+                    UiState state = (UiState) this.stateOrIcon;
                     String draftGroq = state.draftGroq;
                     composer.U(865039304);
-                    ChatViewModel viewModel = (ChatViewModel) this.viewModel;
+                    ChatViewModel viewModel = (ChatViewModel) this.viewModelOrLabel;
                     // The setter reference captures only the viewModel, not draftGroq. This lets
                     // the stored callback stay valid as the draft text changes on every keystroke.
                     // Cases 8 to 13 follow the same rule.
@@ -395,10 +395,10 @@ public final class StateItemContent implements Function3 {
                 if ((changed & 0x11) == 16 && composer.B()) {
                     composer.P();
                 } else {
-                    UiState state = (UiState) this.msgModel;
+                    UiState state = (UiState) this.stateOrIcon;
                     String draftCerebras = state.draftCerebras;
                     composer.U(865043756);
-                    ChatViewModel viewModel = (ChatViewModel) this.viewModel;
+                    ChatViewModel viewModel = (ChatViewModel) this.viewModelOrLabel;
                     boolean invalid = composer.h(viewModel);
                     Object value = composer.K();
                     if (invalid || value == L.l_2.a) {
@@ -420,10 +420,10 @@ public final class StateItemContent implements Function3 {
                 if ((changed & 0x11) == 16 && composer.B()) {
                     composer.P();
                 } else {
-                    UiState state = (UiState) this.msgModel;
+                    UiState state = (UiState) this.stateOrIcon;
                     String draftOpenRouter = state.draftOpenRouter;
                     composer.U(865051566);
-                    ChatViewModel viewModel = (ChatViewModel) this.viewModel;
+                    ChatViewModel viewModel = (ChatViewModel) this.viewModelOrLabel;
                     boolean invalid = composer.h(viewModel);
                     Object value = composer.K();
                     if (invalid || value == L.l_2.a) {
@@ -445,10 +445,10 @@ public final class StateItemContent implements Function3 {
                 if ((changed & 0x11) == 16 && composer.B()) {
                     composer.P();
                 } else {
-                    UiState state = (UiState) this.msgModel;
+                    UiState state = (UiState) this.stateOrIcon;
                     String draftCfToken = state.draftCfToken;
                     composer.U(865056651);
-                    ChatViewModel viewModel = (ChatViewModel) this.viewModel;
+                    ChatViewModel viewModel = (ChatViewModel) this.viewModelOrLabel;
                     boolean invalid = composer.h(viewModel);
                     Object value = composer.K();
                     if (invalid || value == L.l_2.a) {
@@ -473,9 +473,9 @@ public final class StateItemContent implements Function3 {
                     // This field has no has-flag, unlike the other key fields. It is drawn with a
                     // full-width text field and TextFieldLabels.accountLabel instead of
                     // ApiKeyField.
-                    String draftCfAccount = ((UiState) this.msgModel).draftCfAccount;
+                    String draftCfAccount = ((UiState) this.stateOrIcon).draftCfAccount;
                     composer.U(865062349);
-                    ChatViewModel viewModel = (ChatViewModel) this.viewModel;
+                    ChatViewModel viewModel = (ChatViewModel) this.viewModelOrLabel;
                     boolean invalid = composer.h(viewModel);
                     Object value = composer.K();
                     if (invalid || value == L.l_2.a) {
@@ -501,10 +501,10 @@ public final class StateItemContent implements Function3 {
                 if ((changed & 0x11) == 16 && composer.B()) {
                     composer.P();
                 } else {
-                    UiState state = (UiState) this.msgModel;
+                    UiState state = (UiState) this.stateOrIcon;
                     String draftGemini = state.draftGemini;
                     composer.U(865072362);
-                    ChatViewModel viewModel = (ChatViewModel) this.viewModel;
+                    ChatViewModel viewModel = (ChatViewModel) this.viewModelOrLabel;
                     boolean invalid = composer.h(viewModel);
                     Object value = composer.K();
                     if (invalid || value == L.l_2.a) {
@@ -526,10 +526,10 @@ public final class StateItemContent implements Function3 {
                 if ((changed & 0x11) == 16 && composer.B()) {
                     composer.P();
                 } else {
-                    UiState state = (UiState) this.msgModel;
+                    UiState state = (UiState) this.stateOrIcon;
                     String draftTavily = state.draftTavily;
                     composer.U(865080202);
-                    ChatViewModel viewModel = (ChatViewModel) this.viewModel;
+                    ChatViewModel viewModel = (ChatViewModel) this.viewModelOrLabel;
                     boolean invalid = composer.h(viewModel);
                     Object value = composer.K();
                     if (invalid || value == L.l_2.a) {
@@ -574,12 +574,12 @@ public final class StateItemContent implements Function3 {
                     // One chip is drawn per WebSearchMode entry, in declaration order. Selection
                     // is an identity check against state.webSearchMode.
                     Iterator iterator = WebSearchMode.entries.iterator();
-                    UiState state = (UiState) this.msgModel;
+                    UiState state = (UiState) this.stateOrIcon;
                     while (iterator.hasNext()) {
                         WebSearchMode mode = (WebSearchMode) iterator.next();
                         boolean selected = state.webSearchMode == mode;
                         composer.U(368243472);
-                        ChatViewModel viewModel = (ChatViewModel) this.viewModel;
+                        ChatViewModel viewModel = (ChatViewModel) this.viewModelOrLabel;
                         boolean invalid = composer.h(viewModel) | composer.f(mode);
                         Object value = composer.K();
                         if (invalid || value == L.l_2.a) {
@@ -622,8 +622,8 @@ public final class StateItemContent implements Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                // Here the payloads differ from every other kind. msgModel is the icon, cast to
-                // k0.f_2, and viewModel is the label, cast to String.
+                // Here the payloads differ from every other kind. stateOrIcon is the icon, cast to
+                // k0.f_2, and viewModelOrLabel is the label, cast to String.
                 s.e0_2 rowScope = (s.e0_2) scope;
                 L.ComposerImpl composer = (L.ComposerImpl) composerObject;
                 int changed = ((Number) changedObject).intValue();
@@ -632,11 +632,11 @@ public final class StateItemContent implements Function3 {
                     composer.P();
                 } else {
                     X.Modifier iconModifier = androidx.compose.foundation.layout.c_2.i(X.n_2.a, 15);
-                    I.S_2.a((k0.f_2) this.msgModel, null, iconModifier, 0L, composer, 432, 8);
+                    I.S_2.a((k0.f_2) this.stateOrIcon, null, iconModifier, 0L, composer, 432, 8);
                     // This is a 4-wide gap between the 15-size icon and the 12-size label.
                     s.c_2.a(composer, androidx.compose.foundation.layout.c_2.m(4));
                     long textSize = a.a_2.l0(12);
-                    TextKt.b((String) this.viewModel, null, 0L, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    TextKt.b((String) this.viewModelOrLabel, null, 0L, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, null, composer, 3072, 0, 131062);
                 }
                 return Unit.INSTANCE;

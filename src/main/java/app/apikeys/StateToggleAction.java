@@ -11,9 +11,9 @@ public final class StateToggleAction implements Function0 {
     /**
      * The state comes first and the kind second.
      */
-    public StateToggleAction(L.c0_2 states, int index) {
-        this.kind = index;
-        this.stateHolder = states;
+    public StateToggleAction(L.c0_2 state, int kind) {
+        this.kind = kind;
+        this.stateHolder = state;
     }
 
     @Override

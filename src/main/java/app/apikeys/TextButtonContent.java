@@ -9,28 +9,28 @@ import kotlin.jvm.internal.Intrinsics;
  * Content of a text button that shows either a progress indicator or the label.
  */
 public final class TextButtonContent implements Function3 {
-    public final boolean useIcon;
+    public final boolean busy;
     public final String label;
 
     /**
-     * Parameter order is (label, useIcon), not the field order.
+     * Parameter order is (label, busy), not the field order.
      */
-    public TextButtonContent(String label, boolean useIcon) {
-        this.useIcon = useIcon;
+    public TextButtonContent(String label, boolean busy) {
+        this.busy = busy;
         this.label = label;
     }
 
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changed) {
-        s.e0_2 Button = (s.e0_2) scope;
+        s.e0_2 rowScope = (s.e0_2) scope;
         L.p_2 composer = (L.p_2) composerArg;
-        int intValue = ((Number) changed).intValue();
-        Intrinsics.checkNotNullParameter(Button, "$this$TextButton");
+        int changedFlags = ((Number) changed).intValue();
+        Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
         // Drawing is skipped only when bits 0 and 4 of the changed flags read as 16 and
         // composer.B() also holds.
-        if ((intValue & 17) == 16 && composer.B()) {
+        if ((changedFlags & 17) == 16 && composer.B()) {
             composer.P();
-        } else if (this.useIcon) {
+        } else if (this.busy) {
             // Busy state: a small progress indicator instead of the label.
             composer.U(-1054039967);
             I.w0_2.a(androidx.compose.foundation.layout.c_2.i(X.n_2.a, 18), e0.u_2.c, 2, 0L, 0, composer, 438);

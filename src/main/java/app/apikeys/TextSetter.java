@@ -15,17 +15,17 @@ public final class TextSetter implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // Both kinds, and any other kind value, store the string unchanged. Each call replaces the
         // previous value.
         switch (this.kind) {
             case 0:
-                String str = (String) obj;
+                String str = (String) value;
                 Intrinsics.checkNotNullParameter(str, "it");
                 this.state.setValue(str);
                 return Unit.INSTANCE;
             default:
-                String str2 = (String) obj;
+                String str2 = (String) value;
                 Intrinsics.checkNotNullParameter(str2, "it");
                 this.state.setValue(str2);
                 return Unit.INSTANCE;

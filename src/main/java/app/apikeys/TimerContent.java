@@ -14,21 +14,21 @@ import java.util.Arrays;
  * Recording status row showing the elapsed time and a label.
  */
 public final class TimerContent implements Function2 {
-    public final float size;
+    public final float level;
     public final int durationSeconds;
     public final String label;
 
-    public TimerContent(float size, int durationSeconds, String label) {
-        this.size = size;
+    public TimerContent(float level, int durationSeconds, String label) {
+        this.level = level;
         this.durationSeconds = durationSeconds;
         this.label = label;
     }
 
     // Row of an icon, the live waveform, the elapsed time as m:ss and the label.
     @Override
-    public final Object invoke(Object composer, Object intValue) {
+    public final Object invoke(Object composer, Object changed) {
         L.p_2 composer2 = (L.p_2) composer;
-        if ((((Number) intValue).intValue() & 3) == 2 && composer2.B()) {
+        if ((((Number) changed).intValue() & 3) == 2 && composer2.B()) {
             composer2.P();
         } else {
             X.h_2 verticalAlignment = X.b_2.n;
@@ -55,7 +55,7 @@ public final class TimerContent implements Function2 {
             I.S_2.a(o0.c_2.A(), null, androidx.compose.foundation.layout.a_2.l(X.n_2.a, 0.0f, 0.0f, 8, 0.0f, 11), AppColors.accentColor, composer2, 3504, 0);
             X.q_2 waveformModifier = androidx.compose.foundation.layout.c_2.d(s.e0_2.a(), 28);
             // The waveform gets changed flags 0 and a fixed height of 28.
-            Closer.Waveform(this.size, waveformModifier, composer2, 0);
+            Closer.Waveform(this.level, waveformModifier, composer2, 0);
             s.c_2.a(composer2, androidx.compose.foundation.layout.c_2.m(10));
             // Minutes are not capped: 75 s gives "1:15", 605 s gives "10:05". The format expects a
             // non-negative count.

@@ -79,8 +79,8 @@ public final class Closer {
         }
         s.ColumnKt.Column(modifier, (scope, composerArg, changedArg) -> {
             L.p_2 column = (L.p_2) composerArg;
-            MiscComposables.miscSix.invoke(column, 0);
-            I.y0.d(onEmpty, null, false, null, null, null, null, null, null, MiscComposables.miscTwo, column, 0, 510);
+            MiscComposables.noImagesText.invoke(column, 0);
+            I.y0.d(onEmpty, null, false, null, null, null, null, null, null, MiscComposables.generateImageLabel, column, 0, 510);
             return Unit.INSTANCE;
         }, composer, 0);
     }

@@ -21,7 +21,7 @@ import app.apikeys.StateItemContent;
 import app.apikeys.StateToggleAction;
 import app.apikeys.TextButtonContent;
 import app.apikeys.TextStateUpdater;
-import app.apikeys.ThumbnailStripContent;
+import app.apikeys.ImageViewerTopBarContent;
 import app.assistant.ActionDispatcher;
 import app.assistant.ActionHandler;
 import app.assistant.ChatViewModel;
@@ -109,7 +109,7 @@ public final class Panels {
             prompt.setValue(value);
             viewModel.setImagePrompt(((L0.z_2) value).a_3.a);
             return Unit.INSTANCE;
-        }, androidx.compose.foundation.layout.c_2.a, false, false, null, MiscComposables.miscOne, null, null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, null, composer, 0, 0, 0, 8257464);
+        }, androidx.compose.foundation.layout.c_2.a, false, false, null, MiscComposables.imagePromptLabel, null, null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, null, composer, 0, 0, 0, 8257464);
         s.RowKt.Row(androidx.compose.foundation.layout.c_2.a, (scope, composerRow, changedRow) -> {
             L.p_2 row = (L.p_2) composerRow;
             I.y0.c(new RecordPermissionAction(context, micPermission, viewModel, 1), null, false, null, null, (composerIcon, changedIcon) -> {
@@ -125,7 +125,7 @@ public final class Panels {
             return Unit.INSTANCE;
         }, composer, 0);
         s.G.a(androidx.compose.foundation.layout.c_2.a, s.j_2.g(6), s.j_2.g(2), 0, 0, null, new T.a_2(-23, new StateItemContent(state, 2, viewModel), true), composer, 0, 0);
-        button(new UiActionTask(state, 6, viewModel), MiscComposables.miscTwo, composer);
+        button(new UiActionTask(state, 6, viewModel), MiscComposables.generateImageLabel, composer);
         if (state.isGeneratingImage) {
             I.w0_2.a(androidx.compose.foundation.layout.c_2.i(X.n_2.a, 28), AppColors.accent, 2, 0L, 0, composer, 0);
         }
@@ -183,7 +183,7 @@ public final class Panels {
         w.e_2 pagerState = new w.e_2(state.viewerIndex);
         boolean overlay = (Boolean) overlayVisible.getValue();
         if (overlay) {
-            new ThumbnailStripContent(4, pagerState, images, close, image, actions.onShare, actions.onSave, pendingDelete).invoke(new l.k_2(), composer, 0);
+            new ImageViewerTopBarContent(4, pagerState, images, close, image, actions.onShare, actions.onSave, pendingDelete).invoke(new l.k_2(), composer, 0);
         }
         w.PagerKt.HorizontalPager(pagerState, s.e0_2.a().e(androidx.compose.foundation.layout.c_2.a), new ImagePagerPage(images, zoomStates, overlayVisible), composer, 0);
         if (overlay) {

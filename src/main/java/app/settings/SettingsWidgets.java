@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Parts of the settings panel (MultiCaseCallback classId 1 lays it out).
+ * Parts of the settings panel (MultiCaseCallback kind 1 lays it out).
  */
 public final class SettingsWidgets {
     public static void SectionTitle(String text, L.p_2 composer, int changed) {
@@ -142,7 +142,7 @@ public final class SettingsWidgets {
                 null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 0, 0, 0, 8257464);
         s.RowKt.Row(fillMaxWidth(), (scope, composerRow, changedRow) -> {
             button(new SaveCustomModel(viewModel, apiModel, label, provider, visible), ComposeLambdas.addToCatalogLabel, (L.p_2) composerRow);
-            button(new StateToggleAction(visible, 1), SettingsComposables.settingsTwo, (L.p_2) composerRow);
+            button(new StateToggleAction(visible, 1), SettingsComposables.cancelLabel, (L.p_2) composerRow);
             return Unit.INSTANCE;
         }, composer, 0);
     }
