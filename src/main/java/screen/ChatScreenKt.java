@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import app.assistant.ChatViewModel;
 import app.assistant.UiState;
-import app.components.Range;
+import app.components.PanelFrame;
 import app.screens.ScreenSections;
 import app.transcript.ui.TranscriptSupport;
 import kotlin.Unit;
@@ -28,7 +28,7 @@ public class ChatScreenKt {
             }
             ScreenSections.HeaderSection(state, viewModel, column, 0);
             TranscriptSupport.TimestampLabel(state, viewModel, column, 0);
-            Range.Section(state, viewModel, column, 0);
+            PanelFrame.Section(state, viewModel, column, 0);
             ScreenSections.MainSection(state, viewModel, column, 0);
             TranscriptSupport.TranscriptScreen(state, viewModel, column, 0);
             ScreenSections.OptionsSection(state, viewModel, column, 0);

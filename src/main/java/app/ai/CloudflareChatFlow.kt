@@ -78,7 +78,7 @@ class CloudflareChatFlow(
 
         // Set once anything has been emitted. It decides whether the full request below is needed,
         // and a failure after it is rethrown rather than answered again in full.
-        var streamedDone = false
+        var emitted = false
         try {
             val body = JSONObject().apply {
                 put("messages", jsonMessages)
@@ -99,22 +99,22 @@ class CloudflareChatFlow(
                     throw IOException(ChatResponseParser.buildErrorMessage(response.body?.string() ?: "", response.code))
                 }
                 // A 2xx reply that is not a stream is parsed as one whole answer. Blank content
-                // leaves streamedDone false.
+                // leaves emitted false.
                 if (!contentType.contains("event-stream") && !contentType.contains("stream")) {
                     val content = CloudflareClient.parseChatResponse(config, response.body?.string() ?: "")
                     if (content.isNotBlank()) {
-                        streamedDone = true
+                        emitted = true
                         collector.emit(content)
                     }
                 } else {
                     ChatClient.parser.streamResponse(response) { chunk ->
-                        streamedDone = true
+                        emitted = true
                         collector.emit(chunk)
                     }
                 }
             }
             // The stream ended without emitting anything, so ask once more without streaming.
-            if (!streamedDone ) {
+            if (!emitted ) {
                 val content = requestFull(
                     config,
                     model,
@@ -131,7 +131,7 @@ class CloudflareChatFlow(
             }
             return
         } catch (e: Exception) {
-            if (streamedDone) throw e
+            if (emitted) throw e
             // Retry once without streaming.
             val content = try {
                 requestFull(

@@ -4,13 +4,13 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 
 class GroqFailureMarker(
-    private val finished: Ref.BooleanRef,
-    private val chatSender: FlowCollector<String>
+    private val emitted: Ref.BooleanRef,
+    private val collector: FlowCollector<String>
 ) {
     // Records that output was produced before forwarding the chunk.
-    suspend operator fun invoke(modelId: String) {
+    suspend operator fun invoke(chunk: String) {
         // Set before emit, so a failing collector still counts as output and prevents a retry.
-        finished.element = true
-        chatSender.emit(modelId)
+        emitted.element = true
+        collector.emit(chunk)
     }
 }

@@ -11,6 +11,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.Request
 import org.json.JSONObject
+import android.content.Context
 
 class GroqFallbackChat(
     private val model: ChatModel,
@@ -27,8 +28,8 @@ class GroqFallbackChat(
         val groqKey = dispatcher.prefs.groqApiKey
         val app = dispatcher.application
         val client = HttpClients.standardClient
-        val defaults = ModelCatalog2.defaultModels
-        val smarts = ModelCatalog2.alternateModels
+        val defaults = GroqCatalog.defaultFastFallbacks
+        val smarts = GroqCatalog.defaultSmartFallbacks
 
         var configText: String? = null
         val folderUri = dispatcher.prefs.keysTreeUri
@@ -51,11 +52,11 @@ class GroqFallbackChat(
 
         var body: JSONObject?
         if (catalogUrl.isNotBlank()) {
-            val prefs = app.getSharedPreferences("groq_model_catalog", 0)
+            val prefs = app.getSharedPreferences("groq_model_catalog", Context.MODE_PRIVATE)
             val now = System.currentTimeMillis()
             // The remote catalog is refreshed at most every twelve hours.
             val stale = now - (prefs?.getLong("remote_at", 0L) ?: 0L) >= 43_200_000L
-            body = if (stale) null else ModelCatalog2.loadRemoteJson(app)
+            body = if (stale) null else GroqCatalog.loadRemoteJson(app)
             if (body == null) {
                 body = runCatching {
                     val request = Request.Builder()
@@ -77,28 +78,28 @@ class GroqFallbackChat(
                     }
                 }.getOrNull()
                 // After a failed or non-2xx fetch, the cached copy is used even when it is stale.
-                if (body == null) body = ModelCatalog2.loadRemoteJson(app)
+                if (body == null) body = GroqCatalog.loadRemoteJson(app)
             }
         } else {
-            body = ModelCatalog2.loadRemoteJson(app)
+            body = GroqCatalog.loadRemoteJson(app)
         }
 
-        ModelCatalog2.parseConfig(body)?.let { catalog = ModelCatalog2.mergeConfig(it, catalog) }
+        GroqCatalog.parseConfig(body)?.let { catalog = GroqCatalog.mergeConfig(it, catalog) }
         // The folder config is merged after the remote catalog, so it is applied last.
-        ModelCatalog2.parseConfig(config)?.let { catalog = ModelCatalog2.mergeConfig(it, catalog) }
+        GroqCatalog.parseConfig(config)?.let { catalog = GroqCatalog.mergeConfig(it, catalog) }
 
         val initial = if (speed == ModelSpeed.FAST) catalog.fastModel else catalog.smartModel
         val fallbacks = if (speed == ModelSpeed.FAST) catalog.fastFallbacks else catalog.smartFallbacks
         // Duplicates and blank ids are dropped, and the preferred model keeps first place.
         var choices = (listOf(initial) + fallbacks).distinct().filterNot { it.isBlank() }
 
-        val available = ModelCatalog2.fetchModels(groqKey, client, app)
+        val available = GroqCatalog.fetchModels(groqKey, client, app)
         // A null model list leaves the choices unchanged. Otherwise only listed models stay, and
         // if none do, the listed chat models come before the catalog choices.
         if (available != null) {
             val kept = choices.filter { it in available }
             choices = if (kept.isNotEmpty()) kept else (available.filterNot { id ->
-                ModelCatalog2.nonChatMarkers.any { id.contains(it, ignoreCase = true) }
+                GroqCatalog.nonChatMarkers.any { id.contains(it, ignoreCase = true) }
             }.sortedWith(SortComparator(6)) + choices).distinct()
         }
 

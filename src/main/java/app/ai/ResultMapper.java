@@ -20,12 +20,12 @@ public final class ResultMapper implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object item) {
         // Kinds 1 to 3 return an id field. Any other kind returns the element if it is a
         // CoroutineDispatcher, else null.
         switch (this.kind) {
             case 0:
-                JSONObject json = (JSONObject) obj;
+                JSONObject json = (JSONObject) item;
                 // A code of 0 counts as absent. {"code":5,"message":"bad"} gives "bad (code 5)". A
                 // missing or blank message gives "unknown error".
                 int code = json.optInt("code", 0);
@@ -35,16 +35,16 @@ public final class ResultMapper implements Function1 {
                 }
                 return code != 0 ? message + " (code " + code + ')' : message;
             case 1:
-                ChatMessage chatMessage = (ChatMessage) obj;
+                ChatMessage chatMessage = (ChatMessage) item;
                 return chatMessage.id;
             case 2:
-                ConversationMeta conversationMeta = (ConversationMeta) obj;
+                ConversationMeta conversationMeta = (ConversationMeta) item;
                 return conversationMeta.id;
             case 3:
-                GeneratedImage generatedImage = (GeneratedImage) obj;
+                GeneratedImage generatedImage = (GeneratedImage) item;
                 return generatedImage.id;
             default:
-                CoroutineContext.Element element = (CoroutineContext.Element) obj;
+                CoroutineContext.Element element = (CoroutineContext.Element) item;
                 if (element instanceof CoroutineDispatcher) {
                     return (CoroutineDispatcher) element;
                 }

@@ -29,32 +29,32 @@ public final class SearchUtils {
         if (report.isBlank()) {
             return "";
         }
-        String strFormat = new SimpleDateFormat("MMMM d, yyyy", Locale.US).format(new Date());
+        String date = new SimpleDateFormat("MMMM d, yyyy", Locale.US).format(new Date());
         StringBuilder sb = new StringBuilder();
-        sb.append("REAL-TIME WEB RESULTS (searched " + strFormat + "):\n\n");
+        sb.append("REAL-TIME WEB RESULTS (searched " + date + "):\n\n");
         String answer = report.answer;
         if (!StringsKt.isBlank(answer)) {
             sb.append("Summary: " + StringsKt.take(answer, 900) + "\n\n");
         }
         // Numbering starts at 1 so that the "[n]" labels match the [1](URL) citation style the
         // closing instruction asks for.
-        int i = 0;
-        for (Object obj : report.results) {
-            int i2 = i + 1;
-            // i only goes negative after int overflow.
-            if (i < 0) {
+        int index = 0;
+        for (Object item : report.results) {
+            int number = index + 1;
+            // index only goes negative after int overflow.
+            if (index < 0) {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            SearchResult searchResult = (SearchResult) obj;
-            sb.append("[" + i2 + "] " + searchResult.title + "\n");
+            SearchResult searchResult = (SearchResult) item;
+            sb.append("[" + number + "] " + searchResult.title + "\n");
             sb.append("    URL: " + searchResult.url + "\n");
             String snippet = searchResult.snippet;
             if (!StringsKt.isBlank(snippet)) {
                 sb.append("    " + StringsKt.take(snippet, 900) + "\n");
             }
             sb.append("\n");
-            i = i2;
+            index = number;
         }
         sb.append("These results are newer than your training data. Answer from them and cite sources as [1](URL). If they do not answer the question, say the search did not find it — do not fill the gap from memory.");
         return sb.toString();
@@ -66,23 +66,23 @@ public final class SearchUtils {
         if (StringsKt.isBlank(html) || StringsKt.contains(html, "anomaly-modal", false)) {
             return CollectionsKt.emptyList();
         }
-        ArrayList arrayList = new ArrayList<>();
+        ArrayList results = new ArrayList<>();
         // Flags 34 are DOTALL plus CASE_INSENSITIVE, so link text that spans lines still matches.
         // The lookahead requires "result-link" somewhere in the tag, before or after href.
         Pattern linkPattern = Pattern.compile("<a\\b(?=[^>]*result-link)[^>]*\\bhref=['\"]([^'\"]+)['\"][^>]*>(.*?)</a>", 34);
         Pattern snippetPattern = Pattern.compile("<td[^>]*class=['\"]result-snippet['\"][^>]*>(.*?)</td>", 34);
-        Matcher matcher = linkPattern.matcher(html);
-        Matcher matcher2 = snippetPattern.matcher(html);
+        Matcher linkMatcher = linkPattern.matcher(html);
+        Matcher snippetMatcher = snippetPattern.matcher(html);
         // At most 5 results are kept. Snippets are paired with links by order: each link found
         // advances the snippet matcher once.
-        while (matcher.find() && arrayList.size() < 5) {
-            String href = matcher.group(1);
+        while (linkMatcher.find() && results.size() < 5) {
+            String href = linkMatcher.group(1);
             String snippet = "";
             if (href == null) {
                 href = "";
             }
-            String linkHtml = matcher.group(2);
-            String str = linkHtml != null ? linkHtml : "";
+            String linkHtml = linkMatcher.group(2);
+            String linkText = linkHtml != null ? linkHtml : "";
             // DuckDuckGo wraps targets in a redirect; the real URL is in the uddg parameter.
             if (StringsKt.contains(href, "uddg=", false)) {
                 // The target runs from "uddg=" to the next "&" and is then URL-decoded. If
@@ -106,9 +106,9 @@ public final class SearchUtils {
             if (StringsKt.startsWith(href, "//", false)) {
                 href = "https:".concat(href);
             }
-            String title = StringsKt.trim(stripHtml(str)).toString();
-            if (matcher2.find()) {
-                String snippetHtml = matcher2.group(1);
+            String title = StringsKt.trim(stripHtml(linkText)).toString();
+            if (snippetMatcher.find()) {
+                String snippetHtml = snippetMatcher.group(1);
                 if (snippetHtml != null) {
                     snippet = snippetHtml;
                 }
@@ -117,16 +117,16 @@ public final class SearchUtils {
             // Only entries with a title and an http(s) link are added, yet the snippet matcher has
             // already advanced for rejected links too.
             if (title.length() > 0 && StringsKt.startsWith(href, "http", false)) {
-                arrayList.add(new SearchResult(title, href, snippet));
+                results.add(new SearchResult(title, href, snippet));
             }
         }
-        return arrayList;
+        return results;
     }
 
-    public static String stripHtml(String str) {
+    public static String stripHtml(String html) {
         Pattern tagPattern = Pattern.compile("<[^>]*>");
         // Tags become a space rather than nothing, so "a<br>b" reads "a b" and not "ab".
-        String withoutTags = tagPattern.matcher(str).replaceAll(" ");
+        String withoutTags = tagPattern.matcher(html).replaceAll(" ");
         String decoded = StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(withoutTags, "&lt;", "<", false),
                 "&gt;", ">", false), "&quot;", "\"", false), "&#x27;", "'", false), "&#39;", "'", false), "&nbsp;", " ", false), "&amp;", "&", false);
         Pattern whitespacePattern = Pattern.compile("\\s+");

@@ -6,7 +6,6 @@ import java.util.List;
 import java.util.regex.Pattern;
 
 import okhttp3.FormBody;
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
 
@@ -40,10 +39,10 @@ public final class WebSearchTask extends SuspendLambda implements Function2<Obje
     public final String $tavilyKey;
     public final OkHttpClient $client;
 
-    public WebSearchTask(String str, String str2, OkHttpClient httpClient, Continuation continuation) {
+    public WebSearchTask(String raw, String tavilyKey, OkHttpClient httpClient, Continuation continuation) {
         super(2, continuation);
-        this.$raw = str;
-        this.$tavilyKey = str2;
+        this.$raw = raw;
+        this.$tavilyKey = tavilyKey;
         this.$client = httpClient;
     }
 
@@ -91,8 +90,7 @@ public final class WebSearchTask extends SuspendLambda implements Function2<Obje
         // The key is sent after the same processing as the query, so stray whitespace around it
         // can be tolerated.
         if (tavilyKey != null && !StringsKt.isBlank(tavilyKey)) {
-            MediaType mediaType = SearchUtils.JSON;
-            SearchReport searchReportSearchTavily;
+            SearchReport tavilyReport;
             try {
                 JSONObject requestJson = new JSONObject();
                 requestJson.put("api_key", StringsKt.trim(tavilyKey).toString());
@@ -110,7 +108,7 @@ public final class WebSearchTask extends SuspendLambda implements Function2<Obje
                     // A non-success status yields the same report as a failure, and the search
                     // falls through to DuckDuckGo.
                     if (!response.isSuccessful()) {
-                        searchReportSearchTavily = new SearchReport(null, null, 7);
+                        tavilyReport = new SearchReport(null, null, 7);
                     } else {
                         ResponseBody body = response.body();
                         String text = body != null ? body.string() : null;
@@ -140,7 +138,7 @@ public final class WebSearchTask extends SuspendLambda implements Function2<Obje
                         if (answer.equals("null")) {
                             answer = null;
                         }
-                        searchReportSearchTavily = new SearchReport(results, answer == null ? "" : answer, "Tavily");
+                        tavilyReport = new SearchReport(results, answer == null ? "" : answer, "Tavily");
                     }
                 } catch (Throwable t) {
                     CloseableKt.closeFinally(response, t);
@@ -148,17 +146,16 @@ public final class WebSearchTask extends SuspendLambda implements Function2<Obje
                 }
                 CloseableKt.closeFinally(response, null);
             } catch (Exception e) {
-                searchReportSearchTavily = new SearchReport(null, null, 7);
+                tavilyReport = new SearchReport(null, null, 7);
             }
             // A Tavily reply with no usable results and no answer counts as a miss, and DuckDuckGo
             // is tried next.
-            if (!searchReportSearchTavily.isBlank()) {
-                return searchReportSearchTavily;
+            if (!tavilyReport.isBlank()) {
+                return tavilyReport;
             }
         }
-        MediaType mediaType2 = SearchUtils.JSON;
-        List listEmptyList = CollectionsKt.emptyList();
-        List duckDuckGoResults = listEmptyList;
+        List emptyList = CollectionsKt.emptyList();
+        List duckDuckGoResults = emptyList;
         try {
             // The Lite endpoint takes the query as a form-encoded POST body, not as a URL
             // parameter.
@@ -173,19 +170,19 @@ public final class WebSearchTask extends SuspendLambda implements Function2<Obje
             requestBuilder.header("Referer", "https://lite.duckduckgo.com/");
             requestBuilder.method("POST", formBody);
             Request request = requestBuilder.build();
-            Response httpResponseExecute = httpClient.newCall(request).execute();
-            List parsed = listEmptyList;
+            Response duckResponse = httpClient.newCall(request).execute();
+            List parsed = emptyList;
             try {
-                if (httpResponseExecute.isSuccessful()) {
-                    ResponseBody responseBody = httpResponseExecute.body();
+                if (duckResponse.isSuccessful()) {
+                    ResponseBody responseBody = duckResponse.body();
                     String text = responseBody != null ? responseBody.string() : null;
                     parsed = SearchUtils.parseDuckDuckGoResults(text == null ? "" : text);
                 }
             } catch (Throwable t) {
-                CloseableKt.closeFinally(httpResponseExecute, t);
+                CloseableKt.closeFinally(duckResponse, t);
                 throw t;
             }
-            CloseableKt.closeFinally(httpResponseExecute, null);
+            CloseableKt.closeFinally(duckResponse, null);
             duckDuckGoResults = parsed;
         } catch (Exception e) {
             // A failed request falls through to the next source.
@@ -193,23 +190,22 @@ public final class WebSearchTask extends SuspendLambda implements Function2<Obje
         if (!duckDuckGoResults.isEmpty()) {
             return new SearchReport(duckDuckGoResults, "DuckDuckGo", 2);
         }
-        MediaType mediaType3 = SearchUtils.JSON;
-        List wikipediaResults = listEmptyList;
+        List wikipediaResults = emptyList;
         try {
             // URLEncoder form-encodes the query, so "mars rover" is sent as "mars+rover". srlimit
             // caps the reply at 4 hits.
-            String str3 = "https://en.wikipedia.org/w/api.php?action=query&list=search&srsearch="
+            String searchUrl = "https://en.wikipedia.org/w/api.php?action=query&list=search&srsearch="
                     + URLEncoder.encode(searchQuery, "UTF-8") + "&format=json&utf8=1&srlimit=4";
             Request.Builder requestBuilder = new Request.Builder();
-            requestBuilder.url(str3);
+            requestBuilder.url(searchUrl);
             requestBuilder.header("User-Agent", "AssistantApp/1.6 (Android; contact@assistant.example)");
             requestBuilder.method("GET", null);
             Request request = requestBuilder.build();
-            Response httpResponseExecute2 = httpClient.newCall(request).execute();
-            List parsed = listEmptyList;
+            Response wikiResponse = httpClient.newCall(request).execute();
+            List parsed = emptyList;
             try {
-                if (httpResponseExecute2.isSuccessful()) {
-                    ResponseBody responseBody2 = httpResponseExecute2.body();
+                if (wikiResponse.isSuccessful()) {
+                    ResponseBody responseBody2 = wikiResponse.body();
                     String text = responseBody2 != null ? responseBody2.string() : null;
                     JSONObject queryObject = new JSONObject(text != null ? text : "").optJSONObject("query");
                     if (queryObject != null) {
@@ -221,16 +217,15 @@ public final class WebSearchTask extends SuspendLambda implements Function2<Obje
                                 JSONObject item = searchArray.optJSONObject(index);
                                 if (item != null) {
                                     String title = StringsKt.trim(item.optString("title")).toString();
-                                    MediaType mediaType4 = SearchUtils.JSON;
                                     // The search API's snippets carry highlight markup, so they
                                     // pass through stripHtml.
                                     String snippet = StringsKt.trim(SearchUtils.stripHtml(item.optString("snippet"))).toString();
                                     if (title.length() > 0) {
                                         // Wikipedia returns no article link, so one is built from
                                         // the title.
-                                        String str4 = "https://en.wikipedia.org/wiki/"
+                                        String articleUrl = "https://en.wikipedia.org/wiki/"
                                                 + URLEncoder.encode(StringsKt.replace(title, ' ', '_', false), "UTF-8");
-                                        resultsBuilder.add(new SearchResult(title, str4, snippet));
+                                        resultsBuilder.add(new SearchResult(title, articleUrl, snippet));
                                     }
                                 }
                             }
@@ -239,10 +234,10 @@ public final class WebSearchTask extends SuspendLambda implements Function2<Obje
                     }
                 }
             } catch (Throwable t) {
-                CloseableKt.closeFinally(httpResponseExecute2, t);
+                CloseableKt.closeFinally(wikiResponse, t);
                 throw t;
             }
-            CloseableKt.closeFinally(httpResponseExecute2, null);
+            CloseableKt.closeFinally(wikiResponse, null);
             wikipediaResults = parsed;
         } catch (Exception e) {
             // A failed request leaves no Wikipedia results.

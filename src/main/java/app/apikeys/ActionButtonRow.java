@@ -1,12 +1,12 @@
 package app.apikeys;
 
-import app.widgets.Range;
+import app.widgets.SettingsRows;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Forwards its stored arguments to Range.actionButtonRow. The five actions are passed in
+ * Forwards its stored arguments to SettingsRows.actionButtonRow. The five actions are passed in
  * constructor order, so that order must match the method's parameters.
  */
 public final class ActionButtonRow implements Function2 {
@@ -37,7 +37,7 @@ public final class ActionButtonRow implements Function2 {
         L.p_2 composer = (L.p_2) composerArg;
         // changedArg is ignored. The flags come from $changed with the lowest bit forced on.
         int updateChangedFlags = L.d_2.V(this.$changed | 1);
-        Range.actionButtonRow(this.$title, this.$subtitle, this.$actionLabel, this.$onAction, this.$onAction2, this.$onAction3, this.$onAction4, this.$onAction5, composer, updateChangedFlags);
+        SettingsRows.actionButtonRow(this.$title, this.$subtitle, this.$actionLabel, this.$onAction, this.$onAction2, this.$onAction3, this.$onAction4, this.$onAction5, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

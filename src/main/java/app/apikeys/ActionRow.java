@@ -1,12 +1,12 @@
 package app.apikeys;
 
-import app.components.Closer;
+import app.components.VoiceAndGallery;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Wrapper that calls Closer.RecordingControls again with the captured level, seconds,
+ * Wrapper that calls VoiceAndGallery.RecordingControls again with the captured level, seconds,
  * phase and four click handlers.
  */
 public final class ActionRow implements Function2 {
@@ -34,7 +34,7 @@ public final class ActionRow implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         L.p_2 composer2 = (L.p_2) composer;
         // The Integer argument is unused; the changed flags go on with bit 0 set.
-        Closer.RecordingControls(this.level, this.seconds, this.phase, this.onMic, this.onPaste, this.onCopy, this.onClear, composer2, L.d_2.V(this.changedFlags | 1));
+        VoiceAndGallery.RecordingControls(this.level, this.seconds, this.phase, this.onMic, this.onPaste, this.onCopy, this.onClear, composer2, L.d_2.V(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.apikeys;
 
 import app.assistant.ChatViewModel;
 import app.assistant.UiState;
-import app.components.Range;
+import app.components.PanelFrame;
 import app.screens.ScreenSections;
 import app.transcript.ui.TranscriptSupport;
 import kotlin.Unit;
@@ -45,7 +45,7 @@ public final class ChatScreenContent implements Function2 {
                 return Unit.INSTANCE;
             case 3:
                 int flags4 = L.d_2.V(this.changedFlags | 1);
-                Range.Section(this.state, this.viewModel, composer, flags4);
+                PanelFrame.Section(this.state, this.viewModel, composer, flags4);
                 return Unit.INSTANCE;
             case 4:
                 int flags5 = L.d_2.V(this.changedFlags | 1);

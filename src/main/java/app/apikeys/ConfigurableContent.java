@@ -1,7 +1,7 @@
 package app.apikeys;
 
 import app.settings.SettingsWidgets;
-import app.widgets.Range;
+import app.widgets.SettingsRows;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Renders one settings row chosen by kind: 0 gives a text row, 1 a toggle row, and any other
- * value the icon row from Range.
+ * value the icon row from SettingsRows.
  */
 public final class ConfigurableContent implements Function2 {
     public final kotlin.Function $callback;
@@ -63,7 +63,7 @@ public final class ConfigurableContent implements Function2 {
             default:
                 L.p_2 composer3 = (L.p_2) composerArg;
                 int updateChangedFlags3 = L.d_2.V(this.$changed | 1);
-                Range.configRow((k0.f_2) textOrIcon, this.$label, this.$active, (Function0) this.$callback, composer3, updateChangedFlags3);
+                SettingsRows.configRow((k0.f_2) textOrIcon, this.$label, this.$active, (Function0) this.$callback, composer3, updateChangedFlags3);
                 return Unit.INSTANCE;
         }
     }

@@ -1,11 +1,11 @@
 package app.apikeys;
 
-import app.components.Closer;
+import app.components.VoiceAndGallery;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Wrapper that calls Closer.RecordingIndicator again with the values it captured.
+ * Wrapper that calls VoiceAndGallery.RecordingIndicator again with the values it captured.
  */
 public final class ContentWrapper implements Function2 {
     public final float level;
@@ -28,7 +28,7 @@ public final class ContentWrapper implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         L.p_2 composer2 = (L.p_2) composer;
         // The captured changed flags are passed on with bit 0 always set.
-        Closer.RecordingIndicator(this.level, this.seconds, this.label, this.modifier, composer2, L.d_2.V(this.changedFlags | 1), this.defaults);
+        VoiceAndGallery.RecordingIndicator(this.level, this.seconds, this.label, this.modifier, composer2, L.d_2.V(this.changedFlags | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.apikeys;
 
-import app.widgets.Range;
+import app.widgets.SettingsRows;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Forwards its stored arguments, in constructor order, to Range.detailRow.
+ * Forwards its stored arguments, in constructor order, to SettingsRows.detailRow.
  */
 public final class ImageDetailContent implements Function2 {
     public final Function0 $onClick;
@@ -32,7 +32,7 @@ public final class ImageDetailContent implements Function2 {
         L.p_2 composer = (L.p_2) composerArg;
         // changedArg is ignored. The flags come from $changed with the lowest bit set.
         int updateChangedFlags = L.d_2.V(this.$changed | 1);
-        Range.detailRow(this.$text, this.$selected, this.$enabled, this.$color, this.$modifier, this.$onClick, composer, updateChangedFlags);
+        SettingsRows.detailRow(this.$text, this.$selected, this.$enabled, this.$color, this.$modifier, this.$onClick, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

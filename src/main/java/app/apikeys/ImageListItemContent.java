@@ -3,7 +3,7 @@ package app.apikeys;
 import app.assistant.ChatViewModel;
 import app.chat.store.GeneratedImage;
 import app.rows.ComposableRows;
-import app.viewer.ResetScaleAction;
+import app.viewer.AskDeleteAction;
 import java.util.List;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -62,7 +62,7 @@ public final class ImageListItemContent extends Lambda implements Function4 {
             boolean imageChanged = composer.f(generatedImage);
             Object rememberedValue2 = composer.K();
             if (imageChanged || rememberedValue2 == L.l_2.a) {
-                rememberedValue2 = new ResetScaleAction(generatedImage, this.$deleteTarget);
+                rememberedValue2 = new AskDeleteAction(generatedImage, this.$deleteTarget);
                 composer.e0(rememberedValue2);
             }
             composer.p(false);

@@ -1,13 +1,13 @@
 package app.apikeys;
 
 import app.chat.store.GeneratedImage;
-import app.components.Closer;
+import app.components.VoiceAndGallery;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Wrapper that calls Closer.ImageThumbnail again with the captured image and click handler.
+ * Wrapper that calls VoiceAndGallery.ImageThumbnail again with the captured image and click handler.
  */
 public final class ImagePreview implements Function2 {
     public final GeneratedImage item;
@@ -28,7 +28,7 @@ public final class ImagePreview implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         L.p_2 composer2 = (L.p_2) composer;
         // The Integer argument is unused, and the changed flags go on with bit 0 set.
-        Closer.ImageThumbnail(this.item, this.size, this.visible, this.onClick, composer2, L.d_2.V(this.changedFlags | 1));
+        VoiceAndGallery.ImageThumbnail(this.item, this.size, this.visible, this.onClick, composer2, L.d_2.V(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.apikeys;
 
-import app.components.Closer;
+import app.components.VoiceAndGallery;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import java.util.List;
 
 /**
- * Wrapper that calls Closer.ImageGrid again with every captured argument.
+ * Wrapper that calls VoiceAndGallery.ImageGrid again with every captured argument.
  */
 public final class ItemListContent implements Function2 {
     public final int kind;
@@ -42,10 +42,10 @@ public final class ItemListContent implements Function2 {
         // Both kinds make the same call; the changed flags go on with bit 0 set.
         switch (this.kind) {
             case 0:
-                Closer.ImageGrid(this.items, this.columns, this.spacing, this.padding, this.onEmpty, this.share, this.save, this.content, composer, L.d_2.V(this.changedFlags | 1));
+                VoiceAndGallery.ImageGrid(this.items, this.columns, this.spacing, this.padding, this.onEmpty, this.share, this.save, this.content, composer, L.d_2.V(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
-                Closer.ImageGrid(this.items, this.columns, this.spacing, this.padding, this.onEmpty, this.share, this.save, this.content, composer, L.d_2.V(this.changedFlags | 1));
+                VoiceAndGallery.ImageGrid(this.items, this.columns, this.spacing, this.padding, this.onEmpty, this.share, this.save, this.content, composer, L.d_2.V(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,7 @@
 package app.apikeys;
 
 import I.U0_2;
-import app.components.Closer;
+import app.components.VoiceAndGallery;
 import app.theme.AppColors;
 import app.transcript.ui.TranscriptSupport;
 import kotlin.Unit;
@@ -55,7 +55,7 @@ public final class TimerContent implements Function2 {
             I.S_2.a(o0.c_2.A(), null, androidx.compose.foundation.layout.a_2.l(X.n_2.a, 0.0f, 0.0f, 8, 0.0f, 11), AppColors.accentColor, composer2, 3504, 0);
             X.q_2 waveformModifier = androidx.compose.foundation.layout.c_2.d(s.e0_2.a(), 28);
             // The waveform gets changed flags 0 and a fixed height of 28.
-            Closer.Waveform(this.level, waveformModifier, composer2, 0);
+            VoiceAndGallery.Waveform(this.level, waveformModifier, composer2, 0);
             s.c_2.a(composer2, androidx.compose.foundation.layout.c_2.m(10));
             // Minutes are not capped: 75 s gives "1:15", 605 s gives "10:05". The format expects a
             // non-negative count.

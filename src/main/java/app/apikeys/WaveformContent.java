@@ -1,11 +1,11 @@
 package app.apikeys;
 
-import app.components.Closer;
+import app.components.VoiceAndGallery;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Wrapper that calls Closer.Waveform again with the captured level and modifier.
+ * Wrapper that calls VoiceAndGallery.Waveform again with the captured level and modifier.
  */
 public final class WaveformContent implements Function2 {
     public final float level;
@@ -22,7 +22,7 @@ public final class WaveformContent implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         L.p_2 composer2 = (L.p_2) composer;
         // The Integer argument is ignored, and the changed flags go on with bit 0 set.
-        Closer.Waveform(this.level, this.modifier, composer2, L.d_2.V(this.changedFlags | 1));
+        VoiceAndGallery.Waveform(this.level, this.modifier, composer2, L.d_2.V(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

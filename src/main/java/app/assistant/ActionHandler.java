@@ -14,8 +14,8 @@ public final class ActionHandler implements Function1 {
     public final int kind;
     public final ChatViewModel viewModel;
 
-    public ActionHandler(ChatViewModel viewModel, int i) {
-        this.kind = i;
+    public ActionHandler(ChatViewModel viewModel, int kind) {
+        this.kind = kind;
         this.viewModel = viewModel;
     }
 
@@ -49,14 +49,14 @@ public final class ActionHandler implements Function1 {
             }
 
             case 4: {
-                boolean isRecording = (Boolean) param;
+                boolean granted = (Boolean) param;
 
-                ChatViewModel v = this.viewModel;
+                ChatViewModel viewModel = this.viewModel;
                 // True toggles listening for chat. False only clears the error.
-                if(isRecording) {
-                    v.toggleListening(ChatMode.CHAT);
+                if(granted) {
+                    viewModel.toggleListening(ChatMode.CHAT);
                 } else {
-                    v.clearError();
+                    viewModel.clearError();
                 }
                 return Unit.INSTANCE;
             }

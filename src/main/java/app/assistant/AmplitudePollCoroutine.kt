@@ -10,12 +10,12 @@ import kotlin.coroutines.Continuation
 private suspend fun amplitudePollCoroutine(
     scope: CoroutineScope,
     viewModel: ChatViewModel,
-    amplitudeUnavailable: Boolean,
+    readRecorder: Boolean,
 ) {
     // Polls every 50 ms until recording ends or the scope is cancelled.
     while (scope.isActive && viewModel.uiState.value.isRecording) {
         val sec = ((System.currentTimeMillis() - viewModel.recordStartMillis) / 1000L).toInt()
-        if (amplitudeUnavailable) {
+        if (readRecorder) {
             val recorder = viewModel.audioRecorder
             var amp = 0
             try {
@@ -44,8 +44,8 @@ private suspend fun amplitudePollCoroutine(
 /** The launch block that Java starts: the poll in the launching scope. */
 class AmplitudePollCoroutine(
     private val viewModel: ChatViewModel,
-    private val amplitudeUnavailable: Boolean,
+    private val readRecorder: Boolean,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = amplitudePollCoroutine(scope, viewModel, amplitudeUnavailable)
+    override suspend fun invoke(scope: CoroutineScope) = amplitudePollCoroutine(scope, viewModel, readRecorder)
 }

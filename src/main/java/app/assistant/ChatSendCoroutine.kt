@@ -19,22 +19,22 @@ class ChatSendCoroutine(
     private val webSearch: Boolean,
     private val viewModel: ChatViewModel,
     private val question: String,
-    private val config: ChatModel,
+    private val model: ChatModel,
     private val history: MutableList<ChatMessage>,
-    private val messageRef: Ref.ObjectRef<Conversation?>
+    private val conversationRef: Ref.ObjectRef<Conversation?>
 ) {
     /**
-     * Throttles the streamed answer. lastUiUpdate gates UI refreshes. started is reset on every
-     * save, so it holds the time of the last save rather than the start.
+     * Throttles the streamed answer. lastUiUpdate gates UI refreshes, and lastSave holds the time
+     * of the last save.
      */
     companion object {
     @JvmStatic
     fun publishDraft(
         lastUiUpdate: Ref.LongRef,
-        messageRef: Ref.ObjectRef<Conversation?>,
+        conversationRef: Ref.ObjectRef<Conversation?>,
         viewModel: ChatViewModel,
         builder: StringBuilder,
-        started: Ref.LongRef,
+        lastSave: Ref.LongRef,
         force: Boolean
     ) {
         val now = System.currentTimeMillis()
@@ -45,12 +45,12 @@ class ChatSendCoroutine(
         lastUiUpdate.element = now
 
         val draft = ConversationStore.withLastAssistantContent(
-            messageRef.element,
+            conversationRef.element,
             builder.toString()
         )
         // Writing the draft back means the next call and both catch blocks build on the latest
         // conversation.
-        messageRef.element = draft
+        conversationRef.element = draft
 
         viewModel.uiState.update {
             it.copy(
@@ -60,8 +60,8 @@ class ChatSendCoroutine(
         }
         // This check is reached only when the 50 ms UI gate passed, so a save always comes with a
         // UI refresh.
-        if (force || now - started.element >= 400L) {
-            started.element = now
+        if (force || now - lastSave.element >= 400L) {
+            lastSave.element = now
             // Launched in viewModelScope, so cancelling this send does not stop a save already in
             // flight.
             viewModel.viewModelScope.launch(Dispatchers.IO) {
@@ -74,10 +74,10 @@ class ChatSendCoroutine(
     suspend fun run() {
         val uiStateFlow = viewModel.uiState
         val answer = StringBuilder()
-        // lastUiUpdate starts at 0, so the first chunk always refreshes the UI. started starts
+        // lastUiUpdate starts at 0, so the first chunk always refreshes the UI. lastSave starts
         // now, so the first save waits until 400 ms after start.
         val lastUiUpdate = Ref.LongRef().apply { element = 0L }
-        val started = Ref.LongRef().apply { element = System.currentTimeMillis() }
+        val lastSave = Ref.LongRef().apply { element = System.currentTimeMillis() }
         try {
             val searchBlock = if (webSearch) {
                 uiStateFlow.update {
@@ -118,7 +118,7 @@ class ChatSendCoroutine(
             }
 
             // "scannable_answers" defaults to true when unset.
-            val concise = if (
+            val baseInstruction = if (
                 viewModel.settings.prefs.getBoolean(
                     "scannable_answers",
                     true
@@ -131,13 +131,13 @@ class ChatSendCoroutine(
             // The search block is appended after a blank line. Without web search, the base
             // instruction is sent alone.
             val systemInstruction = if (searchBlock.isBlank()) {
-                concise
+                baseInstruction
             } else {
-                "$concise\n\n$searchBlock"
+                "$baseInstruction\n\n$searchBlock"
             }
 
-            val stream = viewModel.imageRepository.value.ask(
-                config,
+            val stream = viewModel.chatDispatcher.value.ask(
+                model,
                 history,
                 systemInstruction
             )
@@ -145,10 +145,10 @@ class ChatSendCoroutine(
                 answer.append(chunk)
                 publishDraft(
                     lastUiUpdate,
-                    messageRef,
+                    conversationRef,
                     viewModel,
                     answer,
-                    started,
+                    lastSave,
                     false
                 )
             }
@@ -156,26 +156,26 @@ class ChatSendCoroutine(
             // both the UI and storage.
             publishDraft(
                 lastUiUpdate,
-                messageRef,
+                conversationRef,
                 viewModel,
                 answer,
-                started,
+                lastSave,
                 true
             )
             // An answer that is only whitespace also counts as empty, and the last assistant
             // message is replaced with the error text.
             if (answer.isBlank()) {
-                messageRef.element = viewModel.conversationStore.updateLastAssistantContent(
-                    messageRef.element,
+                conversationRef.element = viewModel.conversationStore.updateLastAssistantContent(
+                    conversationRef.element,
                     "Error: Empty response. Try another model or check the key."
                 )
 
                 uiStateFlow.update {
                     it.copy(
-                        currentConversation = messageRef.element,
+                        currentConversation = conversationRef.element,
                         streaming = false,
                         topBarStatus = null,
-                        error = "Empty response from " + config.apiModel
+                        error = "Empty response from " + model.apiModel
                     )
                 }
                 return
@@ -183,7 +183,7 @@ class ChatSendCoroutine(
             // The conversation index is reloaded only on a successful, non-empty answer.
             uiStateFlow.update {
                 it.copy(
-                    currentConversation = messageRef.element,
+                    currentConversation = conversationRef.element,
                     conversations = viewModel.conversationStore.loadIndex(),
                     streaming = false,
                     topBarStatus = null
@@ -194,7 +194,7 @@ class ChatSendCoroutine(
             // rethrown.
             if (answer.isNotEmpty()) {
                 val partial = ConversationStore.withLastAssistantContent(
-                    messageRef.element,
+                    conversationRef.element,
                     answer.toString()
                 )
                 viewModel.conversationStore.saveConversation(partial)
@@ -213,15 +213,15 @@ class ChatSendCoroutine(
             // If some text has already streamed, it is kept, and the failure appears only in the
             // error field.
             if (answer.isEmpty()) {
-                messageRef.element = viewModel.conversationStore.updateLastAssistantContent(
-                    messageRef.element,
+                conversationRef.element = viewModel.conversationStore.updateLastAssistantContent(
+                    conversationRef.element,
                     "Error: $message"
                 )
             }
 
             uiStateFlow.update {
                 it.copy(
-                    currentConversation = messageRef.element,
+                    currentConversation = conversationRef.element,
                     streaming = false,
                     topBarStatus = null,
                     error = message

@@ -41,8 +41,8 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
     val settings: AppSettings by lazy(ProviderFactory(application, 0) as () -> AppSettings)
     val conversationStore: ConversationStore by lazy(ProviderFactory(application, 1) as () -> ConversationStore)
     val gallery by lazy { GalleryStore(conversationStore) }
-    val imageRepository: Lazy<ChatDispatcher> = lazy { ChatDispatcher(settings, application) }
-    val chatClient: Lazy<SpeechTranscriber> = lazy(UiActionTask(this, application, 0) as () -> SpeechTranscriber)
+    val chatDispatcher: Lazy<ChatDispatcher> = lazy { ChatDispatcher(settings, application) }
+    val transcriber: Lazy<SpeechTranscriber> = lazy(UiActionTask(this, application, 0) as () -> SpeechTranscriber)
     val voiceInput = SpeechInitializer(application, 0)
     @JvmField val audioRecorder = AudioRecorder(application)
     @JvmField var listenJob: Job? = null
@@ -138,9 +138,9 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
             WebSearchMode.OFF -> false
             else -> currentInfo.containsMatchIn(question)
         }
-        val messageRef = Ref.ObjectRef<Conversation?>().apply { element = conversation }
+        val conversationRef = Ref.ObjectRef<Conversation?>().apply { element = conversation }
         sendJob = viewModelScope.launch {
-            ChatSendCoroutine(webSearch, this@ChatViewModel, question, state.selectedModel, history, messageRef).run()
+            ChatSendCoroutine(webSearch, this@ChatViewModel, question, state.selectedModel, history, conversationRef).run()
         }
     }
 
@@ -202,7 +202,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
     fun toggleListening(mode: ChatMode) {
         val state = uiState.value
         if (state.isRecording) {
-            stopSearchJobs()
+            stopListenJob()
             if (sttJob != null) {
                 sttJob?.cancel()
                 sttJob = null
@@ -238,7 +238,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
         if (recording != uiState.value.isRecording) toggleListening(ChatMode.CHAT)
     }
 
-    fun stopSearchJobs() {
+    fun stopListenJob() {
         listenJob?.cancel()
         listenJob = null
     }
@@ -291,7 +291,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
     )
 
     private fun refreshSettings() {
-        viewModelScope.launch(block = ClearStateTask(this, null) as suspend CoroutineScope.() -> Unit)
+        viewModelScope.launch(block = RefreshTask(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /** Stores the key drafts and the nickname drafts, then the has-key flags and the models follow them. */

@@ -16,29 +16,29 @@ public final class ContentLambda implements Function2 {
     public final int kind;
     public final MainActivity activity;
 
-    public ContentLambda(MainActivity mainActivity, int i) {
-        this.kind = i;
+    public ContentLambda(MainActivity mainActivity, int kind) {
+        this.kind = kind;
         this.activity = mainActivity;
     }
 
     @Override
-    public final Object invoke(Object system, Object total) {
+    public final Object invoke(Object composerArg, Object changedArg) {
 
         switch(this.kind) {
             case 0:
                 // Runs the body unless the low two bits of the flags equal 2 and B() is true, in
                 // which case P() is called instead. For example, flags 6 gives 6 & 3 = 2.
-                if( (((Number) total).intValue() & 3) != 2 || !((L.p_2) system).B()) {
-                    ChatScreenKt.ChatScreen((ChatViewModel) this.activity.viewModel.getValue(), (L.p_2) system, 0);
+                if( (((Number) changedArg).intValue() & 3) != 2 || !((L.p_2) composerArg).B()) {
+                    ChatScreenKt.ChatScreen((ChatViewModel) this.activity.viewModel.getValue(), (L.p_2) composerArg, 0);
                 } else {
-                    ((L.p_2) system).P();
+                    ((L.p_2) composerArg).P();
                 }
 
                 return Unit.INSTANCE;
 
             default:
-                L.p_2 composer = (L.p_2) system;
-                if( (((Number) total).intValue() & 3) != 2 || !composer.B()) {
+                L.p_2 composer = (L.p_2) composerArg;
+                if( (((Number) changedArg).intValue() & 3) != 2 || !composer.B()) {
                     // Kind 1 wraps a new kind 0 instance, so the chat screen renders inside the
                     // app theme.
                     ThemeKt.AppTheme(T.f_2.b(-77380612, new ContentLambda(this.activity, 0), composer), composer, 6);

@@ -25,8 +25,8 @@ public final class DependencyProvider extends Lambda implements Function0 {
     public final int kind;
     public final MainActivity activity;
 
-    public DependencyProvider(MainActivity mainActivity, int i) {
-        this.kind = i;
+    public DependencyProvider(MainActivity mainActivity, int kind) {
+        this.kind = kind;
         this.activity = mainActivity;
         super(0);
     }
@@ -58,9 +58,9 @@ public final class DependencyProvider extends Lambda implements Function0 {
             case 5: {
                 // Pairs the activity's i with a kind 4 provider, which calls reportFullyDrawn when
                 // invoked.
-                DependencyProvider profile = new DependencyProvider(this.activity, 4);
-                b.i_2 ibackStack = this.activity.i;
-                return new b.r_2(ibackStack, profile);
+                DependencyProvider reportFullyDrawn = new DependencyProvider(this.activity, 4);
+                b.i_2 executor = this.activity.i;
+                return new b.r_2(executor, reportFullyDrawn);
             }
 
             default: {

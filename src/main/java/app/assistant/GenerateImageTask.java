@@ -26,25 +26,25 @@ public final class GenerateImageTask extends SuspendLambda implements Function2<
 
     public final ChatViewModel viewModel;
     public final ImageModel model;
-    public final Ref.ObjectRef prompt;
+    public final Ref.ObjectRef promptRef;
 
     public GenerateImageTask(
                              ChatViewModel chatViewModel, ImageModel imageModel, Ref.ObjectRef promptRef, Continuation continuation) {
         this.viewModel = chatViewModel;
         this.model = imageModel;
-        this.prompt = promptRef;
+        this.promptRef = promptRef;
         super(2, continuation);
     }
 
     @Override
-    public final Object invoke(Object a, Object b) {
-        return ((GenerateImageTask) create(a, (Continuation) b)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((GenerateImageTask) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         ImageModel imageModel = this.model;
-        Ref.ObjectRef promptRef = this.prompt;
+        Ref.ObjectRef promptRef = this.promptRef;
         return new GenerateImageTask(this.viewModel, imageModel, promptRef, continuation);
     }
 
@@ -53,12 +53,12 @@ public final class GenerateImageTask extends SuspendLambda implements Function2<
      * an optional guidance. Returns the saved PNG file.
      */
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         try {
-            ResultKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(result);
 
             CloudflareClient client = new CloudflareClient(this.viewModel.getSettings().getCloudflareAccountId(), this.viewModel.getSettings().getCloudflareApiToken());
-            String promptText = (String) this.prompt.element;
+            String promptText = (String) this.promptRef.element;
             ImageModel imageModel = this.model;
             String modelId = imageModel.id;
 

@@ -11,7 +11,7 @@ import java.io.File
 /** Saves an image as the launch block that Java starts. */
 class ImageSaveCoroutine(
     private val context: Context,
-    private val imageRequest: GeneratedImage,
+    private val image: GeneratedImage,
     private val viewModel: ChatViewModel,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
@@ -19,12 +19,12 @@ class ImageSaveCoroutine(
 
     suspend fun run() {
         val uiStateFlow = viewModel.uiState
-        val sourceDesc = File(imageRequest.path)
+        val file = File(image.path)
         // Failures come back through the returned Result rather than an exception, so there is no
         // try/catch here.
         val saved = ImageExporter.saveToFolderAsync(
             context,
-            sourceDesc,
+            file,
             viewModel.settings
         )
         // Only the returned name is shown. A success does not clear an earlier error.

@@ -3,10 +3,10 @@ package app.assistant
 import android.app.Application
 import android.content.Context
 import app.ai.HttpClients
-import app.ai.ModelCatalog2
+import app.ai.GroqCatalog
 import kotlinx.coroutines.flow.update
 
-/** Clears the durable Groq catalog cache, then fetches and verifies the live model list. */
+/** Clears the Groq catalog cache's timestamps, then fetches and verifies the live model list. */
 class ModelCatalogRefresh(private val viewModel: ChatViewModel) {
     suspend fun run() {
         viewModel.uiState.update {
@@ -27,7 +27,7 @@ class ModelCatalogRefresh(private val viewModel: ChatViewModel) {
                 ?.remove("remote_at")
                 ?.apply()
 
-            ModelCatalog2.fetchModels(
+            GroqCatalog.fetchModels(
                 groqKey,
                 HttpClients.standardClient,
                 app

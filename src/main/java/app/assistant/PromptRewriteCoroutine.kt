@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.update
 class PromptRewriteCoroutine(
     private val userNotes: String,
     private val viewModel: ChatViewModel,
-    private val settings: ChatModel
+    private val model: ChatModel
 ) {
     suspend fun run() {
         val uiStateFlow = viewModel.uiState
@@ -22,8 +22,8 @@ class PromptRewriteCoroutine(
             // The whole stream is collected before any state change, so imagePrompt is only
             // replaced once, when the reply is complete.
             val rewritten = StringBuilder()
-            viewModel.imageRepository.value.ask(
-                settings,
+            viewModel.chatDispatcher.value.ask(
+                model,
                 listOf(promptRewriteRequest),
                 "You rewrite rough user notes into a single excellent image-generation prompt. " +
                     "Include subject, composition, lighting, style, and mood. Output ONLY the " +

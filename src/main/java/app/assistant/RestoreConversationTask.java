@@ -25,13 +25,13 @@ public final class RestoreConversationTask extends SuspendLambda implements Func
     }
 
     @Override
-    public final Object invoke(Object a, Object b) {
-        // Each call builds a fresh instance through i and runs it at once.
-        return ((RestoreConversationTask) create(a, (Continuation) b)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        // Each call builds a fresh instance through create and runs it at once.
+        return ((RestoreConversationTask) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new RestoreConversationTask(this.viewModel, continuation);
     }
 
@@ -40,32 +40,32 @@ public final class RestoreConversationTask extends SuspendLambda implements Func
      * no longer matches a conversation, a new chat is started instead.
      */
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
 
-        ChatViewModel m = this.viewModel;
-        ChatViewModel.refreshConversations(m);
-        m.reloadModels();
+        ChatViewModel viewModel = this.viewModel;
+        ChatViewModel.refreshConversations(viewModel);
+        viewModel.reloadModels();
 
-        SharedPreferences p = m.getSettings().prefs;
-        String id = p.getString("active_conversation_id", null);
-        Conversation c = null;
+        SharedPreferences prefs = viewModel.getSettings().prefs;
+        String id = prefs.getString("active_conversation_id", null);
+        Conversation conversation = null;
         if(id != null) {
-            c = m.getConversationStore().readConversation(id);
+            conversation = viewModel.getConversationStore().readConversation(id);
         }
 
-        MutableStateFlow j;
+        MutableStateFlow uiState;
         Object value;
 
-        if(c != null) {
+        if(conversation != null) {
 
-            j = m.uiState;
+            uiState = viewModel.uiState;
             // Retries until compareAndSet accepts a copy made from the latest value, with the found
             // conversation as the first field.
-            while (!j.compareAndSet((value = j.getValue()), UiState.copy((UiState) value, c, null, null, null, null, false, false, false, false, false, 0.0F, 0, null, null, false, false, false, false, null, null, null, null, 0, null, null, null, false, false, false, null, null, null, null, false, null, false, null, null, null, null, null, null, null, null, null, false, false, false, false, false, false, null, null, null, -2, 4194303))) {
+            while (!uiState.compareAndSet((value = uiState.getValue()), UiState.copy((UiState) value, conversation, null, null, null, null, false, false, false, false, false, 0.0F, 0, null, null, false, false, false, false, null, null, null, null, 0, null, null, null, false, false, false, null, null, null, null, false, null, false, null, null, null, null, null, null, null, null, null, false, false, false, false, false, false, null, null, null, -2, 4194303))) {
             }
         } else {
-            m.startNewChat();
+            viewModel.startNewChat();
         }
 
         return Unit.INSTANCE;

@@ -25,19 +25,19 @@ public final class SaveConversationTask extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object invoke(Object a, Object b) {
-        return ((SaveConversationTask) create(a, (Continuation) b)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((SaveConversationTask) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // A fresh instance keeps the same view model and conversation.
         return new SaveConversationTask(this.viewModel, this.conversation, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // Saves the conversation captured when the task was created, which may differ from the one
         // now in the state.
         this.viewModel.getConversationStore().saveConversation(this.conversation);

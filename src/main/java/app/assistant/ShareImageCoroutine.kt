@@ -10,11 +10,11 @@ import kotlin.coroutines.Continuation
 
 private suspend fun shareImageCoroutine(
     context: Context,
-    req: GeneratedImage,
+    image: GeneratedImage,
     viewModel: ChatViewModel,
 ) {
     // Any failure, including a missing file, becomes a UI error instead of escaping.
-    try { val f = File(req.path); ImageExporter.shareImage(context, f) } catch (e: Throwable) { viewModel.uiState.update { it.copy(error = viewModel.formatError(e, "Could not share the image")) } }
+    try { val file = File(image.path); ImageExporter.shareImage(context, file) } catch (e: Throwable) { viewModel.uiState.update { it.copy(error = viewModel.formatError(e, "Could not share the image")) } }
 }
 
 /** The launch block that Java starts: shares the image. */

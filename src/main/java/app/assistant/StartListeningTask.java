@@ -28,12 +28,12 @@ public final class StartListeningTask extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object invoke(Object a, Object b) {
-        return ((StartListeningTask) create(a, (Continuation) b)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((StartListeningTask) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new StartListeningTask(this.viewModel, continuation);
     }
 
@@ -41,19 +41,19 @@ public final class StartListeningTask extends SuspendLambda implements Function2
      * The recorder starts first, so the state only changes if start() did not throw.
      */
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         ChatViewModel viewModel;
 
         viewModel = this.viewModel;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
 
         try {
             viewModel.audioRecorder.start();
-            MutableStateFlow j = viewModel.uiState;
+            MutableStateFlow uiState = viewModel.uiState;
             Object value;
             // Retries until compareAndSet accepts the copy. The copy sets a flag and the hint text
             // from the value just read.
-            while (!j.compareAndSet(value = j.getValue(),
+            while (!uiState.compareAndSet(value = uiState.getValue(),
                     UiState.copy((UiState) value, null, null, null, null, null, false, true, false, false, false, 0.0F, 0,
                     "Listening\u2026 tap mic again to stop", null, false, false, false, false, null, null, null, null,
                     0, null, null, null, false, false, false, null, null, null, null, false, null, false, null, null,
@@ -62,9 +62,9 @@ public final class StartListeningTask extends SuspendLambda implements Function2
             }
 
             // Any earlier listen job is passed to cancel(null) before the field is replaced.
-            Job audio = viewModel.listenJob;
-            if (audio != null) {
-                audio.cancel(null);
+            Job previousJob = viewModel.listenJob;
+            if (previousJob != null) {
+                previousJob.cancel(null);
             }
 
             viewModel.listenJob = BuildersKt.launch(

@@ -11,18 +11,18 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class StreamCollector implements FlowCollector {
     public final StringBuilder builder;
-    public final Ref.LongRef prefix;
-    public final Ref.ObjectRef suffix;
+    public final Ref.LongRef lastUiUpdate;
+    public final Ref.ObjectRef conversationRef;
     public final ChatViewModel viewModel;
-    public final Ref.LongRef fallback;
+    public final Ref.LongRef lastSave;
 
     public StreamCollector(
-                           StringBuilder textBuilder, Ref.LongRef prefixRef, Ref.ObjectRef suffixRef, ChatViewModel model, Ref.LongRef fallbackRef) {
+                           StringBuilder textBuilder, Ref.LongRef lastUiUpdate, Ref.ObjectRef conversationRef, ChatViewModel viewModel, Ref.LongRef lastSave) {
         this.builder = textBuilder;
-        this.prefix = prefixRef;
-        this.suffix = suffixRef;
-        this.viewModel = model;
-        this.fallback = fallbackRef;
+        this.lastUiUpdate = lastUiUpdate;
+        this.conversationRef = conversationRef;
+        this.viewModel = viewModel;
+        this.lastSave = lastSave;
     }
 
     /**
@@ -30,17 +30,16 @@ public final class StreamCollector implements FlowCollector {
      * appends "null".
      */
     @Override
-    public final Object emit(Object o, Continuation continuation) {
-        String chunk = (String) o;
+    public final Object emit(Object value, Continuation continuation) {
+        String chunk = (String) value;
         this.builder.append(chunk);
 
-        Ref.LongRef prefixLength = this.prefix;
         ChatSendCoroutine.publishDraft(
-                prefixLength,
-                this.suffix,
+                this.lastUiUpdate,
+                this.conversationRef,
                 this.viewModel,
                 this.builder,
-                this.fallback,
+                this.lastSave,
                 false
         );
         return Unit.INSTANCE;

@@ -9,8 +9,8 @@ public final class TextCollector implements FlowCollector {
     public final int kind;
     public final StringBuilder builder;
 
-    public TextCollector(int i, StringBuilder builder) {
-        this.kind = i;
+    public TextCollector(int kind, StringBuilder builder) {
+        this.kind = kind;
         this.builder = builder;
     }
 
@@ -20,17 +20,17 @@ public final class TextCollector implements FlowCollector {
      * appends the text "null".
      */
     @Override
-    public final Object emit(Object o, Continuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         switch(this.kind) {
             case 0: {
-                String tag = (String) o;
-                this.builder.append(tag);
+                String chunk = (String) value;
+                this.builder.append(chunk);
                 return Unit.INSTANCE;
             }
 
             default: {
-                String htm = (String) o;
-                this.builder.append(htm);
+                String chunk = (String) value;
+                this.builder.append(chunk);
                 return Unit.INSTANCE;
             }
         }

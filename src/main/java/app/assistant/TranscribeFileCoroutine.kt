@@ -9,7 +9,7 @@ suspend fun transcribeFileCoroutine(
     audioFile: File,
 ) {
     try {
-        val text = viewModel.chatClient.value.transcribe(audioFile)
+        val text = viewModel.transcriber.value.transcribe(audioFile)
         // The audio file is deleted on success, failure and cancellation alike.
         audioFile.delete()
         // Blank text is reported as an error and never passed on.

@@ -38,27 +38,27 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Zero-argument callback whose action depends on kind. The types held in total and system vary by
+ * Zero-argument callback whose action depends on kind. The types held in arg and target vary by
  * kind, and a mismatch fails with ClassCastException.
  */
 public final class UiActionTask implements Function0 {
     public final int kind;
-    public final Object total;
-    public final Object system;
+    public final Object arg;
+    public final Object target;
 
-    public UiActionTask(ChatViewModel system, Object total, int i) {
-        this.kind = i;
-        this.system = system;
-        this.total = total;
+    public UiActionTask(ChatViewModel target, Object arg, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.arg = arg;
     }
 
     /**
      * Same fields as the other constructor, with the arguments in a different order.
      */
-    public UiActionTask(Object total, int i, Object system) {
-        this.kind = i;
-        this.total = total;
-        this.system = system;
+    public UiActionTask(Object arg, int kind, Object target) {
+        this.kind = kind;
+        this.arg = arg;
+        this.target = target;
     }
 
 
@@ -67,28 +67,28 @@ public final class UiActionTask implements Function0 {
         switch(this.kind) {
             case 0:
                 // Each call builds a new transcriber from the current settings.
-                return new SpeechTranscriber((Application) this.total, ((ChatViewModel) this.system).getSettings());
+                return new SpeechTranscriber((Application) this.arg, ((ChatViewModel) this.target).getSettings());
 
             case 1:
-                ((Function1) this.total).invoke((String) this.system);
+                ((Function1) this.arg).invoke((String) this.target);
                 return Unit.INSTANCE;
 
             case 2: {
-                String url = ((SearchResult) this.system).url;
-                ((Function1) this.total).invoke(url);
+                String url = ((SearchResult) this.target).url;
+                ((Function1) this.arg).invoke(url);
                 return Unit.INSTANCE;
             }
 
             case 3:
-                ((c0_2) this.total).setValue(Boolean.FALSE);
-                ((ChatViewModel) this.system).setRecording(true);
+                ((c0_2) this.arg).setValue(Boolean.FALSE);
+                ((ChatViewModel) this.target).setRecording(true);
                 return Unit.INSTANCE;
 
             // Replaces the value with a range that covers the whole text, for example 0 to 5 for
-            // "hello", and then calls b() on total.
+            // "hello", and then calls b() on arg.
             case 4: {
                 c0_2 textState;
-                textState = (c0_2) this.system;
+                textState = (c0_2) this.target;
                 String valueText = ((z_2) textState.getValue()).a_3.a;
                 int length = valueText.length();
 
@@ -99,122 +99,122 @@ public final class UiActionTask implements Function0 {
                         5
                 ));
 
-                ((c0.o_2) this.total).b();
+                ((c0.o_2) this.arg).b();
 
                 return Unit.INSTANCE;
             }
 
             case 5: {
-                String path = ((GeneratedImage) this.total).path;
-                ((ChatViewModel) this.system).saveImage(path);
+                String path = ((GeneratedImage) this.arg).path;
+                ((ChatViewModel) this.target).saveImage(path);
                 return Unit.INSTANCE;
             }
 
             case 6: {
                 // Start image generation for the image prompt
-                boolean includeThisPagePrompt = ((UiState) this.total).autoImprovePrompt;
-                ChatViewModel v = (ChatViewModel) this.system;
+                boolean autoImprove = ((UiState) this.arg).autoImprovePrompt;
+                ChatViewModel viewModel = (ChatViewModel) this.target;
 
-                MutableStateFlow j;
+                MutableStateFlow uiState;
                 Object value;
                 String prompt;
 
-                j = v.uiState;
-                prompt = StringsKt.trim(((UiState) j.getValue()).imagePrompt).toString();
+                uiState = viewModel.uiState;
+                prompt = StringsKt.trim(((UiState) uiState.getValue()).imagePrompt).toString();
                 // Does nothing while a generation is running, or when I() holds for the prompt.
-                if(StringsKt.isBlank(prompt) || ((UiState) j.getValue()).isGeneratingImage) {
+                if(StringsKt.isBlank(prompt) || ((UiState) uiState.getValue()).isGeneratingImage) {
                     return Unit.INSTANCE;
                 }
 
                 // Without credentials only the error text is set, and no job is launched.
-                if(!v.getSettings().hasCloudflareCredentials()) {
+                if(!viewModel.getSettings().hasCloudflareCredentials()) {
                     // Credentials missing: report an error
                     do {
-                        value = j.getValue();
-                    } while (!j.compareAndSet(value, UiState.copy((UiState) value, null, null, null, null, null, false, false, false, false, false, 0.0F, 0, null, "Cloudflare Account ID + token required for images", false, false, false, false, null, null, null, null, 0, null, null, null, false, false, false, null, null, null, null, false, null, false, null, null, null, null, null, null, null, null, null, false, false, false, false, false, false, null, null, null, -8193, 4194303)));
+                        value = uiState.getValue();
+                    } while (!uiState.compareAndSet(value, UiState.copy((UiState) value, null, null, null, null, null, false, false, false, false, false, 0.0F, 0, null, "Cloudflare Account ID + token required for images", false, false, false, false, null, null, null, null, 0, null, null, null, false, false, false, null, null, null, null, false, null, false, null, null, null, null, null, null, null, null, null, false, false, false, false, false, false, null, null, null, -8193, 4194303)));
 
                     return Unit.INSTANCE;
                 }
 
                 // Any earlier job is passed to cancel(null) before the field is replaced by the new
                 // launch.
-                Job job = v.improveJob;
+                Job job = viewModel.improveJob;
                 if(job != null) {
                     job.cancel(null);
                 }
 
-                v.improveJob = BuildersKt.launch(
-                        ViewModelKt.getViewModelScope(v),
+                viewModel.improveJob = BuildersKt.launch(
+                        ViewModelKt.getViewModelScope(viewModel),
                         EmptyCoroutineContext.INSTANCE,
                         CoroutineStart.DEFAULT,
-                        new GenerateImageJob(prompt, includeThisPagePrompt, v, null)
+                        new GenerateImageJob(prompt, autoImprove, viewModel, null)
                 );
 
                 return Unit.INSTANCE;
             }
 
             case 7: {
-                ImageModel model = (ImageModel) this.total;
+                ImageModel model = (ImageModel) this.arg;
 
-                AppSettings settingsStore = ((ChatViewModel) this.system).getSettings();
+                AppSettings settingsStore = ((ChatViewModel) this.target).getSettings();
                 // apply() updates the in-memory preferences at once and writes to disk in the
                 // background.
                 settingsStore.prefs.edit().putString("image_model", model.id).apply();
-                MutableStateFlow j = ((ChatViewModel) this.system).uiState;
+                MutableStateFlow uiState = ((ChatViewModel) this.target).uiState;
 
                 Object value;
                 // Same retry pattern as above; only the image model field changes.
                 do {
-                    value = j.getValue();
-                } while(!j.compareAndSet(value, UiState.copy((UiState) value, null, null, null, null, null, false, false, false, false, false, 0.0F, 0, null, null, false, false, false, false, null, model, null, null, 0, null, null, null, false, false, false, null, null, null, null, false, null, false, null, null, null, null, null, null, null, null, null, false, false, false, false, false, false, null, null, null, -524289, 4194303)));
+                    value = uiState.getValue();
+                } while(!uiState.compareAndSet(value, UiState.copy((UiState) value, null, null, null, null, null, false, false, false, false, false, 0.0F, 0, null, null, false, false, false, false, null, model, null, null, 0, null, null, null, false, false, false, null, null, null, null, false, null, false, null, null, null, null, null, null, null, null, null, false, false, false, false, false, false, null, null, null, -524289, 4194303)));
 
                 return Unit.INSTANCE;
             }
 
             case 8: {
-                GeneratedImage img = (GeneratedImage) this.total;
+                GeneratedImage img = (GeneratedImage) this.arg;
 
                 // A null image is ignored.
                 if(img != null) {
-                    ((ImagePickerCallback) this.system).invoke(img);
+                    ((ImagePickerCallback) this.target).invoke(img);
                 }
                 return Unit.INSTANCE;
             }
 
             case 9: {
-                GeneratedImage img2 = (GeneratedImage) this.total;
+                GeneratedImage img = (GeneratedImage) this.arg;
 
                 // A null image is ignored.
-                if(img2 != null) {
-                    ((ImageSaveAction) this.system).invoke(img2);
+                if(img != null) {
+                    ((ImageSaveAction) this.target).invoke(img);
                 }
                 return Unit.INSTANCE;
             }
 
             case 10:
-                ((c0_2) this.system).setValue((GeneratedImage) this.total);
+                ((c0_2) this.target).setValue((GeneratedImage) this.arg);
                 return Unit.INSTANCE;
 
             case 11:
-                ((x0.h_2) this.total).b(new F0.f_2(StringsKt.trimEnd(((CodeFence) this.system).code).toString(), null, 6));
+                ((x0.h_2) this.arg).b(new F0.f_2(StringsKt.trimEnd(((CodeFence) this.target).code).toString(), null, 6));
                 return Unit.INSTANCE;
 
             case 12:
-                ((c0_2) this.system).setValue((ModelProvider) this.total);
+                ((c0_2) this.target).setValue((ModelProvider) this.arg);
                 return Unit.INSTANCE;
 
             case 13: {
-                SttConfig mode = (SttConfig) this.total;
-                AppSettings settings2 = ((ChatViewModel) this.system).getSettings();
+                SttConfig mode = (SttConfig) this.arg;
+                AppSettings settings = ((ChatViewModel) this.target).getSettings();
                 // Persists the mode key, then mirrors the mode into the UI state with the same
                 // retry loop.
-                settings2.prefs.edit().putString("stt_mode", mode.key).apply();
-                MutableStateFlow k = ((ChatViewModel) this.system).uiState;
-                Object value3;
+                settings.prefs.edit().putString("stt_mode", mode.key).apply();
+                MutableStateFlow uiState = ((ChatViewModel) this.target).uiState;
+                Object value;
                 do {
-                    value3 = k.getValue();
-                } while(!k.compareAndSet(value3, UiState.copy(
-                        (UiState) value3, null, null, null, null, null, false, false, false, false, false, 0.0F, 0,
+                    value = uiState.getValue();
+                } while(!uiState.compareAndSet(value, UiState.copy(
+                        (UiState) value, null, null, null, null, null, false, false, false, false, false, 0.0F, 0,
                         null, null, false, false, false, false, null, null, null, null, 0, null, null, mode, false,
                         false, false, null, null, null, null, false, null, false, null, null, null, null, null,
                         null, null, null, null, false, false, false, false, false, false, null, null, null,
@@ -226,9 +226,9 @@ public final class UiActionTask implements Function0 {
 
             // Every kind above 13 is treated as a web search mode change.
             default: {
-                ChatViewModel vm = (ChatViewModel) this.system;
+                ChatViewModel vm = (ChatViewModel) this.target;
 
-                vm.setWebSearchMode((WebSearchMode) this.total);
+                vm.setWebSearchMode((WebSearchMode) this.arg);
 
                 return Unit.INSTANCE;
             }

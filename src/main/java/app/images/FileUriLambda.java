@@ -48,7 +48,6 @@ public final class FileUriLambda extends SuspendLambda implements Function2<Obje
         // The authority is the package name plus ".fileprovider", so the provider must be declared
         // with that name.
         String authority = context.getPackageName() + ".fileprovider";
-        File file = this.file;
-        return FileProvider.getUriForFile(context, authority, file);
+        return FileProvider.getUriForFile(context, authority, this.file);
     }
 }

@@ -51,7 +51,7 @@ public final class SaveImageAction extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object externalDir;
+        Object outcome;
         // A failed resume value is rethrown here, before any file work.
         ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
@@ -65,21 +65,21 @@ public final class SaveImageAction extends SuspendLambda implements Function2<Ob
             String userFolderUri = this.prefs.prefs.getString("image_save_tree_uri", null);
             // A missing or blank folder preference falls back to the gallery.
             if (!(userFolderUri == null || StringsKt.isBlank(userFolderUri))) {
-                externalDir = userFolderUri;
+                outcome = userFolderUri;
             } else {
-                externalDir = null;
+                outcome = null;
             }
             // A folder picked by the user wins over the default gallery location.
-            if (externalDir != null) {
-                externalDir = ImageExporter.saveToFolder(this.context, this.file, displayName, (String) externalDir);
+            if (outcome != null) {
+                outcome = ImageExporter.saveToFolder(this.context, this.file, displayName, (String) outcome);
             } else {
-                externalDir = ImageExporter.saveToGallery(this.context, this.file, displayName, this.prefs.getImageSaveFolder());
+                outcome = ImageExporter.saveToGallery(this.context, this.file, displayName, this.prefs.getImageSaveFolder());
             }
         } catch (Throwable t) {
             // Any failure, including a missing source file, is returned as a failed Result rather
             // than thrown.
-            externalDir = ResultKt.createFailure(t);
+            outcome = ResultKt.createFailure(t);
         }
-        return new Result(externalDir);
+        return new Result(outcome);
     }
 }

@@ -2,7 +2,7 @@ package app.rows;
 
 import app.apikeys.ApiKeyComposables;
 import app.chat.store.GeneratedImage;
-import app.components.Closer;
+import app.components.VoiceAndGallery;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -14,7 +14,7 @@ public final class ComposableRows {
     public static void imageListItem(GeneratedImage image, Function0 onClick, Function0 onDelete, L.p_2 composer, int changed) {
         s.ColumnKt.Column(androidx.compose.foundation.layout.a_2.i(X.n_2.a, 4), (scope, composerArg, changedArg) -> {
             L.p_2 column = (L.p_2) composerArg;
-            Closer.ImageThumbnail(image, 120, true, onClick, column, 0);
+            VoiceAndGallery.ImageThumbnail(image, 120, true, onClick, column, 0);
             I.y0.d(onDelete, null, false, null, null, null, null, null, null, ApiKeyComposables.smallDeleteLabel, column, 0, 510);
             return Unit.INSTANCE;
         }, composer, 0);

@@ -28,7 +28,7 @@ import app.assistant.ChatViewModel;
 import app.assistant.UiActionTask;
 import app.assistant.UiState;
 import app.chat.store.GeneratedImage;
-import app.components.Closer;
+import app.components.VoiceAndGallery;
 import app.theme.AppColors;
 
 import java.text.SimpleDateFormat;
@@ -42,7 +42,7 @@ import kotlin.Unit;
  * The content of the history, image and gallery panels, and the full-screen image viewer.
  */
 public final class Panels {
-    /** The open panel's content, under its title (kind as in Range.Section). */
+    /** The open panel's content, under its title (kind as in PanelFrame.Section). */
     public static void Content(int kind, UiState state, ChatViewModel viewModel, L.p_2 composer) {
         if (kind == 16) {
             History(state, viewModel, composer);
@@ -132,7 +132,7 @@ public final class Panels {
         GeneratedImage image = state.lastGenerated;
         if (image != null) {
             ImageActionPair actions = imageActions(viewModel, composer);
-            Closer.ImageThumbnail(image, 200, true, () -> {
+            VoiceAndGallery.ImageThumbnail(image, 200, true, () -> {
                 viewModel.openViewerForPath(image.path);
                 return Unit.INSTANCE;
             }, composer, 0);
@@ -151,7 +151,7 @@ public final class Panels {
         ImageActionPair actions = imageActions(viewModel, composer);
         L.c0_2 target = rememberState(composer, -41, null);
         List images = state.galleryImages;
-        Closer.ImageGrid(images, 3, 6, 4, new ActionDispatcher(viewModel, 17), actions.onShare, actions.onSave, new LazyListBuilder(images, viewModel, target, 1), composer, 0);
+        VoiceAndGallery.ImageGrid(images, 3, 6, 4, new ActionDispatcher(viewModel, 17), actions.onShare, actions.onSave, new LazyListBuilder(images, viewModel, target, 1), composer, 0);
         if (target.getValue() != null) {
             DeleteImageDialog((GeneratedImage) target.getValue(), target, viewModel, composer);
         }

@@ -125,7 +125,7 @@ public final class ScreenSections {
         CopyAnswerAction copy = last != null && "assistant".equals(last.role) && !last.content.isEmpty() && !state.isStreaming
                 ? new CopyAnswerAction(last, context, clipboard, new m0.b_2(composer.host), 1) : null;
         MemberReference setDraft = new MemberReference(1, viewModel, ChatViewModel.class, "setDraft", "setDraft(Ljava/lang/String;)V", 0, 0);
-        app.components.Closer.Options(state.isRecording ? 1 : state.isTranscribing ? 2 : 0, new RecordPermissionAction(context, (c.h_2) launcher, viewModel, 0),
+        app.components.VoiceAndGallery.Options(state.isRecording ? 1 : state.isTranscribing ? 2 : 0, new RecordPermissionAction(context, (c.h_2) launcher, viewModel, 0),
                 new AnswerActionHandler(clipboard, state, viewModel, 3), copy, new UiActionTask(setDraft, 1, ""), composer);
     }
 

@@ -60,13 +60,13 @@ public final class SettingsWidgets {
         new ConfiguredStatusText(draft, hasStoredKey).invoke(composer, 0);
     }
 
-    /** The folder picker, remembered; the picked folder goes to ImagePickerCallback of that classId (1 keys, 2 image saves). */
-    static c.h_2 folderPicker(ChatViewModel viewModel, int classId, L.p_2 composer) {
-        composer.U(-classId);
+    /** The folder picker, remembered; the picked folder goes to ImagePickerCallback of that kind (1 keys, 2 image saves). */
+    static c.h_2 folderPicker(ChatViewModel viewModel, int kind, L.p_2 composer) {
+        composer.U(-kind);
         Object launcher = composer.K();
         if (launcher == L.l_2.a) {
             Context context = composer.host.getContext();
-            launcher = new c.h_2((Activity) context, new ImagePickerCallback(viewModel, context, classId));
+            launcher = new c.h_2((Activity) context, new ImagePickerCallback(viewModel, context, kind));
             composer.e0(launcher);
         }
         composer.p(false);

@@ -53,17 +53,17 @@ public final class SpeechInitializer implements EmojiCompat.MetadataRepoLoader {
     }
 
     public static Object awaitSpeech(SpeechInitializer speechInitializer, Continuation continuation) {
-        CancellableContinuationImpl c = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
-        c.initCancellability();
+        CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+        cancellable.initCancellability();
         if (!SpeechRecognizer.isRecognitionAvailable(speechInitializer.context)) {
             // Unavailable recognition fails immediately, without touching the main thread.
-            c.resumeWith(ResultKt.createFailure(new IllegalStateException("Speech recognition not available")));
+            cancellable.resumeWith(ResultKt.createFailure(new IllegalStateException("Speech recognition not available")));
         } else {
             // The recognizer has to be created and driven on the main thread.
             Handler handler = new Handler(Looper.getMainLooper());
-            handler.post(new SpeakPromptRunnable(speechInitializer, c, "Speak now", handler));
+            handler.post(new SpeakPromptRunnable(speechInitializer, cancellable, "Speak now", handler));
         }
         // Returns the suspension marker unless the continuation was already resumed above.
-        return c.getResult();
+        return cancellable.getResult();
     }
 }

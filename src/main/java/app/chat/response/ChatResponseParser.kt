@@ -261,7 +261,7 @@ class ChatResponseParser(@JvmField val kind: Int) : N_2 {
         fun buildErrorMessage(body: String, code: Int): String {
             // Detail precedence is error.message, then top-level message, then error.type. A body
             // that is not JSON is cut to its first 180 characters.
-            val errBody = if (body.isNotBlank()) {
+            val detail = if (body.isNotBlank()) {
                 try {
                     val json = JSONObject(body)
                     val errObj = json.optJSONObject("error")
@@ -281,7 +281,7 @@ class ChatResponseParser(@JvmField val kind: Int) : N_2 {
             }
             // Example: 429 with {"error":{"message":"slow down"}} gives "Rate limited — try again
             // later (429): slow down".
-            return if (errBody != null) "$baseMessage: $errBody" else baseMessage
+            return if (detail != null) "$baseMessage: $detail" else baseMessage
         }
 
         @JvmStatic

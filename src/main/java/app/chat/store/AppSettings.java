@@ -50,7 +50,7 @@ public final class AppSettings {
                     EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
         } catch (Exception e) {
             // fall back to plain preferences when the encrypted store can't be opened
-            sharedPreferences = applicationContext.getSharedPreferences("quickknow_prefs", 0);
+            sharedPreferences = applicationContext.getSharedPreferences("quickknow_prefs", Context.MODE_PRIVATE);
         }
         this.prefs = sharedPreferences;
     }
@@ -60,21 +60,21 @@ public final class AppSettings {
      * same pattern, so callers never see null.
      */
     public final String getCerebrasApiKey() {
-        String string = this.prefs.getString("cerebras_api_key", null);
-        String j = string != null ? StringsKt.trim(string).toString() : null;
-        return j == null ? "" : j;
+        String stored = this.prefs.getString("cerebras_api_key", null);
+        String trimmed = stored != null ? StringsKt.trim(stored).toString() : null;
+        return trimmed == null ? "" : trimmed;
     }
 
     public final String getCloudflareAccountId() {
-        String string = this.prefs.getString("cf_account_id", null);
-        String j = string != null ? StringsKt.trim(string).toString() : null;
-        return j == null ? "" : j;
+        String stored = this.prefs.getString("cf_account_id", null);
+        String trimmed = stored != null ? StringsKt.trim(stored).toString() : null;
+        return trimmed == null ? "" : trimmed;
     }
 
     public final String getCloudflareApiToken() {
-        String string = this.prefs.getString("cf_api_token", null);
-        String j = string != null ? StringsKt.trim(string).toString() : null;
-        return j == null ? "" : j;
+        String stored = this.prefs.getString("cf_api_token", null);
+        String trimmed = stored != null ? StringsKt.trim(stored).toString() : null;
+        return trimmed == null ? "" : trimmed;
     }
 
     /**
@@ -84,25 +84,25 @@ public final class AppSettings {
      */
     public final List getCustomModels() {
         Object result;
-        String string = this.prefs.getString("custom_models", null);
+        String stored = this.prefs.getString("custom_models", null);
         List emptyList = CollectionsKt.emptyList();
-        if (string == null) {
+        if (stored == null) {
             return emptyList;
         }
         try {
-            JSONArray jSONArray = new JSONArray(string);
+            JSONArray array = new JSONArray(stored);
             List builder = CollectionsKt.createListBuilder();
-            int length = jSONArray.length();
+            int length = array.length();
             for (int i = 0; i < length; i++) {
-                JSONObject optJSONObject = jSONArray.optJSONObject(i);
-                if (optJSONObject != null) {
-                    String rawId = optJSONObject.optString("id");
+                JSONObject entry = array.optJSONObject(i);
+                if (entry != null) {
+                    String rawId = entry.optString("id");
                     Intrinsics.checkNotNullExpressionValue(rawId, "optString(...)");
                     String id = StringsKt.trim(rawId).toString();
-                    String rawLabel = optJSONObject.optString("label");
+                    String rawLabel = entry.optString("label");
                     Intrinsics.checkNotNullExpressionValue(rawLabel, "optString(...)");
                     String label = StringsKt.trim(rawLabel).toString();
-                    String rawProvider = optJSONObject.optString("provider");
+                    String rawProvider = entry.optString("provider");
                     Intrinsics.checkNotNullExpressionValue(rawProvider, "optString(...)");
                     String providerName = StringsKt.trim(rawProvider).toString();
                     EnumEntries entries = ModelProvider.entries;
@@ -117,10 +117,10 @@ public final class AppSettings {
                     } while (!Intrinsics.areEqual(((ModelProvider) match).name(), providerName));
                     ModelProvider modelProvider = (ModelProvider) match;
                     if (modelProvider != null) {
-                        String rawApiModel = optJSONObject.optString("apiModel");
+                        String rawApiModel = entry.optString("apiModel");
                         Intrinsics.checkNotNullExpressionValue(rawApiModel, "optString(...)");
                         String apiModel = StringsKt.trim(rawApiModel).toString();
-                        String rawDescription = optJSONObject.optString("description");
+                        String rawDescription = entry.optString("description");
                         Intrinsics.checkNotNullExpressionValue(rawDescription, "optString(...)");
                         String description = StringsKt.trim(rawDescription).toString();
                         // optString gives "" for a missing field. So {"id":"x","provider":"GROQ"}
@@ -147,27 +147,27 @@ public final class AppSettings {
     }
 
     public final String getGeminiApiKey() {
-        String string = this.prefs.getString("gemini_api_key", null);
-        String j = string != null ? StringsKt.trim(string).toString() : null;
-        return j == null ? "" : j;
+        String stored = this.prefs.getString("gemini_api_key", null);
+        String trimmed = stored != null ? StringsKt.trim(stored).toString() : null;
+        return trimmed == null ? "" : trimmed;
     }
 
     public final String getGroqApiKey() {
-        String string = this.prefs.getString("groq_api_key", null);
-        String j = string != null ? StringsKt.trim(string).toString() : null;
-        return j == null ? "" : j;
+        String stored = this.prefs.getString("groq_api_key", null);
+        String trimmed = stored != null ? StringsKt.trim(stored).toString() : null;
+        return trimmed == null ? "" : trimmed;
     }
 
     /**
      * An unset folder, or one for which StringsKt.isBlank holds, falls back to "QuickKnow".
      */
     public final String getImageSaveFolder() {
-        String string = this.prefs.getString("image_save_folder", null);
-        String j = string != null ? StringsKt.trim(string).toString() : null;
-        if (j != null && StringsKt.isBlank(j)) {
-            j = null;
+        String stored = this.prefs.getString("image_save_folder", null);
+        String trimmed = stored != null ? StringsKt.trim(stored).toString() : null;
+        if (trimmed != null && StringsKt.isBlank(trimmed)) {
+            trimmed = null;
         }
-        return j == null ? "QuickKnow" : j;
+        return trimmed == null ? "QuickKnow" : trimmed;
     }
 
     /**
@@ -175,11 +175,11 @@ public final class AppSettings {
      * StringsKt.trim.
      */
     public final String getKeysTreeUri() {
-        String string = this.prefs.getString("keys_tree_uri", null);
-        if (string == null || StringsKt.isBlank(string)) {
+        String stored = this.prefs.getString("keys_tree_uri", null);
+        if (stored == null || StringsKt.isBlank(stored)) {
             return null;
         }
-        return string;
+        return stored;
     }
 
     /**
@@ -188,23 +188,23 @@ public final class AppSettings {
      */
     public final Map getModelNicknames() {
         Object result;
-        String string = this.prefs.getString("model_nicknames", null);
+        String stored = this.prefs.getString("model_nicknames", null);
         Map emptyMap = MapsKt.emptyMap();
-        if (string == null) {
+        if (stored == null) {
             return emptyMap;
         }
         try {
-            JSONObject jSONObject = new JSONObject(string);
+            JSONObject json = new JSONObject(stored);
             Map mapBuilder = MapsKt.createMapBuilder();
-            Iterator<String> keys = jSONObject.keys();
+            Iterator<String> keys = json.keys();
             Intrinsics.checkNotNullExpressionValue(keys, "keys(...)");
             while (keys.hasNext()) {
-                String next = keys.next();
-                String optString = jSONObject.optString(next);
-                Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
-                String nickname = StringsKt.trim(optString).toString();
+                String key = keys.next();
+                String raw = json.optString(key);
+                Intrinsics.checkNotNullExpressionValue(raw, "optString(...)");
+                String nickname = StringsKt.trim(raw).toString();
                 if (!StringsKt.isBlank(nickname)) {
-                    mapBuilder.put(next, nickname);
+                    mapBuilder.put(key, nickname);
                 }
             }
             result = MapsKt.build(mapBuilder);
@@ -218,32 +218,32 @@ public final class AppSettings {
     }
 
     public final String getOpenRouterApiKey() {
-        String string = this.prefs.getString("openrouter_api_key", null);
-        String j = string != null ? StringsKt.trim(string).toString() : null;
-        return j == null ? "" : j;
+        String stored = this.prefs.getString("openrouter_api_key", null);
+        String trimmed = stored != null ? StringsKt.trim(stored).toString() : null;
+        return trimmed == null ? "" : trimmed;
     }
 
     public final SttConfig getSttMode() {
-        String string = this.prefs.getString("stt_mode", null);
-        Object obj = null;
+        String stored = this.prefs.getString("stt_mode", null);
+        Object match = null;
         Iterator it = SttConfig.entries.iterator();
         while (it.hasNext()) {
-            Object next = it.next();
+            Object candidate = it.next();
             // string may be null. equals(null) is false, so a missing stt_mode falls through to
             // AUTO, as does an unknown one.
-            if (((SttConfig) next).key.equals(string)) {
-                obj = next;
+            if (((SttConfig) candidate).key.equals(stored)) {
+                match = candidate;
                 break;
             }
         }
-        SttConfig sttConfig = (SttConfig) obj;
+        SttConfig sttConfig = (SttConfig) match;
         return sttConfig == null ? SttConfig.AUTO : sttConfig;
     }
 
     public final String getTavilyApiKey() {
-        String string = this.prefs.getString("tavily_api_key", null);
-        String j = string != null ? StringsKt.trim(string).toString() : null;
-        return j == null ? "" : j;
+        String stored = this.prefs.getString("tavily_api_key", null);
+        String trimmed = stored != null ? StringsKt.trim(stored).toString() : null;
+        return trimmed == null ? "" : trimmed;
     }
 
     /**
@@ -283,19 +283,19 @@ public final class AppSettings {
      */
     public final void saveCustomModels(ArrayList models) {
         try {
-            JSONArray jSONArray = new JSONArray();
+            JSONArray array = new JSONArray();
             Iterator it = models.iterator();
             while (it.hasNext()) {
                 ChatModel chatModel = (ChatModel) it.next();
-                JSONObject jSONObject = new JSONObject();
-                jSONObject.put("id", chatModel.id);
-                jSONObject.put("label", chatModel.label);
-                jSONObject.put("provider", chatModel.provider.name());
-                jSONObject.put("apiModel", chatModel.apiModel);
-                jSONObject.put("description", chatModel.description);
-                jSONArray.put(jSONObject);
+                JSONObject json = new JSONObject();
+                json.put("id", chatModel.id);
+                json.put("label", chatModel.label);
+                json.put("provider", chatModel.provider.name());
+                json.put("apiModel", chatModel.apiModel);
+                json.put("description", chatModel.description);
+                array.put(json);
             }
-            this.prefs.edit().putString("custom_models", jSONArray.toString()).apply();
+            this.prefs.edit().putString("custom_models", array.toString()).apply();
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }

@@ -16,10 +16,10 @@ public final class ChatMessage {
     public final long timestamp;
 
     // bit 16 of the mask leaves the image path unset
-    public ChatMessage(String id, String role, String content, String imagePath, int defaults) {
+    public ChatMessage(String id, String role, String content, String imagePath, int mask) {
         // The timestamp always comes from the clock here. Use the five-field constructor to keep a
         // stored timestamp.
-        this(id, role, content, System.currentTimeMillis(), (defaults & 16) != 0 ? null : imagePath);
+        this(id, role, content, System.currentTimeMillis(), (mask & 16) != 0 ? null : imagePath);
     }
 
     public final boolean equals(Object other) {
@@ -34,9 +34,9 @@ public final class ChatMessage {
     }
 
     public final int hashCode() {
-        int e = Hashes.mixLong(Hashes.mixString(Hashes.mixString(this.id.hashCode() * 31, 31, this.role), 31, this.content), 31, this.timestamp);
-        String str = this.imagePath;
-        return e + (str == null ? 0 : str.hashCode());
+        int partial = Hashes.mixLong(Hashes.mixString(Hashes.mixString(this.id.hashCode() * 31, 31, this.role), 31, this.content), 31, this.timestamp);
+        String path = this.imagePath;
+        return partial + (path == null ? 0 : path.hashCode());
     }
 
     public final String toString() {

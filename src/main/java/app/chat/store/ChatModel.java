@@ -29,9 +29,9 @@ public final class ChatModel {
     }
 
     public final int hashCode() {
-        int f = Hashes.mixString(Hashes.mixString((this.provider.hashCode() + Hashes.mixString(this.id.hashCode() * 31, 31, this.label)) * 31, 31, this.apiModel), 31, this.description);
-        String str = this.nickname;
-        return f + (str == null ? 0 : str.hashCode());
+        int partial = Hashes.mixString(Hashes.mixString((this.provider.hashCode() + Hashes.mixString(this.id.hashCode() * 31, 31, this.label)) * 31, 31, this.apiModel), 31, this.description);
+        String name = this.nickname;
+        return partial + (name == null ? 0 : name.hashCode());
     }
 
     public final String toString() {
@@ -58,25 +58,25 @@ public final class ChatModel {
      */
     public final String getDisplayName() {
         String shortModelName = getShortModelName();
-        String str = this.nickname;
-        if (str == null || (str = StringsKt.trim(str).toString()) == null || StringsKt.isBlank(str)) {
-            str = this.label;
+        String name = this.nickname;
+        if (name == null || (name = StringsKt.trim(name).toString()) == null || StringsKt.isBlank(name)) {
+            name = this.label;
         }
-        return shortModelName + " · " + str + " · " + this.provider.displayName;
+        return shortModelName + " · " + name + " · " + this.provider.displayName;
     }
 
     public final String getShortModelName() {
-        String str = this.apiModel;
-        if (StringsKt.startsWith(str, "@cf/", false)) {
-            str = StringsKt.removePrefix(str, "@cf/");
+        String name = this.apiModel;
+        if (StringsKt.startsWith(name, "@cf/", false)) {
+            name = StringsKt.removePrefix(name, "@cf/");
         }
         // The ":free" suffix is re-added after the path cut. So "openai/gpt-oss-20b:free" becomes
         // "gpt-oss-20b:free".
-        boolean endsWith = str.endsWith(":free");
-        String withoutFree = StringsKt.removeSuffix(str, ":free");
+        boolean isFree = name.endsWith(":free");
+        String withoutFree = StringsKt.removeSuffix(name, ":free");
         // part after the last '/', or the whole name when there is none
-        String substring = StringsKt.substringAfterLast(withoutFree, '/', withoutFree);
-        return endsWith ? substring.concat(":free") : substring;
+        String shortName = StringsKt.substringAfterLast(withoutFree, '/', withoutFree);
+        return isFree ? shortName.concat(":free") : shortName;
     }
 
     public ChatModel(String id, String label, ModelProvider provider, String apiModel, String description, String nickname) {

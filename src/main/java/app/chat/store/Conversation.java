@@ -62,16 +62,16 @@ public final class Conversation {
     }
 
     @Override
-    public final boolean equals(Object obj) {
+    public final boolean equals(Object other) {
         // Every field is compared, and messages use list equality. Keep this field set in step
         // with hashCode.
-        if (this == obj) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof Conversation)) {
+        if (!(other instanceof Conversation)) {
             return false;
         }
-        Conversation conversation = (Conversation) obj;
+        Conversation conversation = (Conversation) other;
         if (!Intrinsics.areEqual(this.id, conversation.id)) {
             return false;
         }

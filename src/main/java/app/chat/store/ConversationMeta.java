@@ -21,14 +21,14 @@ public final class ConversationMeta {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof ConversationMeta)) {
+        if (!(other instanceof ConversationMeta)) {
             return false;
         }
-        ConversationMeta conversationMeta = (ConversationMeta) obj;
+        ConversationMeta conversationMeta = (ConversationMeta) other;
         if (!Intrinsics.areEqual(this.id, conversationMeta.id)) {
             return false;
         }

@@ -36,11 +36,11 @@ public final class ConversationStore {
     public ConversationStore(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // The directories are created up front, so later reads and writes do not check for them.
-        File file = new File(context.getApplicationContext().getFilesDir(), "conversations");
-        if (!file.exists()) {
-            file.mkdirs();
+        File conversationsFolder = new File(context.getApplicationContext().getFilesDir(), "conversations");
+        if (!conversationsFolder.exists()) {
+            conversationsFolder.mkdirs();
         }
-        this.conversationsDir = file;
+        this.conversationsDir = conversationsFolder;
         File imagesFolder = new File(context.getApplicationContext().getFilesDir(), "images");
         if (!imagesFolder.exists()) {
             imagesFolder.mkdirs();
@@ -48,7 +48,7 @@ public final class ConversationStore {
         this.imagesDir = imagesFolder;
         // The index sits beside the conversation files, which is why listConversationFiles
         // excludes it by name.
-        this.indexFile = new File(file, "index.json");
+        this.indexFile = new File(conversationsFolder, "index.json");
     }
 
     /**
@@ -58,31 +58,31 @@ public final class ConversationStore {
     public static Conversation createConversation(ConversationStore store, String modelId) {
         store.getClass();
         Intrinsics.checkNotNullParameter(modelId, "modelId");
-        long currentTimeMillis = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
         String uuid = UUID.randomUUID().toString();
         Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
-        Conversation conversation = new Conversation(uuid, "New chat", modelId, currentTimeMillis, currentTimeMillis, EmptyList.INSTANCE);
+        Conversation conversation = new Conversation(uuid, "New chat", modelId, now, now, EmptyList.INSTANCE);
         store.saveConversation(conversation);
         return conversation;
     }
 
     public final List listConversationFiles() {
-        List arrayList;
+        List jsonFiles;
         // listFiles returns null when the directory cannot be listed. That case yields an empty
         // list, never null.
-        File[] listFiles = this.conversationsDir.listFiles();
-        if (listFiles != null) {
-            arrayList = new ArrayList();
-            for (File file : listFiles) {
+        File[] allFiles = this.conversationsDir.listFiles();
+        if (allFiles != null) {
+            jsonFiles = new ArrayList();
+            for (File file : allFiles) {
                 Intrinsics.checkNotNull(file);
                 if (FilesKt.getExtension(file).equals("json") && !Intrinsics.areEqual(file.getName(), "index.json")) {
-                    arrayList.add(file);
+                    jsonFiles.add(file);
                 }
             }
         } else {
-            arrayList = null;
+            jsonFiles = null;
         }
-        return arrayList == null ? EmptyList.INSTANCE : arrayList;
+        return jsonFiles == null ? EmptyList.INSTANCE : jsonFiles;
     }
 
     /**
@@ -91,10 +91,10 @@ public final class ConversationStore {
      * saveConversation leaving out a null path.
      */
     public static Conversation loadConversation(File file) throws JSONException {
-        String readText = FilesKt.readText(file, Charsets.UTF_8);
-        JSONObject conversationJson = new JSONObject(readText);
+        String text = FilesKt.readText(file, Charsets.UTF_8);
+        JSONObject conversationJson = new JSONObject(text);
         JSONArray messagesJson = conversationJson.getJSONArray("messages");
-        List createListBuilder = CollectionsKt.createListBuilder();
+        List builder = CollectionsKt.createListBuilder();
         int length = messagesJson.length();
         for (int i = 0; i < length; i++) {
             JSONObject messageJson = messagesJson.getJSONObject(i);
@@ -107,9 +107,9 @@ public final class ConversationStore {
             long timestamp = messageJson.optLong("timestamp", 0L);
             String imagePath = messageJson.optString("imagePath", "");
             Intrinsics.checkNotNull(imagePath);
-            createListBuilder.add(new ChatMessage(messageId, role, content, timestamp, StringsKt.isBlank(imagePath) ? null : imagePath));
+            builder.add(new ChatMessage(messageId, role, content, timestamp, StringsKt.isBlank(imagePath) ? null : imagePath));
         }
-        List build = CollectionsKt.build(createListBuilder);
+        List messages = CollectionsKt.build(builder);
         String conversationId = conversationJson.getString("id");
         Intrinsics.checkNotNullExpressionValue(conversationId, "getString(...)");
         String title = conversationJson.optString("title", "Chat");
@@ -118,27 +118,27 @@ public final class ConversationStore {
         Intrinsics.checkNotNullExpressionValue(modelId, "optString(...)");
         long createdAt = conversationJson.optLong("createdAt", 0L);
         long updatedAt = conversationJson.optLong("updatedAt", 0L);
-        return new Conversation(conversationId, title, modelId, createdAt, updatedAt, build);
+        return new Conversation(conversationId, title, modelId, createdAt, updatedAt, messages);
     }
 
     /**
      * Returns null both when no file exists for the id and when the file cannot be read or parsed.
      */
     public final Conversation readConversation(String id) {
-        Object createFailure;
+        Object result;
         File file = new File(this.conversationsDir, id.concat(".json"));
         if (!file.exists()) {
             return null;
         }
         try {
-            createFailure = loadConversation(file);
+            result = loadConversation(file);
         } catch (Throwable error) {
-            createFailure = ResultKt.createFailure(error);
+            result = ResultKt.createFailure(error);
         }
-        if (createFailure instanceof Failure) {
+        if (result instanceof Failure) {
             return null;
         }
-        return (Conversation) createFailure;
+        return (Conversation) result;
     }
 
     /**
@@ -147,10 +147,10 @@ public final class ConversationStore {
      * checking the files.
      */
     public final List readIndex() {
-        Object createFailure;
-        List list = this.cachedIndex;
-        if (list != null) {
-            return list;
+        Object result;
+        List cached = this.cachedIndex;
+        if (cached != null) {
+            return cached;
         }
         File file = this.indexFile;
         if (!file.exists()) {
@@ -158,7 +158,7 @@ public final class ConversationStore {
         }
         try {
             JSONArray indexJson = new JSONArray(FilesKt.readText(file, Charsets.UTF_8));
-            List createListBuilder = CollectionsKt.createListBuilder();
+            List builder = CollectionsKt.createListBuilder();
             for (int i = 0; i < indexJson.length(); i++) {
                 JSONObject entryJson = indexJson.getJSONObject(i);
                 String id = entryJson.getString("id");
@@ -167,29 +167,29 @@ public final class ConversationStore {
                 Intrinsics.checkNotNullExpressionValue(title, "optString(...)");
                 String modelId = entryJson.optString("modelId", ModelCatalog.defaultModelId);
                 Intrinsics.checkNotNullExpressionValue(modelId, "optString(...)");
-                createListBuilder.add(new ConversationMeta(id, title, modelId, entryJson.optLong("updatedAt", 0L)));
+                builder.add(new ConversationMeta(id, title, modelId, entryJson.optLong("updatedAt", 0L)));
             }
-            createFailure = CollectionsKt.build(createListBuilder);
+            result = CollectionsKt.build(builder);
         } catch (Throwable error) {
-            createFailure = ResultKt.createFailure(error);
+            result = ResultKt.createFailure(error);
         }
-        if (createFailure instanceof Failure) {
+        if (result instanceof Failure) {
             return null;
         }
-        return (List) createFailure;
+        return (List) result;
     }
 
     public final List loadIndex() {
-        List list = this.cachedIndex;
-        if (list != null) {
-            return list;
+        List cached = this.cachedIndex;
+        if (cached != null) {
+            return cached;
         }
-        List readIndex = readIndex();
+        List index = readIndex();
         // The stored index is only trusted if it names exactly the conversation files on disk.
-        if (readIndex != null) {
-            Iterable listConversationFiles = listConversationFiles();
-            ArrayList fileIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(listConversationFiles, 10));
-            Iterator fileIterator = listConversationFiles.iterator();
+        if (index != null) {
+            Iterable files = listConversationFiles();
+            ArrayList fileIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(files, 10));
+            Iterator fileIterator = files.iterator();
             while (fileIterator.hasNext()) {
                 File file = (File) fileIterator.next();
                 Intrinsics.checkNotNullParameter(file, "<this>");
@@ -204,54 +204,54 @@ public final class ConversationStore {
                 }
                 fileIds.add(name);
             }
-            Set set = CollectionsKt.toSet(fileIds);
-            Iterable iterable = readIndex;
-            ArrayList indexIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-            Iterator metaIterator = iterable.iterator();
+            Set fileIdSet = CollectionsKt.toSet(fileIds);
+            Iterable entries = index;
+            ArrayList indexIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
+            Iterator metaIterator = entries.iterator();
             while (metaIterator.hasNext()) {
                 indexIds.add(((ConversationMeta) metaIterator.next()).id);
             }
             // Ids are compared as sets, so order and duplicate entries do not matter. Any extra or
             // missing id discards the whole index.
-            if (!CollectionsKt.toSet(indexIds).equals(set)) {
-                readIndex = null;
+            if (!CollectionsKt.toSet(indexIds).equals(fileIdSet)) {
+                index = null;
             }
         }
-        if (readIndex != null) {
+        if (index != null) {
             // Sorted newest first before caching, whatever order the file held.
-            List sortedWith = CollectionsKt.sortedWith(readIndex, new SortComparator(0));
-            this.cachedIndex = sortedWith;
-            return sortedWith;
+            List sorted = CollectionsKt.sortedWith(index, new SortComparator(0));
+            this.cachedIndex = sorted;
+            return sorted;
         } else {
             // Rebuilding reads every conversation file. Writing the result also fills the cache,
             // so later calls return it directly.
-            List rebuildIndex = rebuildIndex();
-            writeIndex(rebuildIndex);
-            return rebuildIndex;
+            List rebuilt = rebuildIndex();
+            writeIndex(rebuilt);
+            return rebuilt;
         }
     }
 
     public final List rebuildIndex() {
-        Iterable listConversationFiles = listConversationFiles();
-        ArrayList arrayList = new ArrayList();
-        Iterator fileIterator = listConversationFiles.iterator();
+        Iterable files = listConversationFiles();
+        ArrayList conversations = new ArrayList();
+        Iterator fileIterator = files.iterator();
         while (fileIterator.hasNext()) {
             File file = (File) fileIterator.next();
-            Object createFailure;
+            Object loaded;
             try {
-                createFailure = loadConversation(file);
+                loaded = loadConversation(file);
             } catch (Throwable error) {
-                createFailure = ResultKt.createFailure(error);
+                loaded = ResultKt.createFailure(error);
             }
             // A file that fails to load is left out rather than stopping the rebuild. It stays on
             // disk, so a later load without a cache finds its id missing from the index and
             // rebuilds again.
-            if (!(createFailure instanceof Failure)) {
-                arrayList.add(createFailure);
+            if (!(loaded instanceof Failure)) {
+                conversations.add(loaded);
             }
         }
-        ArrayList metas = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
-        Iterator conversationIterator = arrayList.iterator();
+        ArrayList metas = new ArrayList(CollectionsKt.collectionSizeOrDefault(conversations, 10));
+        Iterator conversationIterator = conversations.iterator();
         while (conversationIterator.hasNext()) {
             Conversation conversation = (Conversation) conversationIterator.next();
             metas.add(new ConversationMeta(conversation.id, conversation.title, conversation.modelId, conversation.updatedAt));
@@ -259,13 +259,13 @@ public final class ConversationStore {
         return CollectionsKt.sortedWith(metas, new SortComparator(1));
     }
 
-    public final void writeIndex(List list) {
+    public final void writeIndex(List index) {
         try {
             // The cache is set before the write. If the write fails, the in-memory index is still
             // used for the rest of the process while the file keeps its old contents.
-            this.cachedIndex = list;
+            this.cachedIndex = index;
             JSONArray indexJson = new JSONArray();
-            Iterator iterator = list.iterator();
+            Iterator iterator = index.iterator();
             while (iterator.hasNext()) {
                 ConversationMeta conversationMeta = (ConversationMeta) iterator.next();
                 JSONObject entryJson = new JSONObject();
@@ -316,21 +316,21 @@ public final class ConversationStore {
             String conversationText = conversationJson.toString();
             Intrinsics.checkNotNullExpressionValue(conversationText, "toString(...)");
             FilesKt.writeText(file, conversationText, Charsets.UTF_8);
-            List readIndex = readIndex();
-            if (readIndex == null) {
-                readIndex = rebuildIndex();
+            List index = readIndex();
+            if (index == null) {
+                index = rebuildIndex();
             }
-            Iterable iterable = readIndex;
-            ArrayList arrayList = new ArrayList();
-            for (Object obj : iterable) {
+            Iterable entries = index;
+            ArrayList kept = new ArrayList();
+            for (Object entry : entries) {
                 // Any existing entry for this id is dropped and a fresh one is added. Each id then
                 // appears once, even when the index was just rebuilt with this conversation in it.
-                if (!((ConversationMeta) obj).id.equals(conversation.id)) {
-                    arrayList.add(obj);
+                if (!((ConversationMeta) entry).id.equals(conversation.id)) {
+                    kept.add(entry);
                 }
             }
             // The index is kept sorted newest first.
-            writeIndex(CollectionsKt.sortedWith(CollectionsKt.plus(arrayList, new ConversationMeta(conversation.id, conversation.title, conversation.modelId, conversation.updatedAt)), new SortComparator(2)));
+            writeIndex(CollectionsKt.sortedWith(CollectionsKt.plus(kept, new ConversationMeta(conversation.id, conversation.title, conversation.modelId, conversation.updatedAt)), new SortComparator(2)));
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }
@@ -342,10 +342,10 @@ public final class ConversationStore {
         String uuid = UUID.randomUUID().toString();
         Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
         ChatMessage chatMessage = new ChatMessage(uuid, role, content, imagePath, 8);
-        List list = conversation.messages;
+        List messages = conversation.messages;
         String title = conversation.title;
         // The first user message names the conversation.
-        if (list.isEmpty() && role.equals("user")) {
+        if (messages.isEmpty() && role.equals("user")) {
             // Only applies while the conversation has no messages. The content is trimmed and cut
             // to 48 characters. A blank result keeps the existing title.
             String shortTitle = StringsKt.take(StringsKt.trim(content).toString(), 48);
@@ -355,17 +355,17 @@ public final class ConversationStore {
         }
         // Mask 13 (1+4+8) keeps only modelId. Title, a fresh updatedAt and the extended message
         // list come from the arguments.
-        Conversation copy = Conversation.copy(conversation, title, null, System.currentTimeMillis(), CollectionsKt.plus(list, chatMessage), 13);
-        saveConversation(copy);
-        return copy;
+        Conversation updated = Conversation.copy(conversation, title, null, System.currentTimeMillis(), CollectionsKt.plus(messages, chatMessage), 13);
+        saveConversation(updated);
+        return updated;
     }
 
     public final Conversation updateLastAssistantContent(Conversation conversation, String content) {
         Intrinsics.checkNotNullParameter(conversation, "conversation");
         Intrinsics.checkNotNullParameter(content, "content");
-        Conversation withLastAssistantContent = withLastAssistantContent(conversation, content);
-        saveConversation(withLastAssistantContent);
-        return withLastAssistantContent;
+        Conversation updated = withLastAssistantContent(conversation, content);
+        saveConversation(updated);
+        return updated;
     }
 
     /**
@@ -391,16 +391,16 @@ public final class ConversationStore {
         ListIterator match = listIterator;
         // With no assistant message the index stays -1 and the messages are unchanged, but
         // updatedAt is still refreshed.
-        int nextIndex = match != null ? match.nextIndex() : -1;
-        if (nextIndex >= 0) {
-            ChatMessage chatMessage = (ChatMessage) mutable.get(nextIndex);
+        int assistantIndex = match != null ? match.nextIndex() : -1;
+        if (assistantIndex >= 0) {
+            ChatMessage chatMessage = (ChatMessage) mutable.get(assistantIndex);
             String messageId = chatMessage.id;
             Intrinsics.checkNotNullParameter(messageId, "id");
             String role = chatMessage.role;
             Intrinsics.checkNotNullParameter(role, "role");
             long timestamp = chatMessage.timestamp;
             String imagePath = chatMessage.imagePath;
-            mutable.set(nextIndex, new ChatMessage(messageId, role, content, timestamp, imagePath));
+            mutable.set(assistantIndex, new ChatMessage(messageId, role, content, timestamp, imagePath));
         }
         // Mask 15 (1+2+4+8) keeps title and modelId. updatedAt and the copied message list are
         // new.

@@ -58,16 +58,16 @@ public final class GalleryStore {
                 for (int i = 0; i < length; i++) {
                     // getString throws when "id" or "path" is missing, so one bad entry sends the
                     // whole file down the rebuild path.
-                    JSONObject obj = array.getJSONObject(i);
+                    JSONObject entry = array.getJSONObject(i);
                     // Blank originalPrompt and conversationId become null, which matches saveItems
                     // leaving those keys out when they are null.
-                    String originalPrompt = obj.optString("originalPrompt", "");
-                    String conversationId = obj.optString("conversationId", "");
+                    String originalPrompt = entry.optString("originalPrompt", "");
+                    String conversationId = entry.optString("conversationId", "");
                     builder.add(new GeneratedImage(
-                            obj.getString("id"), obj.getString("path"), obj.optString("prompt", ""),
+                            entry.getString("id"), entry.getString("path"), entry.optString("prompt", ""),
                             !StringsKt.isBlank(originalPrompt) ? originalPrompt : null,
-                            obj.optString("modelLabel", ""), obj.optString("modelApiId", ""),
-                            obj.optLong("createdAt", 0L), !StringsKt.isBlank(conversationId) ? conversationId : null
+                            entry.optString("modelLabel", ""), entry.optString("modelApiId", ""),
+                            entry.optLong("createdAt", 0L), !StringsKt.isBlank(conversationId) ? conversationId : null
                     ));
                 }
                 loaded = CollectionsKt.build(builder);
@@ -100,14 +100,14 @@ public final class GalleryStore {
                 continue;
             }
             int index = 0;
-            for (Object obj : conv.messages) {
+            for (Object element : conv.messages) {
                 int i = index;
                 index++;
                 if (i < 0) {
                     CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                ChatMessage msg = (ChatMessage) obj;
+                ChatMessage msg = (ChatMessage) element;
                 String path = msg.imagePath;
                 // The path is marked as seen before the existence check, so a missing file is
                 // still claimed by its first message.
@@ -119,9 +119,9 @@ public final class GalleryStore {
                 Object precedingMsg = null;
                 // Takes the last message in the list whose role is "user".
                 while (it.hasPrevious()) {
-                    Object obj2 = it.previous();
-                    if (Intrinsics.areEqual(((ChatMessage) obj2).role, "user")) {
-                        precedingMsg = obj2;
+                    Object candidate = it.previous();
+                    if (Intrinsics.areEqual(((ChatMessage) candidate).role, "user")) {
+                        precedingMsg = candidate;
                         break;
                     }
                 }
@@ -130,23 +130,23 @@ public final class GalleryStore {
                 ChatMessage userMsg = (ChatMessage) precedingMsg;
                 if (userMsg != null && userMsg.content != null) {
                     // For example, "Image:  a red fox " becomes "a red fox".
-                    String removePrefix = StringsKt.removePrefix(userMsg.content, "Image: ");
-                    prompt = StringsKt.trim(removePrefix).toString();
+                    String withoutPrefix = StringsKt.removePrefix(userMsg.content, "Image: ");
+                    prompt = StringsKt.trim(withoutPrefix).toString();
                 }
 
                 // With no user message, or one with null content, the prompt is empty.
                 if (prompt == null) {
                     prompt = "";
                 }
-                String id2 = UUID.randomUUID().toString();
-                Intrinsics.checkNotNullExpressionValue(id2, "toString(...)");
+                String id = UUID.randomUUID().toString();
+                Intrinsics.checkNotNullExpressionValue(id, "toString(...)");
                 // For example, "Generated with Model X" gives the label "Model X".
-                String removePrefix2 = StringsKt.removePrefix(msg.content, "Generated with ");
-                String modelLabel = StringsKt.trim(removePrefix2).toString();
+                String labelText = StringsKt.removePrefix(msg.content, "Generated with ");
+                String modelLabel = StringsKt.trim(labelText).toString();
                 // A timestamp of zero or less falls back to the file's modification time.
                 Long createdAt = msg.timestamp <= 0 ? null : msg.timestamp;
                 // 40: originalPrompt and modelApiId take their default values
-                items.add(new GeneratedImage(id2, path, prompt, null, modelLabel, null, createdAt != null ? createdAt : new File(path).lastModified(), conv.id, 40));
+                items.add(new GeneratedImage(id, path, prompt, null, modelLabel, null, createdAt != null ? createdAt : new File(path).lastModified(), conv.id, 40));
             }
         }
 
@@ -206,30 +206,30 @@ public final class GalleryStore {
             JSONArray jsonArray = new JSONArray();
             for (Object value : (ArrayList) existing) {
                 GeneratedImage item = (GeneratedImage) value;
-                JSONObject obj = new JSONObject();
-                obj.put("id", item.id);
-                obj.put("path", item.path);
-                obj.put("prompt", item.prompt);
+                JSONObject entry = new JSONObject();
+                entry.put("id", item.id);
+                entry.put("path", item.path);
+                entry.put("prompt", item.prompt);
                 String originalPrompt = item.originalPrompt;
                 if (originalPrompt != null) {
-                    obj.put("originalPrompt", originalPrompt);
+                    entry.put("originalPrompt", originalPrompt);
                 }
-                obj.put("modelLabel", item.modelLabel);
-                obj.put("modelApiId", item.modelApiId);
-                obj.put("createdAt", item.createdAt);
+                entry.put("modelLabel", item.modelLabel);
+                entry.put("modelApiId", item.modelApiId);
+                entry.put("createdAt", item.createdAt);
                 String conversationId = item.conversationId;
                 if (conversationId != null) {
-                    obj.put("conversationId", conversationId);
+                    entry.put("conversationId", conversationId);
                 }
-                jsonArray.put(obj);
+                jsonArray.put(entry);
             }
             // Write failures are caught here and do not reach the caller. Errors while building
             // the JSON are rethrown unchecked.
             try {
                 File file = galleryFile;
-                String jSONArray = jsonArray.toString();
-                Intrinsics.checkNotNullExpressionValue(jSONArray, "toString(...)");
-                FilesKt.writeText(file, jSONArray, Charsets.UTF_8);
+                String json = jsonArray.toString();
+                Intrinsics.checkNotNullExpressionValue(json, "toString(...)");
+                FilesKt.writeText(file, json, Charsets.UTF_8);
             } catch (Throwable th) {
                 ResultKt.createFailure(th);
             }

@@ -46,14 +46,14 @@ public final class GeneratedImage {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof GeneratedImage)) {
+        if (!(other instanceof GeneratedImage)) {
             return false;
         }
-        GeneratedImage generatedImage = (GeneratedImage) obj;
+        GeneratedImage generatedImage = (GeneratedImage) other;
         if (!Intrinsics.areEqual(this.id, generatedImage.id)) {
             return false;
         }

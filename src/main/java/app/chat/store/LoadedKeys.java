@@ -13,14 +13,14 @@ public final class LoadedKeys {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof LoadedKeys)) {
+        if (!(other instanceof LoadedKeys)) {
             return false;
         }
-        LoadedKeys loadedKeys = (LoadedKeys) obj;
+        LoadedKeys loadedKeys = (LoadedKeys) other;
         return this.keys.equals(loadedKeys.keys);
     }
 

@@ -31,23 +31,23 @@ public abstract class ModelCatalog {
         // and all four Groq ids are disabled, all four are still returned. If no provider is
         // configured, the result is empty.
         List allModels = CollectionsKt.plus(builtInModels, customModels);
-        ArrayList arrayList = new ArrayList();
+        ArrayList configured = new ArrayList();
         Iterator it = allModels.iterator();
         while (it.hasNext()) {
             Object next = it.next();
             if (((Boolean) isProviderConfigured.invoke(((ChatModel) next).provider)).booleanValue()) {
-                arrayList.add(next);
+                configured.add(next);
             }
         }
-        ArrayList arrayList2 = new ArrayList();
-        Iterator it2 = arrayList.iterator();
+        ArrayList enabled = new ArrayList();
+        Iterator it2 = configured.iterator();
         while (it2.hasNext()) {
             Object next2 = it2.next();
             if (!disabledIds.contains(((ChatModel) next2).id)) {
-                arrayList2.add(next2);
+                enabled.add(next2);
             }
         }
-        return arrayList2.isEmpty() ? arrayList : arrayList2;
+        return enabled.isEmpty() ? configured : enabled;
     }
 
     /**
@@ -56,24 +56,24 @@ public abstract class ModelCatalog {
      */
     public static ChatModel findModel(String modelId, List customModels) {
         Intrinsics.checkNotNullParameter(customModels, "customModels");
-        List list = builtInModels;
-        Iterator it = CollectionsKt.plus(list, customModels).iterator();
-        Object obj;
+        List builtIn = builtInModels;
+        Iterator it = CollectionsKt.plus(builtIn, customModels).iterator();
+        Object match;
         while (true) {
             if (it.hasNext()) {
-                obj = it.next();
-                if (Intrinsics.areEqual(((ChatModel) obj).id, modelId)) {
+                match = it.next();
+                if (Intrinsics.areEqual(((ChatModel) match).id, modelId)) {
                     break;
                 }
             } else {
-                obj = null;
+                match = null;
                 break;
             }
         }
-        ChatModel chatModel = (ChatModel) obj;
+        ChatModel chatModel = (ChatModel) match;
         // The fallback searches only the built-in list.
         if (chatModel == null) {
-            Iterator it2 = list.iterator();
+            Iterator it2 = builtIn.iterator();
             while (true) {
                 if (!it2.hasNext()) {
                     throw new NoSuchElementException("Collection contains no element matching the predicate.");

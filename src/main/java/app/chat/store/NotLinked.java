@@ -7,11 +7,11 @@ public final class NotLinked {
     public static final NotLinked INSTANCE = new NotLinked();
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        return obj instanceof NotLinked;
+        return other instanceof NotLinked;
     }
 
     @Override

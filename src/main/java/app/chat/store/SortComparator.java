@@ -1,6 +1,6 @@
 package app.chat.store;
 
-import app.ai.ModelCatalog2;
+import app.ai.GroqCatalog;
 
 import java.util.Comparator;
 import kotlin.comparisons.ComparisonsKt;
@@ -14,25 +14,25 @@ public final class SortComparator implements Comparator {
     }
 
     @Override // java.util.Comparator
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object first, Object second) {
         // Cases 0-5 pass the arguments swapped, which sorts descending. The default sorts by
         // ascending rank. Elements must have the type the kind expects, or the cast throws
         // ClassCastException.
         switch (this.sortKind) {
             case 0:
-                return ComparisonsKt.compareValues(((ConversationMeta) obj2).updatedAt, ((ConversationMeta) obj).updatedAt);
+                return ComparisonsKt.compareValues(((ConversationMeta) second).updatedAt, ((ConversationMeta) first).updatedAt);
             case 1:
-                return ComparisonsKt.compareValues(((ConversationMeta) obj2).updatedAt, ((ConversationMeta) obj).updatedAt);
+                return ComparisonsKt.compareValues(((ConversationMeta) second).updatedAt, ((ConversationMeta) first).updatedAt);
             case 2:
-                return ComparisonsKt.compareValues(((ConversationMeta) obj2).updatedAt, ((ConversationMeta) obj).updatedAt);
+                return ComparisonsKt.compareValues(((ConversationMeta) second).updatedAt, ((ConversationMeta) first).updatedAt);
             case 3:
-                return ComparisonsKt.compareValues(((GeneratedImage) obj2).createdAt, ((GeneratedImage) obj).createdAt);
+                return ComparisonsKt.compareValues(((GeneratedImage) second).createdAt, ((GeneratedImage) first).createdAt);
             case 4:
-                return ComparisonsKt.compareValues(((GeneratedImage) obj2).createdAt, ((GeneratedImage) obj).createdAt);
+                return ComparisonsKt.compareValues(((GeneratedImage) second).createdAt, ((GeneratedImage) first).createdAt);
             case 5:
-                return ComparisonsKt.compareValues(((GeneratedImage) obj2).createdAt, ((GeneratedImage) obj).createdAt);
+                return ComparisonsKt.compareValues(((GeneratedImage) second).createdAt, ((GeneratedImage) first).createdAt);
             default:
-                return ComparisonsKt.compareValues(ModelCatalog2.modelRank((String) obj), ModelCatalog2.modelRank((String) obj2));
+                return ComparisonsKt.compareValues(GroqCatalog.modelRank((String) first), GroqCatalog.modelRank((String) second));
         }
     }
 }

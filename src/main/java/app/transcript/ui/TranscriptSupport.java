@@ -168,7 +168,7 @@ public final class TranscriptSupport {
     /** While recording, the level and the timer under the messages. */
     public static void TranscriptScreen(UiState state, ChatViewModel viewModel, L.p_2 composer, int changed) {
         if (state.isRecording && !(state.showSettings || state.showHistory || state.showImage || state.showGallery)) {
-            app.components.Closer.RecordingIndicator(state.micAmplitude, state.recordSeconds, "Listening…",
+            app.components.VoiceAndGallery.RecordingIndicator(state.micAmplitude, state.recordSeconds, "Listening…",
                     androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.a, 8, 0), composer, 0, 0);
         }
     }

@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Reflection;
+import android.content.pm.PackageManager;
 
 /**
  * The start: the chat screen inside the app theme, over a {@link ChatViewModel} made as
@@ -68,7 +69,7 @@ public final class MainActivity extends Activity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        c.h_2.result(requestCode, grantResults.length > 0 && grantResults[0] == 0);
+        c.h_2.result(requestCode, grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED);
     }
 
     @Override

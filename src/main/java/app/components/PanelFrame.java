@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The open panel (settings, history, image or gallery): its frame, which back or "Close" shuts.
- * The panels' content comes with their own issues: settings is MultiCaseCallback's list, saved by "Save".
+ * The panels' content: settings is MultiCaseCallback's list, saved by "Save".
  */
-public final class Range {
+public final class PanelFrame {
     public static void Section(UiState state, ChatViewModel viewModel, L.p_2 composer, int changed) {
         int kind = state.showSettings ? 15 : state.showHistory ? 16 : state.showImage ? 17 : state.showGallery ? 18 : 0;
         if (kind == 0) {

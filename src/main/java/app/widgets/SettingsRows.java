@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Settings-style rows that only their restart lambdas name (ActionButtonRow, ImageDetailContent,
  * ConfigurableContent); no screen of the app draws them.
  */
-public final class Range {
+public final class SettingsRows {
     /** A title, a subtitle and the action button; the other four actions have no button here. */
     public static void actionButtonRow(String title, String subtitle, String actionLabel, Function0 onAction, Function0 onAction2, Function0 onAction3, Function0 onAction4, Function0 onAction5, L.p_2 composer, int changed) {
         I.U0_2.b(title, null, AppColors.textPrimary, a.a_2.l0(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0);

@@ -19,22 +19,23 @@ import kotlin.collections.CollectionsKt;
 import kotlin.io.CloseableKt;
 import okhttp3.Request;
 import okhttp3.ResponseBody;
+import android.content.Context;
 
 /**
  * Model-id helpers for the Groq catalog: ranking, parsing the models endpoint, a stored live list
  * under "groq_model_catalog", and merging local with remote config.
  */
-public final class ModelCatalog2 {
+public final class GroqCatalog {
 
-    public static final List<String> defaultModels = CollectionsKt.listOf(new String[]{
+    public static final List<String> defaultFastFallbacks = CollectionsKt.listOf(new String[]{
             "openai/gpt-oss-20b",
             "openai/gpt-oss-120b",
             "qwen/qwen3.6-27b"});
 
     /**
-     * Holds the same three ids as defaultModels; only the order differs.
+     * Holds the same three ids as defaultFastFallbacks; only the order differs.
      */
-    public static final List<String> alternateModels = CollectionsKt.listOf(new String[]{
+    public static final List<String> defaultSmartFallbacks = CollectionsKt.listOf(new String[]{
             "openai/gpt-oss-120b",
             "qwen/qwen3.6-27b",
             "openai/gpt-oss-20b"});
@@ -78,15 +79,15 @@ public final class ModelCatalog2 {
     }
 
     public static Set loadCachedModels(final Application ctx) {
-        // Mode 0 is MODE_PRIVATE; the same file holds live_json, live_at and remote_json.
-        final SharedPreferences prefs = ctx.getSharedPreferences("groq_model_catalog", 0);
+        // The same file holds live_json, live_at and remote_json.
+        final SharedPreferences prefs = ctx.getSharedPreferences("groq_model_catalog", Context.MODE_PRIVATE);
         final String raw = prefs == null ? null : prefs.getString("live_json", null);
         // Null when nothing was stored or the stored text yields no ids.
         return raw == null ? null : parseModelIds(raw);
     }
 
     public static JSONObject loadRemoteJson(final Application ctx) {
-        final SharedPreferences prefs = ctx.getSharedPreferences("groq_model_catalog", 0);
+        final SharedPreferences prefs = ctx.getSharedPreferences("groq_model_catalog", Context.MODE_PRIVATE);
         final String raw = prefs == null ? null : prefs.getString("remote_json", null);
         // Unlike the live list, the remote JSON has no timestamp and is returned whatever its age.
         if (raw == null) {
@@ -106,7 +107,7 @@ public final class ModelCatalog2 {
         // When this key check holds, no request is sent and only the stored list, of any age, is
         // returned.
         if (StringsKt.isBlank(apiKey)) return loadCachedModels(ctx);
-        final SharedPreferences prefs = ctx.getSharedPreferences("groq_model_catalog", 0);
+        final SharedPreferences prefs = ctx.getSharedPreferences("groq_model_catalog", Context.MODE_PRIVATE);
         final long now = System.currentTimeMillis();
         // If nothing was ever fetched, lastFetch is 0, so now - lastFetch is the full epoch time
         // and the fresh-cache branch is skipped.
@@ -278,9 +279,9 @@ public final class ModelCatalog2 {
         Set ids = SetsKt.createSetBuilder();
         for (int i = 0, n = data.length(); i < n; ++i) {
             String item = null;
-            final JSONObject o = data.optJSONObject(i);
-            if (o != null) {
-                final String id = o.optString("id");
+            final JSONObject entry = data.optJSONObject(i);
+            if (entry != null) {
+                final String id = entry.optString("id");
                 if (id != null) {
                     item = StringsKt.trim(id).toString();
                 }

@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function0;
 /**
  * The second action of a gallery cell: makes its image the one the delete dialog asks about.
  */
-public final class ResetScaleAction implements Function0 {
+public final class AskDeleteAction implements Function0 {
     public final GeneratedImage image;
     public final L.c0_2 target;
 
-    public ResetScaleAction(GeneratedImage image, L.c0_2 target) {
+    public AskDeleteAction(GeneratedImage image, L.c0_2 target) {
         this.image = image;
         this.target = target;
     }

@@ -18,7 +18,7 @@ import kotlin.Unit;
  * The chat screen's voice controls (the recording indicator with the live level and the m:ss
  * timer, and the row of buttons under the messages) and the gallery's grid and thumbnails.
  */
-public final class Closer {
+public final class VoiceAndGallery {
     /**
      * Phase 0 idle, 1 recording (the indicator shows, the mic button reads "Stop"), 2 transcribing
      * (the mic button is off): the indicator over the row of options.

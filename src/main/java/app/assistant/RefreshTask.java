@@ -9,25 +9,25 @@ import kotlin.ResultKt;
 /**
  * Refreshes the conversations and reloads the models.
  */
-public final class ClearStateTask extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class RefreshTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ChatViewModel viewModel;
 
-    public ClearStateTask(
+    public RefreshTask(
                           ChatViewModel chatViewModel, Continuation continuation) {
         this.viewModel = chatViewModel;
         super(2, continuation);
     }
 
     @Override
-    public final Object invoke(Object a, Object b) {
-        // Each call builds a fresh instance through i and runs it at once.
-        return ((ClearStateTask) create(a, (Continuation) b)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        // Each call builds a fresh instance through create and runs it at once.
+        return ((RefreshTask) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new ClearStateTask(this.viewModel, continuation);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new RefreshTask(this.viewModel, continuation);
     }
 
     /**
@@ -35,8 +35,8 @@ public final class ClearStateTask extends SuspendLambda implements Function2<Obj
      * current conversation in the state untouched.
      */
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         ChatViewModel.refreshConversations(this.viewModel);
         this.viewModel.reloadModels();
         return Unit.INSTANCE;
