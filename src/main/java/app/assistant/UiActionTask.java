@@ -121,7 +121,7 @@ public final class UiActionTask implements Function0 {
 
                 uiState = viewModel.uiState;
                 prompt = StringsKt.trim(((UiState) uiState.getValue()).imagePrompt).toString();
-                // Does nothing while a generation is running, or when I() holds for the prompt.
+                // Does nothing while a generation is running, or when the prompt is blank.
                 if(StringsKt.isBlank(prompt) || ((UiState) uiState.getValue()).isGeneratingImage) {
                     return Unit.INSTANCE;
                 }
