@@ -3,6 +3,6 @@ package A;
 
 public final class n0_2 {
     /** Sets a node's compositeKeyHash (not kept). */
-    public static void q(int hash, L.p_2 composer, int keyHash, w0.h_2 setter) {
+    public static void q(int hash, L.ComposerImpl composer, int keyHash, w0.h_2 setter) {
     }
 }

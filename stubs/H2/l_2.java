@@ -3,7 +3,7 @@ package H2;
 
 public final class l_2 {
     /** painterResource of the logo (placeholder art) */
-    public static j0.b_2 M(L.p_2 composer) {
+    public static j0.b_2 M(L.ComposerImpl composer) {
         return new j0.b_2(com.quickknow.app.R.drawable.ic_logo);
     }
 

@@ -30,7 +30,7 @@ public final class d_2 {
         public void setValue(Object newValue) {
             if (!Objects.equals(value, newValue)) {
                 value = newValue;
-                p_2.invalidate();
+                ComposerImpl.invalidate();
             }
         }
     }
@@ -46,7 +46,7 @@ public final class d_2 {
         }
     }
 
-    public static void S(p_2 composer, w0.h_2 setter, Object value) {
+    public static void S(ComposerImpl composer, w0.h_2 setter, Object value) {
         setter.a(composer.node, value);
     }
 
@@ -63,7 +63,7 @@ public final class d_2 {
         return new State(value);
     }
 
-    public static void f(p_2 composer, kotlin.jvm.functions.Function2 block, Object key) {
+    public static void f(ComposerImpl composer, kotlin.jvm.functions.Function2 block, Object key) {
         composer.start("effect");
         Object old = composer.K();
         if (!(old instanceof Effect) || !Objects.equals(((Effect) old).key, key)) {
@@ -73,7 +73,7 @@ public final class d_2 {
         composer.end();
     }
 
-    public static CoroutineScope y(p_2 composer) {
+    public static CoroutineScope y(ComposerImpl composer) {
         return CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(SupervisorKt.SupervisorJob(null)));
     }
 

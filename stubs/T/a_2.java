@@ -16,25 +16,25 @@ public final class a_2 implements Function2, Function3, Function4 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        ((L.p_2) composer).start(key);
+        ((L.ComposerImpl) composer).start(key);
         Object result = ((Function2) block).invoke(composer, changed);
-        ((L.p_2) composer).end();
+        ((L.ComposerImpl) composer).end();
         return result;
     }
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        ((L.p_2) composer).start(key);
+        ((L.ComposerImpl) composer).start(key);
         Object result = ((Function3) block).invoke(scope, composer, changed);
-        ((L.p_2) composer).end();
+        ((L.ComposerImpl) composer).end();
         return result;
     }
 
     @Override
     public Object invoke(Object scope, Object index, Object composer, Object changed) {
-        ((L.p_2) composer).start(key);
+        ((L.ComposerImpl) composer).start(key);
         Object result = ((Function4) block).invoke(scope, index, composer, changed);
-        ((L.p_2) composer).end();
+        ((L.ComposerImpl) composer).end();
         return result;
     }
 }

@@ -2,7 +2,7 @@
 package T;
 
 public final class f_2 {
-    public static a_2 b(int key, Object block, L.p_2 composer) {
+    public static a_2 b(int key, Object block, L.ComposerImpl composer) {
         return new a_2(key, block, true);
     }
 }

@@ -2,7 +2,7 @@
 package X;
 
 public final class a_2 {
-    public static Modifier d(L.p_2 composer, q_2 modifier) {
+    public static Modifier d(L.ComposerImpl composer, q_2 modifier) {
         return modifier instanceof Modifier ? (Modifier) modifier : new Modifier("none", null, null, modifier, null);
     }
 

@@ -9,7 +9,7 @@ public final class A_2 {
     }
 
     public void onBackPressed() {
-        if (!L.p_2.back()) {
+        if (!L.ComposerImpl.back()) {
             fallback.run();
         }
     }

@@ -4,7 +4,7 @@ package c;
 import kotlin.jvm.functions.Function0;
 
 public final class BackHandlerKt {
-    public static void BackHandler(boolean enabled, Function0 onBack, L.p_2 composer, int changed) {
+    public static void BackHandler(boolean enabled, Function0 onBack, L.ComposerImpl composer, int changed) {
         if (enabled) {
             composer.backHandlers.add(onBack);
         }

@@ -9,19 +9,19 @@ import java.util.HashMap;
 import kotlin.jvm.functions.Function2;
 
 public final class ComponentActivityKt {
-    static final HashMap<Activity, L.p_2> contents = new HashMap<>();
+    static final HashMap<Activity, L.ComposerImpl> contents = new HashMap<>();
 
     public static void setContent(Activity activity, Object parent, Function2 content) {
         FrameLayout host = new FrameLayout(activity);
         activity.setContentView(host);
-        contents.put(activity, L.p_2.start(host, content));
+        contents.put(activity, L.ComposerImpl.start(host, content));
     }
 
     /** The activity is gone: its content stops recomposing and its effects end. */
     public static void dispose(Activity activity) {
-        L.p_2 composer = contents.remove(activity);
+        L.ComposerImpl composer = contents.remove(activity);
         if (composer != null) {
-            L.p_2.stop(composer);
+            L.ComposerImpl.stop(composer);
         }
     }
 }

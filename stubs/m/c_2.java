@@ -15,6 +15,6 @@ public final class c_2 {
     /** snapTo, and animateTo without the animation: the value jumps to the target, and the content recomposes. */
     public void snapTo(Object target) {
         value = target;
-        L.p_2.invalidate();
+        L.ComposerImpl.invalidate();
     }
 }

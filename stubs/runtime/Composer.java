@@ -1,4 +1,4 @@
-// Stand-in: Compose's Composer under its readable name: its remembered-slot calls, implemented by the composer stand-in L.p_2.
+// Stand-in: Compose's Composer under its readable name: its remembered-slot calls, implemented by the composer stand-in L.ComposerImpl.
 package runtime;
 
 public interface Composer {

@@ -2,7 +2,7 @@
 package s;
 
 public final class c_2 {
-    public static void a(L.p_2 composer, X.q_2 modifier) {
+    public static void a(L.ComposerImpl composer, X.q_2 modifier) {
         composer.leaf("spacer", modifier);
     }
 }

@@ -2,7 +2,7 @@
 package app.support;
 
 public final class ComposeSupport {
-    public static void applyKeyHash(int hash, L.p_2 composer, int keyHash, w0.h_2 setter) {
+    public static void applyKeyHash(int hash, L.ComposerImpl composer, int keyHash, w0.h_2 setter) {
         A.n0_2.q(hash, composer, keyHash, setter);
     }
 }

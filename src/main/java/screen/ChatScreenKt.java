@@ -14,14 +14,14 @@ import kotlin.Unit;
  * its confirmations (the state's toast) shown once as a toast.
  */
 public class ChatScreenKt {
-    public static void ChatScreen(ChatViewModel viewModel, L.p_2 composer, int changed) {
+    public static void ChatScreen(ChatViewModel viewModel, L.ComposerImpl composer, int changed) {
         UiState state = (UiState) L.SnapshotStateKt.collectAsState(viewModel.uiState, composer).getValue();
         if (state.toast != null) {
             Toast.makeText(composer.host.getContext(), state.toast, Toast.LENGTH_SHORT).show();
             viewModel.toastShown();
         }
         s.ColumnKt.Column(androidx.compose.foundation.layout.c_2.c, (scope, composerArg, changedArg) -> {
-            L.p_2 column = (L.p_2) composerArg;
+            L.ComposerImpl column = (L.ComposerImpl) composerArg;
             if (!state.viewerImages.isEmpty()) {
                 app.screens.Panels.ImageViewer(state, viewModel, column);
                 return Unit.INSTANCE;

@@ -26,7 +26,7 @@ public final class ActionButtonContent implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changedValue) {
-        L.p_2 composer2 = (L.p_2) composer;
+        L.ComposerImpl composer2 = (L.ComposerImpl) composer;
         // The body is skipped only when the low two bits of changedValue equal 2 and composer2.B()
         // returns true.
         if ((((Number) changedValue).intValue() & 3) == 2 && composer2.B()) {

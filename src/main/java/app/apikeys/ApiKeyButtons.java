@@ -1,6 +1,6 @@
 package app.apikeys;
 
-import I.U0_2;
+import I.TextKt;
 import app.theme.Palette;
 import app.settings.SettingsWidgets;
 import kotlin.jvm.internal.Intrinsics;
@@ -45,106 +45,106 @@ public final class ApiKeyButtons implements Function3 {
         // The arguments are cast without checks. A different scope type, a different composer type
         // or a non-Number third argument throws ClassCastException.
         switch (index) {
-            case 0: { s.e0_2 rowScope = (s.e0_2) scopeArg; L.p_2 composer = (L.p_2) composerArg; int changed = ((Number) changedArg).intValue();
+            case 0: { s.e0_2 rowScope = (s.e0_2) scopeArg; L.ComposerImpl composer = (L.ComposerImpl) composerArg; int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 // The same guard opens every case, so a change to the skip rule has to be made in
                 // all 22 branches.
                 if ((changed & 17) == 16 && composer.B()) {
                     composer.P();
                 } else {
-                    U0_2.b("New", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    TextKt.b("New", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
-            case 1: { s.e0_2 rowScope = (s.e0_2) scopeArg; L.p_2 composer = (L.p_2) composerArg; int changed = ((Number) changedArg).intValue();
+            case 1: { s.e0_2 rowScope = (s.e0_2) scopeArg; L.ComposerImpl composer = (L.ComposerImpl) composerArg; int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.B()) {
                     composer.P();
                 } else {
                     // This is the same label as cases 4 and 8, plus a size argument of 12, so this
                     // Delete draws differently from the confirm and list variants.
-                    U0_2.b("Delete", null, Palette.danger, a.a_2.l0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
+                    TextKt.b("Delete", null, Palette.danger, a.a_2.l0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
                 }
                 return Unit.INSTANCE;
             }
-            case 2: { s.e0_2 rowScope = (s.e0_2) scopeArg; L.p_2 composer = (L.p_2) composerArg; int changed = ((Number) changedArg).intValue();
+            case 2: { s.e0_2 rowScope = (s.e0_2) scopeArg; L.ComposerImpl composer = (L.ComposerImpl) composerArg; int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.B()) {
                     composer.P();
                 } else {
-                    U0_2.b("Add API keys", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    TextKt.b("Add API keys", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
-            case 3: { s.e0_2 rowScope = (s.e0_2) scopeArg; L.p_2 composer = (L.p_2) composerArg; int changed = ((Number) changedArg).intValue();
+            case 3: { s.e0_2 rowScope = (s.e0_2) scopeArg; L.ComposerImpl composer = (L.ComposerImpl) composerArg; int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.B()) {
                     composer.P();
                 } else {
-                    U0_2.b("Generate an image", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    TextKt.b("Generate an image", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
-            case 4: { s.e0_2 rowScope = (s.e0_2) scopeArg; L.p_2 composer = (L.p_2) composerArg; int changed = ((Number) changedArg).intValue();
+            case 4: { s.e0_2 rowScope = (s.e0_2) scopeArg; L.ComposerImpl composer = (L.ComposerImpl) composerArg; int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.B()) {
                     composer.P();
                 } else {
                     // This draws the same as case 8. Both pass Palette.danger with no size
                     // argument.
-                    U0_2.b("Delete", null, Palette.danger, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
+                    TextKt.b("Delete", null, Palette.danger, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
                 }
                 return Unit.INSTANCE;
             }
-            case 5: { s.e0_2 rowScope = (s.e0_2) scopeArg; L.p_2 composer = (L.p_2) composerArg; int changed = ((Number) changedArg).intValue();
+            case 5: { s.e0_2 rowScope = (s.e0_2) scopeArg; L.ComposerImpl composer = (L.ComposerImpl) composerArg; int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.B()) {
                     composer.P();
                 } else {
-                    U0_2.b("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    TextKt.b("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
-            case 6: { s.e0_2 rowScope = (s.e0_2) scopeArg; L.p_2 composer = (L.p_2) composerArg; int changed = ((Number) changedArg).intValue();
+            case 6: { s.e0_2 rowScope = (s.e0_2) scopeArg; L.ComposerImpl composer = (L.ComposerImpl) composerArg; int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.B()) {
                     composer.P();
                 } else {
                     // Unlike the plain Cancel in cases 5 and 9, this one uses Palette.danger and
                     // the same sixth argument as Save in case 16.
-                    U0_2.b("Cancel", null, Palette.danger, 0L, null, K0.k_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196998, 0, 131034);
+                    TextKt.b("Cancel", null, Palette.danger, 0L, null, K0.k_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196998, 0, 131034);
                 }
                 return Unit.INSTANCE;
             }
-            case 7: { s.e0_2 rowScope = (s.e0_2) scopeArg; L.p_2 composer = (L.p_2) composerArg; int changed = ((Number) changedArg).intValue();
+            case 7: { s.e0_2 rowScope = (s.e0_2) scopeArg; L.ComposerImpl composer = (L.ComposerImpl) composerArg; int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.B()) {
                     composer.P();
                 } else {
-                    U0_2.b("Open in chat", null, 0L, a.a_2.l0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+                    TextKt.b("Open in chat", null, 0L, a.a_2.l0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                 }
                 return Unit.INSTANCE;
             }
-            case 8: { s.e0_2 rowScope = (s.e0_2) scopeArg; L.p_2 composer = (L.p_2) composerArg; int changed = ((Number) changedArg).intValue();
+            case 8: { s.e0_2 rowScope = (s.e0_2) scopeArg; L.ComposerImpl composer = (L.ComposerImpl) composerArg; int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.B()) {
                     composer.P();
                 } else {
-                    U0_2.b("Delete", null, Palette.danger, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
+                    TextKt.b("Delete", null, Palette.danger, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
                 }
                 return Unit.INSTANCE;
             }
-            case 9: { s.e0_2 rowScope = (s.e0_2) scopeArg; L.p_2 composer = (L.p_2) composerArg; int changed = ((Number) changedArg).intValue();
+            case 9: { s.e0_2 rowScope = (s.e0_2) scopeArg; L.ComposerImpl composer = (L.ComposerImpl) composerArg; int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.B()) {
                     composer.P();
                 } else {
                     // This draws the same as case 5.
-                    U0_2.b("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    TextKt.b("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
-            case 10: { s.e0_2 rowScope = (s.e0_2) scopeArg; L.p_2 composer = (L.p_2) composerArg; int changed = ((Number) changedArg).intValue();
+            case 10: { s.e0_2 rowScope = (s.e0_2) scopeArg; L.ComposerImpl composer = (L.ComposerImpl) composerArg; int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.B()) {
                     composer.P();
@@ -157,71 +157,71 @@ public final class ApiKeyButtons implements Function3 {
                     // This gap of 5 separates icon and text. Removing it puts the label directly
                     // against the icon.
                     s.c_2.a(composer, androidx.compose.foundation.layout.c_2.m(5));
-                    U0_2.b("Copy", null, color, a.a_2.l0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
+                    TextKt.b("Copy", null, color, a.a_2.l0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
                 }
                 return Unit.INSTANCE;
             }
-            case 11: { s.e0_2 rowScope = (s.e0_2) scopeArg; L.p_2 composer = (L.p_2) composerArg; int changed = ((Number) changedArg).intValue();
+            case 11: { s.e0_2 rowScope = (s.e0_2) scopeArg; L.ComposerImpl composer = (L.ComposerImpl) composerArg; int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.B()) {
                     composer.P();
                 } else {
                     // Size 13 is the same as the folder buttons in cases 12 and 18 to 21.
-                    U0_2.b("Change…", null, 0L, a.a_2.l0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+                    TextKt.b("Change…", null, 0L, a.a_2.l0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                 }
                 return Unit.INSTANCE;
             }
-            case 12: { s.e0_2 rowScope = (s.e0_2) scopeArg; L.p_2 composer = (L.p_2) composerArg; int changed = ((Number) changedArg).intValue();
+            case 12: { s.e0_2 rowScope = (s.e0_2) scopeArg; L.ComposerImpl composer = (L.ComposerImpl) composerArg; int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.B()) {
                     composer.P();
                 } else {
-                    U0_2.b("Use Pictures folder", null, 0L, a.a_2.l0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+                    TextKt.b("Use Pictures folder", null, 0L, a.a_2.l0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                 }
                 return Unit.INSTANCE;
             }
-            case 13: { s.e0_2 rowScope = (s.e0_2) scopeArg; L.p_2 composer = (L.p_2) composerArg; int changed = ((Number) changedArg).intValue();
+            case 13: { s.e0_2 rowScope = (s.e0_2) scopeArg; L.ComposerImpl composer = (L.ComposerImpl) composerArg; int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.B()) {
                     composer.P();
                 } else {
                     // Size 12 is the same as Open in chat in case 7.
-                    U0_2.b("Check live Groq models from API", null, 0L, a.a_2.l0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+                    TextKt.b("Check live Groq models from API", null, 0L, a.a_2.l0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                 }
                 return Unit.INSTANCE;
             }
-            case 14: { s.e0_2 rowScope = (s.e0_2) scopeArg; L.p_2 composer = (L.p_2) composerArg; int changed = ((Number) changedArg).intValue();
+            case 14: { s.e0_2 rowScope = (s.e0_2) scopeArg; L.ComposerImpl composer = (L.ComposerImpl) composerArg; int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.B()) {
                     composer.P();
                 } else {
                     // Remove uses the smallest size argument in this class, 11, against 12 or 13
                     // elsewhere.
-                    U0_2.b("Remove", null, Palette.danger, a.a_2.l0(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
+                    TextKt.b("Remove", null, Palette.danger, a.a_2.l0(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
                 }
                 return Unit.INSTANCE;
             }
-            case 15: { s.e0_2 rowScope = (s.e0_2) scopeArg; L.p_2 composer = (L.p_2) composerArg; int changed = ((Number) changedArg).intValue();
+            case 15: { s.e0_2 rowScope = (s.e0_2) scopeArg; L.ComposerImpl composer = (L.ComposerImpl) composerArg; int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.B()) {
                     composer.P();
                 } else {
-                    U0_2.b("Add to catalog", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    TextKt.b("Add to catalog", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
-            case 16: { s.e0_2 rowScope = (s.e0_2) scopeArg; L.p_2 composer = (L.p_2) composerArg; int changed = ((Number) changedArg).intValue();
+            case 16: { s.e0_2 rowScope = (s.e0_2) scopeArg; L.ComposerImpl composer = (L.ComposerImpl) composerArg; int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.B()) {
                     composer.P();
                 } else {
-                    U0_2.b("Save", null, 0L, 0L, null, K0.k_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131038);
+                    TextKt.b("Save", null, 0L, 0L, null, K0.k_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131038);
                 }
                 return Unit.INSTANCE;
             }
             // This case alone takes a t.c_2 item scope instead of a row scope, so it only fits
             // list item content. Used as button content, the cast fails.
-            case 17: { t.c_2 item = (t.c_2) scopeArg; L.p_2 composer = (L.p_2) composerArg; int changed = ((Number) changedArg).intValue();
+            case 17: { t.c_2 item = (t.c_2) scopeArg; L.ComposerImpl composer = (L.ComposerImpl) composerArg; int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(item, "$this$item");
                 if ((changed & 17) == 16 && composer.B()) {
                     composer.P();
@@ -229,44 +229,44 @@ public final class ApiKeyButtons implements Function3 {
                     // The title is emitted before the notice, so it comes first in the item.
                     SettingsWidgets.SectionTitle("API keys", composer, 6);
                     // The notice uses Palette.muted at size 12, unlike the title above it.
-                    U0_2.b("Stored encrypted on this device.", null, Palette.muted, a.a_2.l0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
+                    TextKt.b("Stored encrypted on this device.", null, Palette.muted, a.a_2.l0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
                 }
                 return Unit.INSTANCE;
             }
-            case 18: { s.e0_2 rowScope = (s.e0_2) scopeArg; L.p_2 composer = (L.p_2) composerArg; int changed = ((Number) changedArg).intValue();
+            case 18: { s.e0_2 rowScope = (s.e0_2) scopeArg; L.ComposerImpl composer = (L.ComposerImpl) composerArg; int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.B()) {
                     composer.P();
                 } else {
                     // Cases 18 to 21 share size 13 and the default color and differ only by label.
-                    U0_2.b("Link keys folder…", null, 0L, a.a_2.l0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+                    TextKt.b("Link keys folder…", null, 0L, a.a_2.l0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                 }
                 return Unit.INSTANCE;
             }
-            case 19: { s.e0_2 rowScope = (s.e0_2) scopeArg; L.p_2 composer = (L.p_2) composerArg; int changed = ((Number) changedArg).intValue();
+            case 19: { s.e0_2 rowScope = (s.e0_2) scopeArg; L.ComposerImpl composer = (L.ComposerImpl) composerArg; int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.B()) {
                     composer.P();
                 } else {
-                    U0_2.b("Re-import now", null, 0L, a.a_2.l0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+                    TextKt.b("Re-import now", null, 0L, a.a_2.l0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                 }
                 return Unit.INSTANCE;
             }
-            case 20: { s.e0_2 rowScope = (s.e0_2) scopeArg; L.p_2 composer = (L.p_2) composerArg; int changed = ((Number) changedArg).intValue();
+            case 20: { s.e0_2 rowScope = (s.e0_2) scopeArg; L.ComposerImpl composer = (L.ComposerImpl) composerArg; int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.B()) {
                     composer.P();
                 } else {
-                    U0_2.b("Unlink", null, 0L, a.a_2.l0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+                    TextKt.b("Unlink", null, 0L, a.a_2.l0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                 }
                 return Unit.INSTANCE;
             }
-            default: { s.e0_2 rowScope = (s.e0_2) scopeArg; L.p_2 composer = (L.p_2) composerArg; int changed = ((Number) changedArg).intValue();
+            default: { s.e0_2 rowScope = (s.e0_2) scopeArg; L.ComposerImpl composer = (L.ComposerImpl) composerArg; int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.B()) {
                     composer.P();
                 } else {
-                    U0_2.b("Choose a different folder…", null, 0L, a.a_2.l0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+                    TextKt.b("Choose a different folder…", null, 0L, a.a_2.l0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                 }
                 return Unit.INSTANCE;
             }

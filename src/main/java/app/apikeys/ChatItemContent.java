@@ -43,7 +43,7 @@ public final class ChatItemContent extends Lambda implements Function4 {
         int dirty;
         t.c_2 item = (t.c_2) scope;
         int index = ((Number) indexArg).intValue();
-        L.p_2 composer = (L.p_2) composerArg;
+        L.ComposerImpl composer = (L.ComposerImpl) composerArg;
         int changed = ((Number) changedArg).intValue();
         // Item changes set bit 4 (or 2 when unchanged) and index changes set bit 32 (or 16). The
         // body is skipped only when the masked value is 146 and composer.B() holds.

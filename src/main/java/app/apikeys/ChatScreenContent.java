@@ -27,7 +27,7 @@ public final class ChatScreenContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changed) {
-        L.p_2 composer = (L.p_2) composerArg;
+        L.ComposerImpl composer = (L.ComposerImpl) composerArg;
         // 0 transcript screen, 1 timestamp label, 2 main, 3 range section, 4 input, 5 options, 6
         // footer.
         switch (kind) {

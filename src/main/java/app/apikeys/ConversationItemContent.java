@@ -29,7 +29,7 @@ public final class ConversationItemContent extends Lambda implements Function4 {
 
     @Override
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
-        L.p_2 composer = (L.p_2) composerArg;
+        L.ComposerImpl composer = (L.ComposerImpl) composerArg;
         ConversationMeta conversation = (ConversationMeta) this.$conversations.get(((Number) indexArg).intValue());
         ChatViewModel viewModel = this.$viewModel;
         composer.U(-1103357458);
@@ -42,15 +42,15 @@ public final class ConversationItemContent extends Lambda implements Function4 {
         L.c0_2 confirming = (L.c0_2) confirmSlot;
         X.q_2 rowModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.a, 4, 6);
         s.RowKt.Row(rowModifier, (rowScope, composerRow, changedRow) -> {
-            L.p_2 row = (L.p_2) composerRow;
+            L.ComposerImpl row = (L.ComposerImpl) composerRow;
             X.q_2 open = androidx.compose.foundation.ClickableKt.clickable(s.e0_2.a(), () -> {
                 viewModel.openConversation(conversation.id);
                 return Unit.INSTANCE;
             });
             s.ColumnKt.Column(open, (columnScope, composerColumn, changedColumn) -> {
-                L.p_2 column = (L.p_2) composerColumn;
-                I.U0_2.b(conversation.title, null, AppColors.textPrimary, a.a_2.l0(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
-                I.U0_2.b(this.$dateFormat.format(new Date(conversation.updatedAt)), null, AppColors.textSecondary, a.a_2.l0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
+                L.ComposerImpl column = (L.ComposerImpl) composerColumn;
+                I.TextKt.b(conversation.title, null, AppColors.textPrimary, a.a_2.l0(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
+                I.TextKt.b(this.$dateFormat.format(new Date(conversation.updatedAt)), null, AppColors.textSecondary, a.a_2.l0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
                 return Unit.INSTANCE;
             }, row, 0);
             I.y0.d(new StateToggleAction(confirming, 0), null, false, null, null, null, null, null, null, ApiKeyComposables.smallDeleteLabel, row, 0, 510);
@@ -62,10 +62,10 @@ public final class ConversationItemContent extends Lambda implements Function4 {
                     confirming.setValue(false);
                     viewModel.deleteConversation(conversation.id);
                     return Unit.INSTANCE;
-                }, null, false, null, null, null, null, null, null, MiscComposables.deleteLabel, (L.p_2) composerButton, 0, 510);
+                }, null, false, null, null, null, null, null, null, MiscComposables.deleteLabel, (L.ComposerImpl) composerButton, 0, 510);
                 return Unit.INSTANCE;
             }, null, (composerButton, changedButton) -> {
-                I.y0.d(new StateToggleAction(confirming, 1), null, false, null, null, null, null, null, null, MiscComposables.cancelLabel, (L.p_2) composerButton, 0, 510);
+                I.y0.d(new StateToggleAction(confirming, 1), null, false, null, null, null, null, null, null, MiscComposables.cancelLabel, (L.ComposerImpl) composerButton, 0, 510);
                 return Unit.INSTANCE;
             }, null, ApiKeyComposables.deleteChatTitle, ApiKeyComposables.deleteChatText, composer, 0);
         }

@@ -26,7 +26,7 @@ public final class DelegatingComposable implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        L.p_2 composer = (L.p_2) composerArg;
+        L.ComposerImpl composer = (L.ComposerImpl) composerArg;
         switch (kind) {
             case 0:
                 // Sets the lowest bit before passing the flags on; for changed = 6 the argument to

@@ -16,7 +16,7 @@ public final class DetailsToggleLabel implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changedValue) {
-        L.p_2 composer2 = (L.p_2) composer;
+        L.ComposerImpl composer2 = (L.ComposerImpl) composer;
         if ((((Number) changedValue).intValue() & 3) == 2 && composer2.B()) {
             composer2.P();
         } else {

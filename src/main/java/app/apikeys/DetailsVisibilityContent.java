@@ -25,7 +25,7 @@ public final class DetailsVisibilityContent implements Function3 {
     @Override
     public final Object invoke(Object $this$AnimatedVisibility, Object composer, Object changedValue) {
         $this$AnimatedVisibility = (l.k_2) $this$AnimatedVisibility;
-        L.p_2 composer2 = (L.p_2) composer;
+        L.ComposerImpl composer2 = (L.ComposerImpl) composer;
         Intrinsics.checkNotNullParameter($this$AnimatedVisibility, "$this$AnimatedVisibility");
         // With no image nothing is drawn and no toggle is created.
         if (image != null) {

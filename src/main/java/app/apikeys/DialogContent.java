@@ -1,6 +1,6 @@
 package app.apikeys;
 
-import I.U0_2;
+import I.TextKt;
 import app.assistant.UiState;
 import app.chat.store.ImageModel;
 import app.chat.store.ModelProvider;
@@ -30,19 +30,19 @@ public final class DialogContent implements Function2 {
         // config, and anything else a web search mode.
         switch (this.kind) {
             case 0:
-                L.p_2 composer = (L.p_2) composerArg;
+                L.ComposerImpl composer = (L.ComposerImpl) composerArg;
                 if ((((Number) changed).intValue() & 3) == 2 && composer.B()) {
                     composer.P();
                 } else {
                     // Model names use 13 sp, provider names 11 sp, speech-to-text and search mode
                     // names 12 sp.
                     String modelName = ((ImageModel) this.data).displayName;
-                    U0_2.b(modelName, null, 0L, TranscriptSupport.intToSp(13), null, null, null, 0L, null, null, 0L, 0, false,
+                    TextKt.b(modelName, null, 0L, TranscriptSupport.intToSp(13), null, null, null, 0L, null, null, 0L, 0, false,
                             0, 0, null, null, composer, 3072, 0, 131062);
                 }
                 return Unit.INSTANCE;
             case 1:
-                L.p_2 composer2 = (L.p_2) composerArg;
+                L.ComposerImpl composer2 = (L.ComposerImpl) composerArg;
                 if ((((Number) changed).intValue() & 3) == 2 && composer2.B()) {
                     composer2.P();
                 } else {
@@ -54,49 +54,49 @@ public final class DialogContent implements Function2 {
                     }
                     // The path is shown under Pictures/: the folder "Art" reads "Pictures/Art".
                     String text = "Pictures/".concat(folderName);
-                    U0_2.b(text, null, 0L, TranscriptSupport.intToSp(11), null, null, null, 0L, null, null, 0L, 0, false,
+                    TextKt.b(text, null, 0L, TranscriptSupport.intToSp(11), null, null, null, 0L, null, null, 0L, 0, false,
                             0, 0, null, null, composer2, 3072, 0, 131062);
                 }
                 return Unit.INSTANCE;
             case 2:
-                L.p_2 composer3 = (L.p_2) composerArg;
+                L.ComposerImpl composer3 = (L.ComposerImpl) composerArg;
                 if ((((Number) changed).intValue() & 3) == 2 && composer3.B()) {
                     composer3.P();
                 } else {
                     // A plain string is drawn with the default size and style, not a fixed sp
                     // size.
                     String text2 = (String) this.data;
-                    U0_2.b(text2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    TextKt.b(text2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             null, composer3, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 3:
-                L.p_2 composer4 = (L.p_2) composerArg;
+                L.ComposerImpl composer4 = (L.ComposerImpl) composerArg;
                 if ((((Number) changed).intValue() & 3) == 2 && composer4.B()) {
                     composer4.P();
                 } else {
                     String providerName = ((ModelProvider) this.data).displayName;
-                    U0_2.b(providerName, null, 0L, TranscriptSupport.intToSp(11), null, null, null, 0L, null, null, 0L, 0, false,
+                    TextKt.b(providerName, null, 0L, TranscriptSupport.intToSp(11), null, null, null, 0L, null, null, 0L, 0, false,
                             0, 0, null, null, composer4, 3072, 0, 131062);
                 }
                 return Unit.INSTANCE;
             case 4:
-                L.p_2 composer5 = (L.p_2) composerArg;
+                L.ComposerImpl composer5 = (L.ComposerImpl) composerArg;
                 if ((((Number) changed).intValue() & 3) == 2 && composer5.B()) {
                     composer5.P();
                 } else {
                     String sttName = ((SttConfig) this.data).displayName;
-                    U0_2.b(sttName, null, 0L, TranscriptSupport.intToSp(12), null, null, null, 0L, null, null, 0L, 0, false,
+                    TextKt.b(sttName, null, 0L, TranscriptSupport.intToSp(12), null, null, null, 0L, null, null, 0L, 0, false,
                             0, 0, null, null, composer5, 3072, 0, 131062);
                 }
                 return Unit.INSTANCE;
             default:
-                L.p_2 composer6 = (L.p_2) composerArg;
+                L.ComposerImpl composer6 = (L.ComposerImpl) composerArg;
                 if ((((Number) changed).intValue() & 3) == 2 && composer6.B()) {
                     composer6.P();
                 } else {
                     String searchModeName = ((WebSearchMode) this.data).displayName;
-                    U0_2.b(searchModeName, null, 0L, TranscriptSupport.intToSp(12), null, null, null, 0L, null, null, 0L, 0, false,
+                    TextKt.b(searchModeName, null, 0L, TranscriptSupport.intToSp(12), null, null, null, 0L, null, null, 0L, 0, false,
                             0, 0, null, null, composer6, 3072, 0, 131062);
                 }
                 return Unit.INSTANCE;

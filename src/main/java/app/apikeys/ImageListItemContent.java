@@ -32,7 +32,7 @@ public final class ImageListItemContent extends Lambda implements Function4 {
         int dirty;
         u.j_2 lazyItemScope = (u.j_2) scopeArg;
         int index = ((Number) indexArg).intValue();
-        L.p_2 composer = (L.p_2) composerArg;
+        L.ComposerImpl composer = (L.ComposerImpl) composerArg;
         int changed = ((Number) changedArg).intValue();
         // Fills in the change bits for the scope and index only when the caller left them unset.
         if ((changed & 6) == 0) {

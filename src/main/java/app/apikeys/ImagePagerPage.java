@@ -35,7 +35,7 @@ public final class ImagePagerPage implements Function4 {
         // Renders entry `page` of `pages`; the index must lie within the list, since
         // pages.get(page) throws IndexOutOfBoundsException otherwise.
         int page = ((Number) pageArg).intValue();
-        final L.p_2 composer = (L.p_2) composerArg;
+        final L.ComposerImpl composer = (L.ComposerImpl) composerArg;
         Intrinsics.checkNotNullParameter(pagerScope, "$this$HorizontalPager");
         composer.U(-1709946523);
         composer.U(-785831809);

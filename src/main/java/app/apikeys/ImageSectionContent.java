@@ -22,7 +22,7 @@ public final class ImageSectionContent implements Function2 {
         L.c0_2 mutableState = this.$pending;
         switch (this.kind) {
             case 0:
-                L.p_2 composer = (L.p_2) composerArg;
+                L.ComposerImpl composer = (L.ComposerImpl) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.B()) {
                     composer.P();
                 } else {
@@ -41,7 +41,7 @@ public final class ImageSectionContent implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                L.p_2 composer2 = (L.p_2) composerArg;
+                L.ComposerImpl composer2 = (L.ComposerImpl) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer2.B()) {
                     composer2.P();
                 } else {

@@ -33,7 +33,7 @@ public abstract class ImageUtils {
         }
     }
 
-    public static final e0.g_2 loadCachedBitmap(String path, int targetMaxDim, L.p_2 composer, int changed) {
+    public static final e0.g_2 loadCachedBitmap(String path, int targetMaxDim, L.ComposerImpl composer, int changed) {
         Intrinsics.checkNotNullParameter(path, "path");
         composer.U(-1930916943);
         // The size is part of the key, so one path loaded at two sizes gets two entries, such as

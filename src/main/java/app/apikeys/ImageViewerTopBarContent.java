@@ -47,7 +47,7 @@ public final class ImageViewerTopBarContent implements Function3 {
     @Override
     public final Object invoke(Object $this$AnimatedVisibility, Object composer, Object changedValue) {
         $this$AnimatedVisibility = (l.k_2) $this$AnimatedVisibility;
-        L.p_2 composer2 = (L.p_2) composer;
+        L.ComposerImpl composer2 = (L.ComposerImpl) composer;
         Intrinsics.checkNotNullParameter($this$AnimatedVisibility, "$this$AnimatedVisibility");
         // Adds one to the value from pagerState, so a value of 0 is shown as page 1 of `size`.
         int currentPage = this.pagerState.j() + 1;

@@ -38,7 +38,7 @@ public final class ItemListContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changed) {
-        L.p_2 composer = (L.p_2) composerArg;
+        L.ComposerImpl composer = (L.ComposerImpl) composerArg;
         // Both kinds make the same call; the changed flags go on with bit 0 set.
         switch (this.kind) {
             case 0:

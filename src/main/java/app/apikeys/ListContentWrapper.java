@@ -36,7 +36,7 @@ public final class ListContentWrapper implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changedValue) {
-        L.p_2 composer2 = (L.p_2) composer;
+        L.ComposerImpl composer2 = (L.ComposerImpl) composer;
         switch (kind) {
             case 0:
                 // As in the other branch, the lowest bit of changedBits is set before the call.

@@ -1,6 +1,6 @@
 package app.apikeys;
 
-import I.U0_2;
+import I.TextKt;
 
 import android.content.Context;
 
@@ -47,7 +47,7 @@ public final class MessageBlocksContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        L.p_2 composer = (L.p_2) composerArg;
+        L.ComposerImpl composer = (L.ComposerImpl) composerArg;
         // The early return happens only when the low two bits of the change flags equal 2 and
         // composer.B() also holds. Any other flag value always runs the full body.
         if ((((Number) changedArg).intValue() & 3) == 2 && composer.B()) {
@@ -150,7 +150,7 @@ public final class MessageBlocksContent implements Function2 {
                     lang = "code";
                 }
                 K0.m_2 monospace = K0.q_2.c;
-                U0_2.b(lang, s.e0_2.a(), AppColors.secondaryText, TranscriptSupport.sp(11), null, null, monospace, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 130992);
+                TextKt.b(lang, s.e0_2.a(), AppColors.secondaryText, TranscriptSupport.sp(11), null, null, monospace, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 130992);
                 composer.U(-319262575);
                 x0.c0_2 clickHandler = this.$clickHandler;
                 // The UiActionTask is rebuilt only when the click handler or this block changes, or
@@ -175,7 +175,7 @@ public final class MessageBlocksContent implements Function2 {
                 // The scroll state lives in composition at this call position, so each code block
                 // keeps its own scroll offset.
                 n.G0_2 scrollState = m2.e_2.s(composer);
-                U0_2.b(code, androidx.compose.foundation.layout.a_2.l(X.a_2.b(cardFill, new androidx.compose.foundation.f_2(scrollState, false, null, true, false)), 10, 0.0F, 10, 10, 2), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65532);
+                TextKt.b(code, androidx.compose.foundation.layout.a_2.l(X.a_2.b(cardFill, new androidx.compose.foundation.f_2(scrollState, false, null, true, false)), 10, 0.0F, 10, 10, 2), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65532);
                 composer.p(true);
                 composer.p(false);
             } else if (markdownBlock instanceof HeadingBlock) {
@@ -209,7 +209,7 @@ public final class MessageBlocksContent implements Function2 {
                 long lineHeight = TranscriptSupport.packTextUnit(sp & 1095216660480L, R0.m_2.c(sp) * 1.3f);
                 F0.J_2 textStyle2 = new F0.J_2(headingColor, sp, K0.k_2.i, null, null, 0L, 0, lineHeight, 16646136);
                 X.q_2 headingModifier = androidx.compose.foundation.layout.a_2.l(X.n_2.a, 0.0F, isFirst ? 0.0F : 12, 0.0F, 5, 5);
-                U0_2.c(annotated, headingModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, textStyle2, composer, 0, 0);
+                TextKt.c(annotated, headingModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, textStyle2, composer, 0, 0);
                 composer.p(false);
             } else {
                 // This spacing is shared by the paragraph and quote branches.
@@ -255,7 +255,7 @@ public final class MessageBlocksContent implements Function2 {
                     s.o_2.a(androidx.compose.foundation.a_2.a(TranscriptSupport.clip(accentBar, z.e_2.a(2)), AppColors.accent, e0.J_2.a_3), composer, 0);
                     F0.J_2 textStyle3 = new F0.J_2(AppColors.secondaryText, TranscriptSupport.sp(15), null, new K0.i_2(1), null, 0L, 0, TranscriptSupport.sp(22), 16646132);
                     X.q_2 paddingModifier = androidx.compose.foundation.layout.a_2.l(X.n_2.a, 10, 0.0F, 0.0F, 0.0F, 14);
-                    U0_2.c(annotated2, paddingModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, textStyle3, composer, 48, 0);
+                    TextKt.c(annotated2, paddingModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, textStyle3, composer, 48, 0);
                     composer.p(true);
                     composer.p(false);
                 } else if (markdownBlock instanceof ListItemBlock) {
@@ -301,7 +301,7 @@ public final class MessageBlocksContent implements Function2 {
                     F0.J_2 textStyle4 = new F0.J_2(this.$textColor, TranscriptSupport.sp(15), null, null, null, 0L, 0, TranscriptSupport.sp(22), 16646140);
                     // Bullets sit in a fixed 20-wide slot, so wrapped item text stays aligned
                     // whatever the marker length.
-                    U0_2.b(bullet, androidx.compose.foundation.layout.c_2.m(20), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle4, composer, 48, 0, 65532);
+                    TextKt.b(bullet, androidx.compose.foundation.layout.c_2.m(20), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle4, composer, 48, 0, 65532);
                     F0.J_2 textStyle5 = new F0.J_2(this.$textColor, TranscriptSupport.sp(15), null, null, null, 0L, 0, TranscriptSupport.sp(22), 16646140);
                     composer.U(-19566715);
                     // TextClickAction gets kind 0 here and kind 1 in the paragraph branch. It is

@@ -20,14 +20,14 @@ public final class StatusItemContent implements Function3 {
 
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changed) {
-        L.p_2 composer = (L.p_2) composerArg;
+        L.ComposerImpl composer = (L.ComposerImpl) composerArg;
         X.q_2 rowModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.a, 16, 8);
         s.RowKt.Row(rowModifier, (rowScope, composerRow, changedRow) -> {
-            L.p_2 row = (L.p_2) composerRow;
+            L.ComposerImpl row = (L.ComposerImpl) composerRow;
             I.w0_2.a(androidx.compose.foundation.layout.c_2.i(X.n_2.a, 16), AppColors.accent, 2, 0L, 0, row, 438);
             s.c_2.a(row, androidx.compose.foundation.layout.c_2.m(8));
             String status = this.state.status != null ? this.state.status : this.state.isTranscribing ? "Transcribing…" : "Thinking…";
-            I.U0_2.b(status, null, AppColors.textSecondary, a.a_2.l0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 3456, 0, 131058);
+            I.TextKt.b(status, null, AppColors.textSecondary, a.a_2.l0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 3456, 0, 131058);
             return Unit.INSTANCE;
         }, composer, 0);
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.apikeys;
 
-import I.U0_2;
+import I.TextKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +23,7 @@ public final class TextButtonContent implements Function3 {
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changed) {
         s.e0_2 rowScope = (s.e0_2) scope;
-        L.p_2 composer = (L.p_2) composerArg;
+        L.ComposerImpl composer = (L.ComposerImpl) composerArg;
         int changedFlags = ((Number) changed).intValue();
         Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
         // Drawing is skipped only when bits 0 and 4 of the changed flags read as 16 and
@@ -40,7 +40,7 @@ public final class TextButtonContent implements Function3 {
             composer.U(-1053923624);
             long color = e0.u_2.c;
             K0.k_2 fontWeight = K0.k_2.h;
-            U0_2.b(this.label, null, color, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+            TextKt.b(this.label, null, color, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 196992, 0, 131034);
             composer.p(false);
         }

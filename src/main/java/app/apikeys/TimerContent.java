@@ -1,6 +1,6 @@
 package app.apikeys;
 
-import I.U0_2;
+import I.TextKt;
 import app.components.VoiceAndGallery;
 import app.theme.AppColors;
 import app.transcript.ui.TranscriptSupport;
@@ -27,7 +27,7 @@ public final class TimerContent implements Function2 {
     // Row of an icon, the live waveform, the elapsed time as m:ss and the label.
     @Override
     public final Object invoke(Object composer, Object changed) {
-        L.p_2 composer2 = (L.p_2) composer;
+        L.ComposerImpl composer2 = (L.ComposerImpl) composer;
         if ((((Number) changed).intValue() & 3) == 2 && composer2.B()) {
             composer2.P();
         } else {
@@ -62,12 +62,12 @@ public final class TimerContent implements Function2 {
             String time = String.format("%d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(this.durationSeconds / 60), Integer.valueOf(this.durationSeconds % 60)}, 2));
             K0.k_2 fontWeight = K0.k_2.g;
             // The time uses the accent color and the label a muted color, both at 13 sp.
-            U0_2.b(time, null, AppColors.accentColor, TranscriptSupport.intToSp(13), null, fontWeight, K0.q_2.c, 0L,
+            TextKt.b(time, null, AppColors.accentColor, TranscriptSupport.intToSp(13), null, fontWeight, K0.q_2.c, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composer2, 200064, 0, 130962);
             s.c_2.a(composer2, androidx.compose.foundation.layout.c_2.m(8));
             String text = this.label;
             long labelColor = AppColors.mutedTextColor;
-            U0_2.b(text, null, labelColor, TranscriptSupport.intToSp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3456, 0,
+            TextKt.b(text, null, labelColor, TranscriptSupport.intToSp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3456, 0,
                     131058);
             composer2.p(true);
         }

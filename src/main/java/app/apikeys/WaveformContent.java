@@ -20,7 +20,7 @@ public final class WaveformContent implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        L.p_2 composer2 = (L.p_2) composer;
+        L.ComposerImpl composer2 = (L.ComposerImpl) composer;
         // The Integer argument is ignored, and the changed flags go on with bit 0 set.
         VoiceAndGallery.Waveform(this.level, this.modifier, composer2, L.d_2.V(this.changedFlags | 1));
         return Unit.INSTANCE;

@@ -28,16 +28,16 @@ public final class ContentLambda implements Function2 {
             case 0:
                 // Runs the body unless the low two bits of the flags equal 2 and B() is true, in
                 // which case P() is called instead. For example, flags 6 gives 6 & 3 = 2.
-                if( (((Number) changedArg).intValue() & 3) != 2 || !((L.p_2) composerArg).B()) {
-                    ChatScreenKt.ChatScreen((ChatViewModel) this.activity.viewModel.getValue(), (L.p_2) composerArg, 0);
+                if( (((Number) changedArg).intValue() & 3) != 2 || !((L.ComposerImpl) composerArg).B()) {
+                    ChatScreenKt.ChatScreen((ChatViewModel) this.activity.viewModel.getValue(), (L.ComposerImpl) composerArg, 0);
                 } else {
-                    ((L.p_2) composerArg).P();
+                    ((L.ComposerImpl) composerArg).P();
                 }
 
                 return Unit.INSTANCE;
 
             default:
-                L.p_2 composer = (L.p_2) composerArg;
+                L.ComposerImpl composer = (L.ComposerImpl) composerArg;
                 if( (((Number) changedArg).intValue() & 3) != 2 || !composer.B()) {
                     // Kind 1 wraps a new kind 0 instance, so the chat screen renders inside the
                     // app theme.

@@ -23,12 +23,12 @@ public final class ImageViewerComponents {
     }
 
     /** Close, "current / total", and the shown image's share, save and delete. */
-    public static void ImageViewerTopBar(float spacing, int current, int total, Function0 onDismiss, Function0 onShare, Function0 onSave, Function0 onDelete, L.p_2 composer, int changed) {
+    public static void ImageViewerTopBar(float spacing, int current, int total, Function0 onDismiss, Function0 onShare, Function0 onSave, Function0 onDelete, L.ComposerImpl composer, int changed) {
         X.q_2 modifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.a, 8, spacing);
         s.RowKt.Row(modifier, (scope, composerArg, changedArg) -> {
-            L.p_2 row = (L.p_2) composerArg;
+            L.ComposerImpl row = (L.ComposerImpl) composerArg;
             iconButton(onDismiss, "Close", row);
-            I.U0_2.b(current + " / " + total, s.e0_2.a(), AppColors.textPrimary, a.a_2.l0(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 0);
+            I.TextKt.b(current + " / " + total, s.e0_2.a(), AppColors.textPrimary, a.a_2.l0(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 0);
             iconButton(onShare, "Share image", row);
             iconButton(onSave, "Save image", row);
             iconButton(onDelete, "Delete image", row);
@@ -36,28 +36,28 @@ public final class ImageViewerComponents {
         }, composer, 0);
     }
 
-    static void iconButton(Function0 onClick, String description, L.p_2 composer) {
+    static void iconButton(Function0 onClick, String description, L.ComposerImpl composer) {
         I.y0.c(onClick, null, false, null, null, (composerArg, changedArg) -> {
-            I.S_2.a(new k0.f_2(description), description, null, 0L, (L.p_2) composerArg, 0, 0);
+            I.S_2.a(new k0.f_2(description), description, null, 0L, (L.ComposerImpl) composerArg, 0, 0);
             return Unit.INSTANCE;
         }, composer, 0, 0);
     }
 
     /** The prompt and the details toggle; expanded, the model, the date and Copy prompt. */
-    public static void ImageDetailsPanel(GeneratedImage image, float width, boolean expanded, Function0 onToggle, L.p_2 composer, int changed) {
+    public static void ImageDetailsPanel(GeneratedImage image, float width, boolean expanded, Function0 onToggle, L.ComposerImpl composer, int changed) {
         Context context = composer.host.getContext();
         X.q_2 modifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.a, AppColors.surface, e0.J_2.a_3), 12);
         s.ColumnKt.Column(modifier, (scope, composerArg, changedArg) -> {
-            L.p_2 column = (L.p_2) composerArg;
+            L.ComposerImpl column = (L.ComposerImpl) composerArg;
             s.RowKt.Row(androidx.compose.foundation.layout.c_2.a, (rowScope, composerRow, changedRow) -> {
-                L.p_2 row = (L.p_2) composerRow;
-                I.U0_2.b(image.prompt, s.e0_2.a(), AppColors.textPrimary, a.a_2.l0(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 0);
+                L.ComposerImpl row = (L.ComposerImpl) composerRow;
+                I.TextKt.b(image.prompt, s.e0_2.a(), AppColors.textPrimary, a.a_2.l0(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 0);
                 I.y0.c(onToggle, null, false, null, null, new DetailsToggleLabel(expanded), row, 0, 0);
                 return Unit.INSTANCE;
             }, column, 0);
             if (expanded) {
-                I.U0_2.b(image.modelLabel, null, AppColors.textSecondary, a.a_2.l0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
-                I.U0_2.b(DateFormat.getDateTimeInstance().format(new Date(image.createdAt)), null, AppColors.textSecondary, a.a_2.l0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
+                I.TextKt.b(image.modelLabel, null, AppColors.textSecondary, a.a_2.l0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
+                I.TextKt.b(DateFormat.getDateTimeInstance().format(new Date(image.createdAt)), null, AppColors.textSecondary, a.a_2.l0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
                 I.y0.d(new CopyPromptAction(context, new x0.h_2(context), new m0.b_2(composer.host), image, 0), null, false, null, null, null, null, null, null, DialogComposables.copyPromptLabel, column, 0, 510);
             }
             return Unit.INSTANCE;

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
  * The panels' content: settings is MultiCaseCallback's list, saved by "Save".
  */
 public final class PanelFrame {
-    public static void Section(UiState state, ChatViewModel viewModel, L.p_2 composer, int changed) {
+    public static void Section(UiState state, ChatViewModel viewModel, L.ComposerImpl composer, int changed) {
         int kind = state.showSettings ? 15 : state.showHistory ? 16 : state.showImage ? 17 : state.showGallery ? 18 : 0;
         if (kind == 0) {
             return;
@@ -32,10 +32,10 @@ public final class PanelFrame {
         c.BackHandlerKt.BackHandler(true, close, composer, 0);
         X.q_2 modifier = androidx.compose.foundation.layout.a_2.i(s.e0_2.a().e(androidx.compose.foundation.layout.c_2.a), 12);
         s.ColumnKt.Column(modifier, (scope, composerArg, changedArg) -> {
-            L.p_2 column = (L.p_2) composerArg;
+            L.ComposerImpl column = (L.ComposerImpl) composerArg;
             s.RowKt.Row(androidx.compose.foundation.layout.c_2.a, (rowScope, composerRow, changedRow) -> {
-                L.p_2 row = (L.p_2) composerRow;
-                I.U0_2.b(title, s.e0_2.a(), AppColors.textPrimary, a.a_2.l0(18), null, K0.k_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 0);
+                L.ComposerImpl row = (L.ComposerImpl) composerRow;
+                I.TextKt.b(title, s.e0_2.a(), AppColors.textPrimary, a.a_2.l0(18), null, K0.k_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 0);
                 if (kind == 15) {
                     I.y0.d(() -> {
                         viewModel.saveKeys();

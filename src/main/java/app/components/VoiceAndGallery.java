@@ -23,9 +23,9 @@ public final class VoiceAndGallery {
      * Phase 0 idle, 1 recording (the indicator shows, the mic button reads "Stop"), 2 transcribing
      * (the mic button is off): the indicator over the row of options.
      */
-    public static void RecordingControls(float level, int seconds, int phase, Function0 onMic, Function0 onPaste, Function0 onCopy, Function0 onClear, L.p_2 composer, int changed) {
+    public static void RecordingControls(float level, int seconds, int phase, Function0 onMic, Function0 onPaste, Function0 onCopy, Function0 onClear, L.ComposerImpl composer, int changed) {
         s.ColumnKt.Column(androidx.compose.foundation.layout.c_2.a, (scope, composerArg, changedArg) -> {
-            L.p_2 column = (L.p_2) composerArg;
+            L.ComposerImpl column = (L.ComposerImpl) composerArg;
             if (phase == 1) {
                 RecordingIndicator(level, seconds, "Listening…", androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.a, 8, 0), column, 0, 0);
             }
@@ -38,9 +38,9 @@ public final class VoiceAndGallery {
      * The options under the messages: mic (Stop while recording, off while transcribing), paste
      * into the question, copy the last answer (none without one) and clear the question.
      */
-    public static void Options(int phase, Function0 onMic, Function0 onPaste, Function0 onCopy, Function0 onClear, L.p_2 composer) {
+    public static void Options(int phase, Function0 onMic, Function0 onPaste, Function0 onCopy, Function0 onClear, L.ComposerImpl composer) {
         s.RowKt.Row(androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.a, 8, 0), (rowScope, composerRow, changedRow) -> {
-            L.p_2 row = (L.p_2) composerRow;
+            L.ComposerImpl row = (L.ComposerImpl) composerRow;
             button(phase == 1 ? "Stop" : "Mic", onMic, phase != 2, row);
             button("Paste", onPaste, true, row);
             if (onCopy != null) {
@@ -51,19 +51,19 @@ public final class VoiceAndGallery {
         }, composer, 0);
     }
 
-    static void button(String label, Function0 onClick, boolean enabled, L.p_2 composer) {
+    static void button(String label, Function0 onClick, boolean enabled, L.ComposerImpl composer) {
         I.y0.d(onClick, null, enabled, null, null, null, null, null, null,
                 new T.a_2(label.hashCode(), new StateItemContent(new k0.f_2(label), 15, label), true), composer, 0, 506);
     }
 
     /** A card with the recording row: mic icon, waveform of the level, m:ss and the label. */
-    public static void RecordingIndicator(float level, int seconds, String label, X.q_2 modifier, L.p_2 composer, int changed, int defaults) {
+    public static void RecordingIndicator(float level, int seconds, String label, X.q_2 modifier, L.ComposerImpl composer, int changed, int defaults) {
         X.q_2 card = androidx.compose.foundation.a_2.a(modifier, AppColors.surface, e0.J_2.a_3);
         s.ColumnKt.Column(card, (scope, composerArg, changedArg) -> new TimerContent(level, seconds, label).invoke(composerArg, 0), composer, 0);
     }
 
     /** Bars whose height follows the level (0 to 1), drawn on a canvas. */
-    public static void Waveform(float level, X.q_2 modifier, L.p_2 composer, int changed) {
+    public static void Waveform(float level, X.q_2 modifier, L.ComposerImpl composer, int changed) {
         androidx.compose.foundation.CanvasKt.Canvas(modifier, new GraphicsLambda((L.S0_2) () -> level, 0), composer, 0);
     }
 
@@ -71,14 +71,14 @@ public final class VoiceAndGallery {
      * The gallery: its grid (content), or when there are no images a note and the way to make one
      * (onEmpty). Sharing and saving are the viewer's.
      */
-    public static void ImageGrid(List images, int columns, float spacing, float padding, Function0 onEmpty, ImagePickerCallback share, ImageSaveAction save, Function1 content, L.p_2 composer, int changed) {
+    public static void ImageGrid(List images, int columns, float spacing, float padding, Function0 onEmpty, ImagePickerCallback share, ImageSaveAction save, Function1 content, L.ComposerImpl composer, int changed) {
         X.q_2 modifier = androidx.compose.foundation.layout.a_2.i(s.e0_2.a().e(androidx.compose.foundation.layout.c_2.a), padding);
         if (!images.isEmpty()) {
             u.LazyGridDslKt.LazyVerticalGrid(modifier, content, composer, 0);
             return;
         }
         s.ColumnKt.Column(modifier, (scope, composerArg, changedArg) -> {
-            L.p_2 column = (L.p_2) composerArg;
+            L.ComposerImpl column = (L.ComposerImpl) composerArg;
             MiscComposables.noImagesText.invoke(column, 0);
             I.y0.d(onEmpty, null, false, null, null, null, null, null, null, MiscComposables.generateImageLabel, column, 0, 510);
             return Unit.INSTANCE;
@@ -86,7 +86,7 @@ public final class VoiceAndGallery {
     }
 
     /** An image at the given size (its bitmap only while visible), which onClick opens. */
-    public static void ImageThumbnail(GeneratedImage image, float size, boolean visible, Function0 onClick, L.p_2 composer, int changed) {
+    public static void ImageThumbnail(GeneratedImage image, float size, boolean visible, Function0 onClick, L.ComposerImpl composer, int changed) {
         X.q_2 modifier = androidx.compose.foundation.ClickableKt.clickable(androidx.compose.foundation.layout.c_2.i(X.n_2.a, size), onClick);
         e0.g_2 bitmap = visible ? ImageUtils.loadCachedBitmap(image.path, 512, composer, 0) : null;
         if (bitmap != null) {

@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ComposableRows {
     /** A gallery cell: the thumbnail, which opens the image, and its Delete. */
-    public static void imageListItem(GeneratedImage image, Function0 onClick, Function0 onDelete, L.p_2 composer, int changed) {
+    public static void imageListItem(GeneratedImage image, Function0 onClick, Function0 onDelete, L.ComposerImpl composer, int changed) {
         s.ColumnKt.Column(androidx.compose.foundation.layout.a_2.i(X.n_2.a, 4), (scope, composerArg, changedArg) -> {
-            L.p_2 column = (L.p_2) composerArg;
+            L.ComposerImpl column = (L.ComposerImpl) composerArg;
             VoiceAndGallery.ImageThumbnail(image, 120, true, onClick, column, 0);
             I.y0.d(onDelete, null, false, null, null, null, null, null, null, ApiKeyComposables.smallDeleteLabel, column, 0, 510);
             return Unit.INSTANCE;

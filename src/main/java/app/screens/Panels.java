@@ -43,7 +43,7 @@ import kotlin.Unit;
  */
 public final class Panels {
     /** The open panel's content, under its title (kind as in PanelFrame.Section). */
-    public static void Content(int kind, UiState state, ChatViewModel viewModel, L.p_2 composer) {
+    public static void Content(int kind, UiState state, ChatViewModel viewModel, L.ComposerImpl composer) {
         if (kind == 16) {
             History(state, viewModel, composer);
         } else if (kind == 17) {
@@ -53,7 +53,7 @@ public final class Panels {
         }
     }
 
-    static Object remember(L.p_2 composer, int key, Function0 initial) {
+    static Object remember(L.ComposerImpl composer, int key, Function0 initial) {
         composer.U(key);
         Object value = composer.K();
         if (value == L.l_2.a) {
@@ -64,11 +64,11 @@ public final class Panels {
         return value;
     }
 
-    static L.c0_2 rememberState(L.p_2 composer, int key, Object initial) {
+    static L.c0_2 rememberState(L.ComposerImpl composer, int key, Object initial) {
         return (L.c0_2) remember(composer, key, () -> L.d_2.L(initial, L.W_2.i));
     }
 
-    static void button(Function0 onClick, T.a_2 label, L.p_2 composer) {
+    static void button(Function0 onClick, T.a_2 label, L.ComposerImpl composer) {
         I.y0.d(onClick, null, false, null, null, null, null, null, null, label, composer, 0, 510);
     }
 
@@ -77,7 +77,7 @@ public final class Panels {
     }
 
     /** Share and save of an image; saving asks for the storage permission first below Android 10. */
-    static ImageActionPair imageActions(ChatViewModel viewModel, L.p_2 composer) {
+    static ImageActionPair imageActions(ChatViewModel viewModel, L.ComposerImpl composer) {
         Context context = composer.host.getContext();
         L.c0_2 pending = rememberState(composer, -31, null);
         c.h_2 launcher = (c.h_2) remember(composer, -32, () -> new c.h_2((Activity) context, new LazyListBuilder(pending, viewModel, context, 2)));
@@ -85,7 +85,7 @@ public final class Panels {
     }
 
     /** "New", then the conversations newest first. */
-    static void History(UiState state, ChatViewModel viewModel, L.p_2 composer) {
+    static void History(UiState state, ChatViewModel viewModel, L.ComposerImpl composer) {
         button(() -> {
             viewModel.startNewChat();
             return new ActionDispatcher(viewModel, 16).invoke();
@@ -100,7 +100,7 @@ public final class Panels {
     }
 
     /** The prompt (typed, spoken or improved), the image models, "Generate an image", its progress and the result. */
-    static void ImagePanel(UiState state, ChatViewModel viewModel, L.p_2 composer) {
+    static void ImagePanel(UiState state, ChatViewModel viewModel, L.ComposerImpl composer) {
         Context context = composer.host.getContext();
         L.c0_2 prompt = rememberState(composer, -21, new L0.z_2(state.imagePrompt, screen.ChatScreenKt.textRange(state.imagePrompt.length(), state.imagePrompt.length()), 4));
         c.h_2 micPermission = (c.h_2) remember(composer, -22, () -> new c.h_2((Activity) context, new ActionHandler(viewModel, 5)));
@@ -111,9 +111,9 @@ public final class Panels {
             return Unit.INSTANCE;
         }, androidx.compose.foundation.layout.c_2.a, false, false, null, MiscComposables.imagePromptLabel, null, null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, null, composer, 0, 0, 0, 8257464);
         s.RowKt.Row(androidx.compose.foundation.layout.c_2.a, (scope, composerRow, changedRow) -> {
-            L.p_2 row = (L.p_2) composerRow;
+            L.ComposerImpl row = (L.ComposerImpl) composerRow;
             I.y0.c(new RecordPermissionAction(context, micPermission, viewModel, 1), null, false, null, null, (composerIcon, changedIcon) -> {
-                I.S_2.a(o0.c_2.A(), null, null, 0L, (L.p_2) composerIcon, 0, 0);
+                I.S_2.a(o0.c_2.A(), null, null, 0L, (L.ComposerImpl) composerIcon, 0, 0);
                 return Unit.INSTANCE;
             }, row, 0, 0);
             // The label (and the spinner while busy) is white: the button is filled with the accent.
@@ -136,9 +136,9 @@ public final class Panels {
                 viewModel.openViewerForPath(image.path);
                 return Unit.INSTANCE;
             }, composer, 0);
-            I.U0_2.b(image.prompt, null, AppColors.textSecondary, a.a_2.l0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0);
+            I.TextKt.b(image.prompt, null, AppColors.textSecondary, a.a_2.l0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0);
             s.RowKt.Row(androidx.compose.foundation.layout.c_2.a, (scope, composerRow, changedRow) -> {
-                L.p_2 row = (L.p_2) composerRow;
+                L.ComposerImpl row = (L.ComposerImpl) composerRow;
                 button(new ImageItemActionRunner(actions, image, 0), label("Share"), row);
                 button(new ImageItemActionRunner(actions, image, 1), label("Save"), row);
                 return Unit.INSTANCE;
@@ -147,7 +147,7 @@ public final class Panels {
     }
 
     /** The images (a tap opens the viewer), or how to make the first; a cell's Delete asks first. */
-    static void Gallery(UiState state, ChatViewModel viewModel, L.p_2 composer) {
+    static void Gallery(UiState state, ChatViewModel viewModel, L.ComposerImpl composer) {
         ImageActionPair actions = imageActions(viewModel, composer);
         L.c0_2 target = rememberState(composer, -41, null);
         List images = state.galleryImages;
@@ -158,7 +158,7 @@ public final class Panels {
     }
 
     /** Asks before an image is deleted; pending holds the image while it asks. */
-    static void DeleteImageDialog(GeneratedImage image, L.c0_2 pending, ChatViewModel viewModel, L.p_2 composer) {
+    static void DeleteImageDialog(GeneratedImage image, L.c0_2 pending, ChatViewModel viewModel, L.ComposerImpl composer) {
         I.AlertDialogKt.AlertDialog(new StateToggleAction(pending, 4), new ActionButtonContent(new NoOpAction(0), new ActionHandler(viewModel, 3), image, pending), null,
                 new ImageSectionContent(pending, 0), null, DialogComposables.deleteImageTitle, DialogComposables.deleteImageText, composer, 0);
     }
@@ -167,7 +167,7 @@ public final class Panels {
      * The viewer over the chat: its top bar, the pager of images (a tap shows or hides the bars, a
      * double tap zooms), the details panel and "Open in chat".
      */
-    public static void ImageViewer(UiState state, ChatViewModel viewModel, L.p_2 composer) {
+    public static void ImageViewer(UiState state, ChatViewModel viewModel, L.ComposerImpl composer) {
         List<GeneratedImage> images = state.viewerImages;
         GeneratedImage image = images.get(Math.min(state.viewerIndex, images.size() - 1));
         ImageActionPair actions = imageActions(viewModel, composer);

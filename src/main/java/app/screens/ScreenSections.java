@@ -30,23 +30,23 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ScreenSections {
     /** The selected model (a tap opens the menu of models), the status, and the buttons that open the panels. */
-    public static void HeaderSection(UiState state, ChatViewModel viewModel, L.p_2 composer, int changed) {
+    public static void HeaderSection(UiState state, ChatViewModel viewModel, L.ComposerImpl composer, int changed) {
         X.q_2 modifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.a, AppColors.surface, e0.J_2.a_3), 12, 8);
         s.ColumnKt.Column(modifier, (scope, composerArg, changedArg) -> {
-            L.p_2 column = (L.p_2) composerArg;
+            L.ComposerImpl column = (L.ComposerImpl) composerArg;
             L.c0_2 menuExpanded = Panels.rememberState(column, -7, Boolean.FALSE);
             X.q_2 openMenu = androidx.compose.foundation.ClickableKt.clickable(X.n_2.a, new StateToggleAction(menuExpanded, 2));
-            I.U0_2.b(state.selectedModel.getDisplayName(), openMenu, AppColors.textPrimary, a.a_2.l0(16), null, K0.k_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
+            I.TextKt.b(state.selectedModel.getDisplayName(), openMenu, AppColors.textPrimary, a.a_2.l0(16), null, K0.k_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
             if ((Boolean) menuExpanded.getValue()) {
                 for (Object model : state.availableModels) {
                     Panels.button(new AnswerActionHandler(viewModel, model, menuExpanded, 1), Panels.label(((ChatModel) model).getDisplayName()), column);
                 }
             }
             if (state.status != null) {
-                I.U0_2.b(state.status, null, AppColors.textSecondary, a.a_2.l0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
+                I.TextKt.b(state.status, null, AppColors.textSecondary, a.a_2.l0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
             }
             s.RowKt.Row(androidx.compose.foundation.layout.c_2.a, (rowScope, composerRow, changedRow) -> {
-                L.p_2 row = (L.p_2) composerRow;
+                L.ComposerImpl row = (L.ComposerImpl) composerRow;
                 panelButton("Settings", 15, viewModel, row);
                 panelButton("History", 16, viewModel, row);
                 panelButton("Image", 17, viewModel, row);
@@ -57,7 +57,7 @@ public final class ScreenSections {
         }, composer, 0);
     }
 
-    static void panelButton(String label, int kind, ChatViewModel viewModel, L.p_2 composer) {
+    static void panelButton(String label, int kind, ChatViewModel viewModel, L.ComposerImpl composer) {
         composer.U(kind);
         Object onClick = composer.K();
         if (onClick == L.l_2.a) {
@@ -70,7 +70,7 @@ public final class ScreenSections {
     }
 
     /** The messages: the welcome when there are none, each message, and the status while an answer streams. */
-    public static void MainSection(UiState state, ChatViewModel viewModel, L.p_2 composer, int changed) {
+    public static void MainSection(UiState state, ChatViewModel viewModel, L.ComposerImpl composer, int changed) {
         if (state.showSettings || state.showHistory || state.showImage || state.showGallery) {
             return;
         }
@@ -81,10 +81,10 @@ public final class ScreenSections {
     }
 
     /** The question field and the send button. */
-    public static void InputSection(UiState state, ChatViewModel viewModel, L.p_2 composer, int changed) {
+    public static void InputSection(UiState state, ChatViewModel viewModel, L.ComposerImpl composer, int changed) {
         X.q_2 modifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.a, 8, 8);
         s.RowKt.Row(modifier, (scope, composerArg, changedArg) -> {
-            L.p_2 row = (L.p_2) composerArg;
+            L.ComposerImpl row = (L.ComposerImpl) composerArg;
             row.U(-1);
             boolean invalid = row.h(viewModel);
             Object onValueChange = row.K();
@@ -107,7 +107,7 @@ public final class ScreenSections {
     }
 
     /** The options under the list: the mic (asking for RECORD_AUDIO first), paste, copy the last answer and clear. */
-    public static void OptionsSection(UiState state, ChatViewModel viewModel, L.p_2 composer, int changed) {
+    public static void OptionsSection(UiState state, ChatViewModel viewModel, L.ComposerImpl composer, int changed) {
         if (state.showSettings || state.showHistory || state.showImage || state.showGallery) {
             return;
         }
@@ -130,10 +130,10 @@ public final class ScreenSections {
     }
 
     /** The last error, if any. */
-    public static void FooterSection(UiState state, ChatViewModel viewModel, L.p_2 composer, int changed) {
+    public static void FooterSection(UiState state, ChatViewModel viewModel, L.ComposerImpl composer, int changed) {
         if (state.error != null) {
             X.q_2 modifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.a, 12, 6);
-            I.U0_2.b(state.error, modifier, AppColors.danger, a.a_2.l0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0);
+            I.TextKt.b(state.error, modifier, AppColors.danger, a.a_2.l0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0);
         }
     }
 }

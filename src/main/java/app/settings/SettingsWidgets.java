@@ -34,18 +34,18 @@ import kotlin.jvm.functions.Function1;
  * Parts of the settings panel (MultiCaseCallback kind 1 lays it out).
  */
 public final class SettingsWidgets {
-    public static void SectionTitle(String text, L.p_2 composer, int changed) {
+    public static void SectionTitle(String text, L.ComposerImpl composer, int changed) {
         X.q_2 modifier = androidx.compose.foundation.layout.a_2.l(X.n_2.a, 0.0f, 12, 0.0f, 4, 5);
-        I.U0_2.b(text, modifier, AppColors.textPrimary, a.a_2.l0(15), null, K0.k_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0);
+        I.TextKt.b(text, modifier, AppColors.textPrimary, a.a_2.l0(15), null, K0.k_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0);
     }
 
-    public static void SwitchRow(String title, String subtitle, boolean checked, Function1 onCheckedChange, L.p_2 composer, int changed) {
+    public static void SwitchRow(String title, String subtitle, boolean checked, Function1 onCheckedChange, L.ComposerImpl composer, int changed) {
         s.RowKt.Row(androidx.compose.foundation.layout.c_2.a, (scope, composerArg, changedArg) -> {
-            L.p_2 row = (L.p_2) composerArg;
+            L.ComposerImpl row = (L.ComposerImpl) composerArg;
             s.ColumnKt.Column(s.e0_2.a(), (columnScope, composerColumn, changedColumn) -> {
-                L.p_2 column = (L.p_2) composerColumn;
-                I.U0_2.b(title, null, AppColors.textPrimary, a.a_2.l0(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
-                I.U0_2.b(subtitle, null, AppColors.textSecondary, a.a_2.l0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
+                L.ComposerImpl column = (L.ComposerImpl) composerColumn;
+                I.TextKt.b(title, null, AppColors.textPrimary, a.a_2.l0(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
+                I.TextKt.b(subtitle, null, AppColors.textSecondary, a.a_2.l0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
                 return Unit.INSTANCE;
             }, row, 0);
             I.SwitchKt.Switch(checked, onCheckedChange, null, row, 0);
@@ -54,14 +54,14 @@ public final class SettingsWidgets {
     }
 
     /** A key's field, and under it whether a key is stored. */
-    public static void ApiKeyField(String label, String draft, boolean hasStoredKey, Function1 onValueChange, L.p_2 composer, int changed) {
+    public static void ApiKeyField(String label, String draft, boolean hasStoredKey, Function1 onValueChange, L.ComposerImpl composer, int changed) {
         I.n0_2.b(draft, onValueChange, androidx.compose.foundation.layout.c_2.a, false, false, null, new T.a_2(-5, new app.apikeys.DialogContent(label, 2), true),
                 null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 0, 0, 0, 8257464);
         new ConfiguredStatusText(draft, hasStoredKey).invoke(composer, 0);
     }
 
     /** The folder picker, remembered; the picked folder goes to ImagePickerCallback of that kind (1 keys, 2 image saves). */
-    static c.h_2 folderPicker(ChatViewModel viewModel, int kind, L.p_2 composer) {
+    static c.h_2 folderPicker(ChatViewModel viewModel, int kind, L.ComposerImpl composer) {
         composer.U(-kind);
         Object launcher = composer.K();
         if (launcher == L.l_2.a) {
@@ -73,7 +73,7 @@ public final class SettingsWidgets {
         return (c.h_2) launcher;
     }
 
-    static L.c0_2 rememberState(Object initial, L.p_2 composer) {
+    static L.c0_2 rememberState(Object initial, L.ComposerImpl composer) {
         Object state = composer.K();
         if (state == L.l_2.a) {
             state = L.d_2.L(initial, L.W_2.i);
@@ -82,12 +82,12 @@ public final class SettingsWidgets {
         return (L.c0_2) state;
     }
 
-    static void button(Function0 onClick, T.a_2 label, L.p_2 composer) {
+    static void button(Function0 onClick, T.a_2 label, L.ComposerImpl composer) {
         I.y0.d(onClick, null, false, null, null, null, null, null, null, label, composer, 0, 510);
     }
 
-    static void note(String text, L.p_2 composer) {
-        I.U0_2.b(text, null, AppColors.textSecondary, a.a_2.l0(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0);
+    static void note(String text, L.ComposerImpl composer) {
+        I.TextKt.b(text, null, AppColors.textSecondary, a.a_2.l0(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0);
     }
 
     static X.q_2 fillMaxWidth() {
@@ -95,7 +95,7 @@ public final class SettingsWidgets {
     }
 
     /** The models: the live Groq check, each model's switch and nickname, and the custom model form. */
-    public static void SettingsBlock(UiState state, ChatViewModel viewModel, L.p_2 composer, int changed) {
+    public static void SettingsBlock(UiState state, ChatViewModel viewModel, L.ComposerImpl composer, int changed) {
         SectionTitle("Models", composer, 6);
         button(() -> {
             viewModel.checkLiveModels();
@@ -104,8 +104,8 @@ public final class SettingsWidgets {
         for (Object item : ModelCatalog.selectModels(new ActionHandler(viewModel, 0), Collections.emptySet(), state.customModels)) {
             ChatModel model = (ChatModel) item;
             s.RowKt.Row(fillMaxWidth(), (scope, composerRow, changedRow) -> {
-                L.p_2 row = (L.p_2) composerRow;
-                I.U0_2.b(model.getDisplayName(), s.e0_2.a(), AppColors.textPrimary, a.a_2.l0(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 0);
+                L.ComposerImpl row = (L.ComposerImpl) composerRow;
+                I.TextKt.b(model.getDisplayName(), s.e0_2.a(), AppColors.textPrimary, a.a_2.l0(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 0);
                 if (state.customModels.contains(model)) {
                     button(() -> {
                         viewModel.removeCustomModel(model);
@@ -132,7 +132,7 @@ public final class SettingsWidgets {
         s.RowKt.Row(fillMaxWidth(), (scope, composerRow, changedRow) -> {
             for (Object entry : ModelProvider.entries) {
                 I.D_2.a(provider.getValue() == entry, new UiActionTask(entry, 12, provider), new T.a_2(-4, new DialogContent(entry, 3), true),
-                        null, false, null, null, null, null, null, null, null, (L.p_2) composerRow, 384, 0);
+                        null, false, null, null, null, null, null, null, null, (L.ComposerImpl) composerRow, 384, 0);
             }
             return Unit.INSTANCE;
         }, composer, 0);
@@ -141,14 +141,14 @@ public final class SettingsWidgets {
         I.n0_2.b(label.getValue(), new TextSetter(label, 1), fillMaxWidth(), false, false, null, ComposeLambdas.labelFieldLabel,
                 null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 0, 0, 0, 8257464);
         s.RowKt.Row(fillMaxWidth(), (scope, composerRow, changedRow) -> {
-            button(new SaveCustomModel(viewModel, apiModel, label, provider, visible), ComposeLambdas.addToCatalogLabel, (L.p_2) composerRow);
-            button(new StateToggleAction(visible, 1), SettingsComposables.cancelLabel, (L.p_2) composerRow);
+            button(new SaveCustomModel(viewModel, apiModel, label, provider, visible), ComposeLambdas.addToCatalogLabel, (L.ComposerImpl) composerRow);
+            button(new StateToggleAction(visible, 1), SettingsComposables.cancelLabel, (L.ComposerImpl) composerRow);
             return Unit.INSTANCE;
         }, composer, 0);
     }
 
     /** Images and answers: the image model, scannable answers, and the folder images are saved to. */
-    public static void SettingsPanel(UiState state, ChatViewModel viewModel, L.p_2 composer, int changed) {
+    public static void SettingsPanel(UiState state, ChatViewModel viewModel, L.ComposerImpl composer, int changed) {
         SectionTitle("Image model", composer, 6);
         s.G.a(fillMaxWidth(), new s.g_2(6, true, new s.i_2(2, 1)), s.j_2.g(2), 0, 0, null, new T.a_2(-6, new StateItemContent(state, 2, viewModel), true), composer, 0, 56);
         SwitchRow("Scannable answers", "Short answers in bullets, made to be scanned; off for fuller prose.", state.scannableAnswers,
@@ -161,25 +161,25 @@ public final class SettingsWidgets {
         } else {
             note(Uri.parse(state.saveTreeUri).getLastPathSegment(), composer);
             s.RowKt.Row(fillMaxWidth(), (scope, composerRow, changedRow) -> {
-                button(new OpenFolderPickerAction(picker, 1), ComposeLambdas.changeFolderLabel, (L.p_2) composerRow);
+                button(new OpenFolderPickerAction(picker, 1), ComposeLambdas.changeFolderLabel, (L.ComposerImpl) composerRow);
                 button(() -> {
                     viewModel.usePicturesFolder();
                     return Unit.INSTANCE;
-                }, ComposeLambdas.usePicturesFolderLabel, (L.p_2) composerRow);
+                }, ComposeLambdas.usePicturesFolderLabel, (L.ComposerImpl) composerRow);
                 return Unit.INSTANCE;
             }, composer, 0);
         }
     }
 
     /** The keys folder: link one, read its keys again, or unlink it. */
-    public static void SettingsGroup(UiState state, ChatViewModel viewModel, L.p_2 composer, int changed) {
+    public static void SettingsGroup(UiState state, ChatViewModel viewModel, L.ComposerImpl composer, int changed) {
         c.h_2 picker = folderPicker(viewModel, 1, composer);
         ComposeLambdas.keysFolderHint.invoke(composer, 0);
         if (state.keysTreeUri != null) {
             note("Linked: " + Uri.parse(state.keysTreeUri).getLastPathSegment(), composer);
         }
         s.RowKt.Row(fillMaxWidth(), (scope, composerRow, changedRow) -> {
-            L.p_2 row = (L.p_2) composerRow;
+            L.ComposerImpl row = (L.ComposerImpl) composerRow;
             if (state.keysTreeUri == null) {
                 button(new OpenFolderPickerAction(picker, 0), ComposeLambdas.linkKeysFolderLabel, row);
             } else {

@@ -57,19 +57,19 @@ public final class TranscriptSupport {
      * One message: who wrote it, then a user's text as written or an assistant's answer as
      * markdown blocks (a cursor while it streams), its image if it has one, and a Copy button.
      */
-    public static void MessageBubble(ChatMessage message, boolean streaming, Function1 onImageClick, L.p_2 composer, int changed) {
+    public static void MessageBubble(ChatMessage message, boolean streaming, Function1 onImageClick, L.ComposerImpl composer, int changed) {
         boolean user = "user".equals(message.role);
         Context context = composer.host.getContext();
         x0.h_2 clipboard = new x0.h_2(context);
         m0.b_2 haptics = new m0.b_2(composer.host);
         X.q_2 modifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.a, 16, 6);
         s.ColumnKt.Column(modifier, (scope, composerArg, changedArg) -> {
-            L.p_2 column = (L.p_2) composerArg;
-            I.U0_2.b(user ? "You" : "Assistant", null, AppColors.textSecondary, sp(11), null, K0.k_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
+            L.ComposerImpl column = (L.ComposerImpl) composerArg;
+            I.TextKt.b(user ? "You" : "Assistant", null, AppColors.textSecondary, sp(11), null, K0.k_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
             X.q_2 bubble = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.a(X.n_2.a, user ? AppColors.surface : AppColors.background, e0.J_2.a_3), 8);
             String content = streaming ? message.content + " ▍" : message.content;
             if (user) {
-                I.U0_2.b(content, bubble, AppColors.textPrimary, sp(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
+                I.TextKt.b(content, bubble, AppColors.textPrimary, sp(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
             } else {
                 new MessageBlocksContent(bubble, MarkdownBlock.parse(content), AppColors.textPrimary, context, clipboard).invoke(column, 0);
             }
@@ -89,22 +89,22 @@ public final class TranscriptSupport {
     }
 
     /** The web sources of the last answer, each opening in the browser when tapped, and the note about the search. */
-    public static void SourcesSection(List sources, String note, Function1 onSourceClick, L.p_2 composer, int changed) {
+    public static void SourcesSection(List sources, String note, Function1 onSourceClick, L.ComposerImpl composer, int changed) {
         X.q_2 modifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.a, 16, 4);
         s.ColumnKt.Column(modifier, (scope, composerArg, changedArg) -> {
-            L.p_2 column = (L.p_2) composerArg;
+            L.ComposerImpl column = (L.ComposerImpl) composerArg;
             if (!sources.isEmpty()) {
-                I.U0_2.b("Sources", null, AppColors.textSecondary, sp(12), null, K0.k_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
+                I.TextKt.b("Sources", null, AppColors.textSecondary, sp(12), null, K0.k_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
             }
             if (note != null) {
-                I.U0_2.b(note, null, AppColors.textSecondary, sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
+                I.TextKt.b(note, null, AppColors.textSecondary, sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
             }
             for (Object source : sources) {
                 SearchResult result = (SearchResult) source;
                 X.q_2 row = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.ClickableKt.clickable(androidx.compose.foundation.layout.c_2.a, new UiActionTask(onSourceClick, 2, result)), 0, 4);
                 s.ColumnKt.Column(row, (itemScope, composerItem, changedItem) -> {
-                    I.U0_2.b(result.title, null, AppColors.accent, sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (L.p_2) composerItem, 0, 0, 0);
-                    I.U0_2.b(android.net.Uri.parse(result.url).getHost(), null, AppColors.textSecondary, sp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (L.p_2) composerItem, 0, 0, 0);
+                    I.TextKt.b(result.title, null, AppColors.accent, sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (L.ComposerImpl) composerItem, 0, 0, 0);
+                    I.TextKt.b(android.net.Uri.parse(result.url).getHost(), null, AppColors.textSecondary, sp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (L.ComposerImpl) composerItem, 0, 0, 0);
                     return Unit.INSTANCE;
                 }, column, 0);
             }
@@ -156,17 +156,17 @@ public final class TranscriptSupport {
     }
 
     /** One row of a markdown table: its cells side by side, the header's in bold. */
-    public static void TableRow(List cells, long colour, boolean header, L.p_2 composer, int changed) {
+    public static void TableRow(List cells, long colour, boolean header, L.ComposerImpl composer, int changed) {
         s.RowKt.Row(androidx.compose.foundation.layout.c_2.a, (scope, composerArg, changedArg) -> {
             for (Object cell : cells) {
-                I.U0_2.c(styledText((String) cell, colour), androidx.compose.foundation.layout.a_2.j(s.e0_2.a(), 8, 6), colour, sp(13), null, header ? K0.k_2.h : null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, (L.p_2) composerArg, 0, 0);
+                I.TextKt.c(styledText((String) cell, colour), androidx.compose.foundation.layout.a_2.j(s.e0_2.a(), 8, 6), colour, sp(13), null, header ? K0.k_2.h : null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, (L.ComposerImpl) composerArg, 0, 0);
             }
             return Unit.INSTANCE;
         }, composer, 0);
     }
 
     /** While recording, the level and the timer under the messages. */
-    public static void TranscriptScreen(UiState state, ChatViewModel viewModel, L.p_2 composer, int changed) {
+    public static void TranscriptScreen(UiState state, ChatViewModel viewModel, L.ComposerImpl composer, int changed) {
         if (state.isRecording && !(state.showSettings || state.showHistory || state.showImage || state.showGallery)) {
             app.components.VoiceAndGallery.RecordingIndicator(state.micAmplitude, state.recordSeconds, "Listening…",
                     androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.a, 8, 0), composer, 0, 0);
@@ -174,11 +174,11 @@ public final class TranscriptSupport {
     }
 
     /** The label under the header: when the open conversation was last updated, in the history list's format. */
-    public static void TimestampLabel(UiState state, ChatViewModel viewModel, L.p_2 composer, int changed) {
+    public static void TimestampLabel(UiState state, ChatViewModel viewModel, L.ComposerImpl composer, int changed) {
         if (state.conversation != null) {
             String time = app.screens.Panels.timeFormat().format(new java.util.Date(state.conversation.updatedAt));
             X.q_2 modifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.a, 12, 2);
-            I.U0_2.b(time, modifier, AppColors.textSecondary, sp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0);
+            I.TextKt.b(time, modifier, AppColors.textSecondary, sp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0);
         }
     }
 }
