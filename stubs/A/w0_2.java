@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class w0_2 {
-    public static void c(F0.f_2 text, X.q_2 modifier, F0.J_2 style, boolean softWrap, int overflow, int maxLines, Object onTextLayout, Function1 onClick, L.ComposerImpl composer, int changed, int defaults) {
+    public static void c(F0.f_2 text, X.Modifier modifier, F0.J_2 style, boolean softWrap, int overflow, int maxLines, Object onTextLayout, Function1 onClick, L.ComposerImpl composer, int changed, int defaults) {
         w0.LayoutNode node = I.TextKt.text(composer, text.a, modifier, 0L, 0L, null, null, null, style);
         node.styled = text.styled(onClick);
         node.onClick = (Function0) () -> onClick.invoke(0);

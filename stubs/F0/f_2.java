@@ -58,7 +58,7 @@ public final class f_2 {
                 continue;
             }
             Object span = range.item instanceof Long ? new ForegroundColorSpan((int) ((Long) range.item >>> 32))
-                    : range.item instanceof K0.k_2 ? new StyleSpan(Typeface.BOLD)
+                    : range.item instanceof K0.FontWeight ? new StyleSpan(Typeface.BOLD)
                     : range.item instanceof K0.i_2 ? new StyleSpan(Typeface.ITALIC)
                     : range.item instanceof K0.m_2 ? new TypefaceSpan("monospace") : new UnderlineSpan();
             styled.setSpan(span, range.start, range.end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

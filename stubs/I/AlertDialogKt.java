@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class AlertDialogKt {
-    public static void AlertDialog(Function0 onDismissRequest, Function2 confirmButton, X.q_2 modifier, Function2 dismissButton, Function2 icon, Function2 title, Function2 text, L.ComposerImpl composer, int changed) {
+    public static void AlertDialog(Function0 onDismissRequest, Function2 confirmButton, X.Modifier modifier, Function2 dismissButton, Function2 icon, Function2 title, Function2 text, L.ComposerImpl composer, int changed) {
         c.BackHandlerKt.BackHandler(true, onDismissRequest, composer, 0);
         composer.begin("dialog", androidx.compose.foundation.layout.a_2.i(modifier == null ? X.n_2.a : modifier, 16));
         for (Function2 part : new Function2[] {icon, title, text}) {

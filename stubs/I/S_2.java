@@ -6,7 +6,7 @@ import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.OvalShape;
 
 public final class S_2 {
-    public static void a(k0.f_2 icon, String description, X.q_2 modifier, long tint, L.ComposerImpl composer, int changed, int defaults) {
+    public static void a(k0.f_2 icon, String description, X.Modifier modifier, long tint, L.ComposerImpl composer, int changed, int defaults) {
         w0.LayoutNode node = composer.leaf("image", modifier);
         ShapeDrawable shape = new ShapeDrawable(new OvalShape());
         shape.getPaint().setColor(Color.HSVToColor(new float[]{Math.floorMod(icon.name.hashCode(), 360), 0.6f, 0.75f}));

@@ -4,7 +4,7 @@ package I;
 import kotlin.jvm.functions.Function1;
 
 public final class SwitchKt {
-    public static void Switch(boolean checked, Function1 onCheckedChange, X.q_2 modifier, L.ComposerImpl composer, int changed) {
+    public static void Switch(boolean checked, Function1 onCheckedChange, X.Modifier modifier, L.ComposerImpl composer, int changed) {
         w0.LayoutNode node = composer.leaf("switch", modifier);
         node.checked = checked;
         node.onValueChange = onCheckedChange;

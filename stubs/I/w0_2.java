@@ -2,7 +2,7 @@
 package I;
 
 public final class w0_2 {
-    public static void a(X.q_2 modifier, long color, float strokeWidth, long trackColor, int strokeCap, L.ComposerImpl composer, int changed) {
+    public static void a(X.Modifier modifier, long color, float strokeWidth, long trackColor, int strokeCap, L.ComposerImpl composer, int changed) {
         composer.leaf("progress", modifier);
     }
 }

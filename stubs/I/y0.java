@@ -6,14 +6,14 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 public final class y0 {
-    public static void d(Function0 onClick, X.q_2 modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border, Object contentPadding, Object interactionSource, Function3 content, L.ComposerImpl composer, int changed, int defaults) {
+    public static void d(Function0 onClick, X.Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border, Object contentPadding, Object interactionSource, Function3 content, L.ComposerImpl composer, int changed, int defaults) {
         w0.LayoutNode node = button(composer, onClick, modifier, (defaults & 4) != 0 || enabled);
         content.invoke(new s.e0_2(), composer, 0);
         composer.p(true);
     }
 
     /** An icon-only button shows its icon's description as its word. */
-    public static void c(Function0 onClick, X.q_2 modifier, boolean enabled, Object colors, Object interactionSource, Function2 content, L.ComposerImpl composer, int changed, int defaults) {
+    public static void c(Function0 onClick, X.Modifier modifier, boolean enabled, Object colors, Object interactionSource, Function2 content, L.ComposerImpl composer, int changed, int defaults) {
         w0.LayoutNode node = button(composer, onClick, modifier, (defaults & 4) != 0 || enabled);
         content.invoke(composer, 0);
         if (node.children.size() == 1 && "image".equals(node.children.get(0).type)) {
@@ -22,7 +22,7 @@ public final class y0 {
         composer.p(true);
     }
 
-    static w0.LayoutNode button(L.ComposerImpl composer, Function0 onClick, X.q_2 modifier, boolean enabled) {
+    static w0.LayoutNode button(L.ComposerImpl composer, Function0 onClick, X.Modifier modifier, boolean enabled) {
         w0.LayoutNode node = composer.begin("button", modifier);
         node.onClick = onClick;
         node.enabled = enabled;

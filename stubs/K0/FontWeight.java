@@ -1,10 +1,15 @@
-// Stand-in: Compose's FontWeight, the readable name of K0.k_2 (one implementation there).
+// Stand-in: Compose's FontWeight; d is the weight, f is FontWeight.Normal, g Medium, h SemiBold, i Bold.
 package K0;
 
-public final class FontWeight extends k_2 {
+public class FontWeight {
+    public static final FontWeight f = new FontWeight(400);
+    public static final FontWeight g = new FontWeight(500);
     public static final FontWeight h = new FontWeight(600);
+    public static final FontWeight i = new FontWeight(700);
+
+    public final int d;
 
     public FontWeight(int weight) {
-        super(weight);
+        this.d = weight;
     }
 }

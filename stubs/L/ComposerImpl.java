@@ -130,7 +130,7 @@ public class ComposerImpl implements runtime.Composer {
     }
 
     /** Adds a node under the current one and makes it current (the caller ends it with p(true)). */
-    public LayoutNode begin(String type, X.q_2 modifier) {
+    public LayoutNode begin(String type, X.Modifier modifier) {
         Y();
         LayoutNode child = new LayoutNode(type);
         child.modifier = modifier;
@@ -139,7 +139,7 @@ public class ComposerImpl implements runtime.Composer {
     }
 
     /** A node without content. */
-    public LayoutNode leaf(String type, X.q_2 modifier) {
+    public LayoutNode leaf(String type, X.Modifier modifier) {
         LayoutNode child = begin(type, modifier);
         p(true);
         return child;

@@ -1,18 +1,54 @@
-// Stand-in: Compose's Modifier, the readable name of X.q_2 (one implementation there).
+// Stand-in: Compose's Modifier: a chain of elements that the views honour in part.
 package X;
 
-public class Modifier extends q_2 {
-    Modifier(String kind, Object arg, float[] v, q_2 outer, q_2 inner) {
-        super(kind, arg, v, outer, inner);
+import java.util.ArrayList;
+import java.util.List;
+
+public class Modifier {
+    /** padding, width, height, fill, weight, background, clickable, pointerInput; none for the empty modifier or a chain */
+    public final String kind;
+    public final float[] v;
+    public final Object arg;
+    final Modifier outer;
+    final Modifier inner;
+
+    Modifier(String kind, Object arg, float[] v, Modifier outer, Modifier inner) {
+        this.kind = kind;
+        this.arg = arg;
+        this.v = v;
+        this.outer = outer;
+        this.inner = inner;
     }
 
     /** One element. */
     public Modifier(String kind, Object arg, float... v) {
-        super(kind, arg, v, null, null);
+        this(kind, arg, v, null, null);
     }
 
     /** modifier.then(an element of this kind) */
-    public static Modifier with(q_2 modifier, String kind, Object arg, float... v) {
+    public static Modifier with(Modifier modifier, String kind, Object arg, float... v) {
         return modifier.e(new Modifier(kind, arg, v));
+    }
+
+    /** then(other) */
+    public Modifier e(Modifier other) {
+        return new Modifier("none", null, null, this, other);
+    }
+
+    public static List<Modifier> elements(Modifier modifier) {
+        ArrayList<Modifier> out = new ArrayList<>();
+        collect(modifier, out);
+        return out;
+    }
+
+    static void collect(Modifier modifier, List<Modifier> out) {
+        if (modifier == null) {
+            return;
+        }
+        collect(modifier.outer, out);
+        if (!"none".equals(modifier.kind)) {
+            out.add(modifier);
+        }
+        collect(modifier.inner, out);
     }
 }

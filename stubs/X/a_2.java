@@ -2,11 +2,11 @@
 package X;
 
 public final class a_2 {
-    public static Modifier d(L.ComposerImpl composer, q_2 modifier) {
+    public static Modifier d(L.ComposerImpl composer, Modifier modifier) {
         return modifier instanceof Modifier ? (Modifier) modifier : new Modifier("none", null, null, modifier, null);
     }
 
-    public static Modifier b(q_2 modifier, Object factory) {
+    public static Modifier b(Modifier modifier, Object factory) {
         return d(null, modifier);
     }
 }

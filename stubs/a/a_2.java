@@ -6,7 +6,7 @@ public final class a_2 {
         return 0x100000000L | (Float.floatToRawIntBits(value) & 0xFFFFFFFFL);
     }
 
-    public static X.Modifier r(X.q_2 modifier, Object shape) {
+    public static X.Modifier r(X.Modifier modifier, Object shape) {
         return X.a_2.d(null, modifier);
     }
 }

@@ -2,7 +2,7 @@
 package n;
 
 public final class s_2 {
-    public static X.Modifier b(X.q_2 modifier, float width, long color, Object shape) {
+    public static X.Modifier b(X.Modifier modifier, float width, long color, Object shape) {
         return X.a_2.d(null, modifier);
     }
 }

@@ -20,7 +20,7 @@ public final class c_2 {
     }
 
     // Compose's getAndroidTypefaceStyle: bold from weight 600, italic for style 1.
-    public static int w(K0.k_2 fontWeight, int fontStyle) {
+    public static int w(K0.FontWeight fontWeight, int fontStyle) {
         boolean bold = fontWeight.d >= 600;
         boolean italic = fontStyle == 1;
         return bold && italic ? 3 : bold ? 1 : italic ? 2 : 0;

@@ -4,7 +4,7 @@ package s;
 import kotlin.jvm.functions.Function3;
 
 public final class RowKt {
-    public static void Row(X.q_2 modifier, Function3 content, L.ComposerImpl composer, int changed) {
+    public static void Row(X.Modifier modifier, Function3 content, L.ComposerImpl composer, int changed) {
         ColumnKt.layout("row", modifier, content, new e0_2(), composer);
     }
 }

@@ -2,7 +2,7 @@
 package s;
 
 public final class c_2 {
-    public static void a(L.ComposerImpl composer, X.q_2 modifier) {
+    public static void a(L.ComposerImpl composer, X.Modifier modifier) {
         composer.leaf("spacer", modifier);
     }
 }

@@ -6,13 +6,13 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
 public final class LazyDslKt {
-    public static void LazyColumn(X.q_2 modifier, Function1 content, L.ComposerImpl composer, int changed) {
+    public static void LazyColumn(X.Modifier modifier, Function1 content, L.ComposerImpl composer, int changed) {
         h_2 scope = new h_2();
         content.invoke(scope);
         items(scope.a, new c_2(), modifier, composer);
     }
 
-    public static void items(h_2.Intervals intervals, Object itemScope, X.q_2 modifier, L.ComposerImpl composer) {
+    public static void items(h_2.Intervals intervals, Object itemScope, X.Modifier modifier, L.ComposerImpl composer) {
         composer.begin("lazy", modifier);
         int index = 0;
         for (int n = 0; n < intervals.intervals.size(); n++) {

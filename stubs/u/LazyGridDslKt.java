@@ -4,7 +4,7 @@ package u;
 import kotlin.jvm.functions.Function1;
 
 public final class LazyGridDslKt {
-    public static void LazyVerticalGrid(X.q_2 modifier, Function1 content, L.ComposerImpl composer, int changed) {
+    public static void LazyVerticalGrid(X.Modifier modifier, Function1 content, L.ComposerImpl composer, int changed) {
         h_2 scope = new h_2();
         content.invoke(scope);
         t.LazyDslKt.items(scope.b, new j_2(), modifier, composer);

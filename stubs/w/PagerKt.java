@@ -4,7 +4,7 @@ package w;
 import kotlin.jvm.functions.Function4;
 
 public final class PagerKt {
-    public static void HorizontalPager(e_2 state, X.q_2 modifier, Function4 pageContent, L.ComposerImpl composer, int changed) {
+    public static void HorizontalPager(e_2 state, X.Modifier modifier, Function4 pageContent, L.ComposerImpl composer, int changed) {
         composer.begin("box", modifier);
         composer.start("page:" + state.currentPage);
         pageContent.invoke(new z_2(), state.currentPage, composer, 0);

@@ -34,7 +34,7 @@ public final class LayoutNode {
     public String type;
     public LayoutNode parent;
     public final ArrayList<LayoutNode> children = new ArrayList<>();
-    public X.q_2 modifier;
+    public X.Modifier modifier;
     public String text;
     /** the text with its styles and links (an AnnotatedString's), when it has them */
     public CharSequence styled;
@@ -197,7 +197,7 @@ public final class LayoutNode {
     ViewGroup.LayoutParams params(int orientation) {
         int unspecified = "spacer".equals(type) ? 0 : -2;
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(unspecified, unspecified);
-        for (X.q_2 element : X.q_2.elements(modifier)) {
+        for (X.Modifier element : X.Modifier.elements(modifier)) {
             switch (element.kind) {
                 case "width" -> params.width = (int) px(element.v[0]);
                 case "height" -> params.height = (int) px(element.v[0]);
@@ -228,7 +228,7 @@ public final class LayoutNode {
 
     /** As in Compose, a node without a width of its own is as wide as a child that fills the width. */
     boolean fillsWidth() {
-        for (X.q_2 element : X.q_2.elements(modifier)) {
+        for (X.Modifier element : X.Modifier.elements(modifier)) {
             if ("width".equals(element.kind) || "weight".equals(element.kind)) {
                 return false;
             }
@@ -248,7 +248,7 @@ public final class LayoutNode {
     void apply(View view) {
         int[] padding = {view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), view.getPaddingBottom()};
         q0.B_2 scope = new q0.B_2();
-        for (X.q_2 element : X.q_2.elements(modifier)) {
+        for (X.Modifier element : X.Modifier.elements(modifier)) {
             switch (element.kind) {
                 case "padding" -> {
                     for (int side = 0; side < 4; side++) {

@@ -6,5 +6,5 @@ public final class j_2 {
     public static final h_2 f = (node, policy) -> node.type = ((u0.G) policy).type;
     public static final h_2 e = (node, locals) -> { };
     public static final h_2 g = (node, hash) -> { };
-    public static final h_2 d = (node, modifier) -> node.modifier = (X.q_2) modifier;
+    public static final h_2 d = (node, modifier) -> node.modifier = (X.Modifier) modifier;
 }

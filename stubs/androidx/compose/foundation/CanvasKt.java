@@ -4,7 +4,7 @@ package androidx.compose.foundation;
 import kotlin.jvm.functions.Function1;
 
 public final class CanvasKt {
-    public static void Canvas(X.q_2 modifier, Function1 onDraw, L.ComposerImpl composer, int changed) {
+    public static void Canvas(X.Modifier modifier, Function1 onDraw, L.ComposerImpl composer, int changed) {
         composer.leaf("canvas", modifier).onValueChange = onDraw;
     }
 }

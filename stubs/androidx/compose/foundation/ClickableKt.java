@@ -4,7 +4,7 @@ package androidx.compose.foundation;
 import kotlin.jvm.functions.Function0;
 
 public final class ClickableKt {
-    public static X.Modifier clickable(X.q_2 modifier, Function0 onClick) {
+    public static X.Modifier clickable(X.Modifier modifier, Function0 onClick) {
         return X.Modifier.with(modifier, "clickable", onClick);
     }
 }

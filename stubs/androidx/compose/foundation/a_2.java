@@ -2,7 +2,7 @@
 package androidx.compose.foundation;
 
 public final class a_2 {
-    public static X.Modifier a(X.q_2 modifier, long color, Object shape) {
+    public static X.Modifier a(X.Modifier modifier, long color, Object shape) {
         return X.Modifier.with(modifier, "background", color);
     }
 }

@@ -112,7 +112,7 @@ public final class ApiKeyButtons implements Function3 {
                 } else {
                     // Unlike the plain Cancel in cases 5 and 9, this one uses Palette.danger and
                     // the same sixth argument as Save in case 16.
-                    TextKt.b("Cancel", null, Palette.danger, 0L, null, K0.k_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196998, 0, 131034);
+                    TextKt.b("Cancel", null, Palette.danger, 0L, null, K0.FontWeight.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196998, 0, 131034);
                 }
                 return Unit.INSTANCE;
             }
@@ -215,7 +215,7 @@ public final class ApiKeyButtons implements Function3 {
                 if ((changed & 17) == 16 && composer.B()) {
                     composer.P();
                 } else {
-                    TextKt.b("Save", null, 0L, 0L, null, K0.k_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131038);
+                    TextKt.b("Save", null, 0L, 0L, null, K0.FontWeight.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131038);
                 }
                 return Unit.INSTANCE;
             }

@@ -66,7 +66,7 @@ public final class ChatItemContent extends Lambda implements Function4 {
             s.u_2 columnMeasurePolicy = s.s_2.a(s.j_2.c, X.b_2.p, composer, 0);
             int hashCode = composer.P;
             L.n0_2 currentCompositionLocalMap = composer.m();
-            X.q_2 materializedModifier = X.a_2.d(composer, modifier);
+            X.Modifier materializedModifier = X.a_2.d(composer, modifier);
             w0.k_2.c.getClass();
             w0.i_2 constructor = w0.j_2.b;
             // Emit the column node, then set its measure policy, locals, key hash and modifier.

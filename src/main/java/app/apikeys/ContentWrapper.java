@@ -11,11 +11,11 @@ public final class ContentWrapper implements Function2 {
     public final float level;
     public final int seconds;
     public final String label;
-    public final X.q_2 modifier;
+    public final X.Modifier modifier;
     public final int changedFlags;
     public final int defaults;
 
-    public ContentWrapper(float level, int seconds, String label, X.q_2 modifier, int changedFlags, int defaults) {
+    public ContentWrapper(float level, int seconds, String label, X.Modifier modifier, int changedFlags, int defaults) {
         this.level = level;
         this.seconds = seconds;
         this.label = label;

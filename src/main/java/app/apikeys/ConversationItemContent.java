@@ -40,10 +40,10 @@ public final class ConversationItemContent extends Lambda implements Function4 {
         }
         composer.p(false);
         L.c0_2 confirming = (L.c0_2) confirmSlot;
-        X.q_2 rowModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.a, 4, 6);
+        X.Modifier rowModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.a, 4, 6);
         s.RowKt.Row(rowModifier, (rowScope, composerRow, changedRow) -> {
             L.ComposerImpl row = (L.ComposerImpl) composerRow;
-            X.q_2 open = androidx.compose.foundation.ClickableKt.clickable(s.e0_2.a(), () -> {
+            X.Modifier open = androidx.compose.foundation.ClickableKt.clickable(s.e0_2.a(), () -> {
                 viewModel.openConversation(conversation.id);
                 return Unit.INSTANCE;
             });

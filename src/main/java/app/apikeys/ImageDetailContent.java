@@ -12,12 +12,12 @@ public final class ImageDetailContent implements Function2 {
     public final Function0 $onClick;
     public final boolean $selected;
     public final String $text;
-    public final X.q_2 $modifier;
+    public final X.Modifier $modifier;
     public final boolean $enabled;
     public final long $color;
     public final int $changed;
 
-    public ImageDetailContent(String text, boolean selected, boolean enabled, long color, X.q_2 modifier, Function0 onClick, int changed) {
+    public ImageDetailContent(String text, boolean selected, boolean enabled, long color, X.Modifier modifier, Function0 onClick, int changed) {
         this.$text = text;
         this.$selected = selected;
         this.$enabled = enabled;

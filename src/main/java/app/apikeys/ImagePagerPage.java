@@ -89,7 +89,7 @@ public final class ImagePagerPage implements Function4 {
         }
         Function2 tapHandler = (Function2) tapHandlerSlot;
         composer.p(false);
-        X.q_2 tapModifier = q0.v_2.a(template, zoom, tapHandler);
+        X.Modifier tapModifier = q0.v_2.a(template, zoom, tapHandler);
         composer.U(306137857);
         boolean transformChanged = composer.h(zoom) | composer.h(coroutineScope);
         Object transformSlot = composer.K();
@@ -101,12 +101,12 @@ public final class ImagePagerPage implements Function4 {
         composer.p(false);
         // The transform handler is attached on top of the tap modifier, and the box below receives
         // both.
-        X.q_2 gestureModifier = q0.v_2.a(tapModifier, zoom, transformHandler);
+        X.Modifier gestureModifier = q0.v_2.a(tapModifier, zoom, transformHandler);
         composer.p(false);
         u0.G boxMeasurePolicy = s.o_2.e(X.b_2.h, false);
         int compositeKeyHash = composer.P;
         L.n0_2 currentCompositionLocalMap = composer.m();
-        X.q_2 materializedModifier = X.a_2.d(composer, gestureModifier);
+        X.Modifier materializedModifier = X.a_2.d(composer, gestureModifier);
         w0.k_2.c.getClass();
         w0.i_2 nodeConstructor = w0.j_2.b;
         composer.Y();

@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class MessageBlocksContent implements Function2 {
     public final Context $context;
-    public final X.q_2 $modifier;
+    public final X.Modifier $modifier;
     public final x0.c0_2 $clickHandler;
     public final List<MarkdownBlock> $blocks;
     public final long $textColor;
@@ -37,7 +37,7 @@ public final class MessageBlocksContent implements Function2 {
      * The parameter order (modifier, blocks, colour, context, handler) differs from the field
      * order, so callers must pass arguments by this signature.
      */
-    public MessageBlocksContent(X.q_2 modifier, List blocks, long textColor, Context context, x0.c0_2 clickHandler) {
+    public MessageBlocksContent(X.Modifier modifier, List blocks, long textColor, Context context, x0.c0_2 clickHandler) {
         this.$modifier = modifier;
         this.$blocks = blocks;
         this.$textColor = textColor;
@@ -55,13 +55,13 @@ public final class MessageBlocksContent implements Function2 {
             return Unit.INSTANCE;
         }
         FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
-        X.q_2 fillMaxWidth = this.$modifier.e(fillElement);
+        X.Modifier fillMaxWidth = this.$modifier.e(fillElement);
         s.d_2 arrangement = s.j_2.c;
         X.g_2 alignment = X.b_2.p;
         s.u_2 columnMeasurePolicy = s.s_2.a(arrangement, alignment, composer, 0);
         int hashCode = composer.P;
         L.n0_2 currentCompositionLocalMap = composer.m();
-        X.q_2 materializedFillMaxWidth = X.a_2.d(composer, fillMaxWidth);
+        X.Modifier materializedFillMaxWidth = X.a_2.d(composer, fillMaxWidth);
         w0.k_2.c.getClass();
         w0.i_2 constructor = w0.j_2.b;
         // Emit the column node, then set its measure policy, locals, key hash and modifier.
@@ -102,11 +102,11 @@ public final class MessageBlocksContent implements Function2 {
                 // The code card is a column filling the width, clipped with corner size 8 and
                 // painted with AppColors.surface. The header row and the code text are nested
                 // inside it.
-                X.q_2 cardModifier = androidx.compose.foundation.a_2.a(TranscriptSupport.clip(androidx.compose.foundation.layout.a_2.k(cardFill, 0.0F, 6, 1), z.e_2.a(8)), AppColors.surface, e0.J_2.a_3);
+                X.Modifier cardModifier = androidx.compose.foundation.a_2.a(TranscriptSupport.clip(androidx.compose.foundation.layout.a_2.k(cardFill, 0.0F, 6, 1), z.e_2.a(8)), AppColors.surface, e0.J_2.a_3);
                 s.u_2 columnMeasurePolicy2 = s.s_2.a(s.j_2.c, alignment, composer, 0);
                 int hashCode2 = composer.P;
                 L.n0_2 currentCompositionLocalMap2 = composer.m();
-                X.q_2 materializedFillMaxWidth2 = X.a_2.d(composer, cardModifier);
+                X.Modifier materializedFillMaxWidth2 = X.a_2.d(composer, cardModifier);
                 w0.k_2.c.getClass();
                 w0.i_2 constructor2 = w0.j_2.b;
                 composer.Y();
@@ -125,12 +125,12 @@ public final class MessageBlocksContent implements Function2 {
                 }
                 w0.h_2 setModifier = w0.j_2.d;
                 L.d_2.S(composer, setModifier, materializedFillMaxWidth2);
-                X.q_2 headerRowModifier = androidx.compose.foundation.layout.a_2.l(cardFill, 10, 0.0F, 2, 0.0F, 10);
+                X.Modifier headerRowModifier = androidx.compose.foundation.layout.a_2.l(cardFill, 10, 0.0F, 2, 0.0F, 10);
                 X.h_2 verticalAlignment = X.b_2.n;
                 s.d0_2 rowMeasurePolicy = s.c0_2.b(s.j_2.a, verticalAlignment, composer, 48);
                 int hashCode3 = composer.P;
                 L.n0_2 currentCompositionLocalMap3 = composer.m();
-                X.q_2 materializedFillMaxWidth3 = X.a_2.d(composer, headerRowModifier);
+                X.Modifier materializedFillMaxWidth3 = X.a_2.d(composer, headerRowModifier);
                 composer.Y();
                 if (composer.O) {
                     composer.l(constructor2);
@@ -207,8 +207,8 @@ public final class MessageBlocksContent implements Function2 {
                 // bits of sp. For example, 20sp gives 26sp, 18sp gives 23.4sp and 16sp gives
                 // 20.8sp.
                 long lineHeight = TranscriptSupport.packTextUnit(sp & 1095216660480L, R0.m_2.c(sp) * 1.3f);
-                F0.J_2 textStyle2 = new F0.J_2(headingColor, sp, K0.k_2.i, null, null, 0L, 0, lineHeight, 16646136);
-                X.q_2 headingModifier = androidx.compose.foundation.layout.a_2.l(X.n_2.a, 0.0F, isFirst ? 0.0F : 12, 0.0F, 5, 5);
+                F0.J_2 textStyle2 = new F0.J_2(headingColor, sp, K0.FontWeight.i, null, null, 0L, 0, lineHeight, 16646136);
+                X.Modifier headingModifier = androidx.compose.foundation.layout.a_2.l(X.n_2.a, 0.0F, isFirst ? 0.0F : 12, 0.0F, 5, 5);
                 TextKt.c(annotated, headingModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, textStyle2, composer, 0, 0);
                 composer.p(false);
             } else {
@@ -229,11 +229,11 @@ public final class MessageBlocksContent implements Function2 {
                     }
                     F0.f_2 annotated2 = (F0.f_2) value3;
                     composer.p(false);
-                    X.q_2 quoteRowModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.layout.c_2.a), 0.0F, paddingSpace, 1);
+                    X.Modifier quoteRowModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.layout.c_2.a), 0.0F, paddingSpace, 1);
                     s.d0_2 rowMeasurePolicy2 = s.c0_2.b(s.j_2.a, X.b_2.m, composer, 0);
                     int hashCode4 = composer.P;
                     L.n0_2 currentCompositionLocalMap4 = composer.m();
-                    X.q_2 materializedFillMaxWidth4 = X.a_2.d(composer, quoteRowModifier);
+                    X.Modifier materializedFillMaxWidth4 = X.a_2.d(composer, quoteRowModifier);
                     w0.k_2.c.getClass();
                     w0.i_2 constructor4 = w0.j_2.b;
                     composer.Y();
@@ -251,10 +251,10 @@ public final class MessageBlocksContent implements Function2 {
                     L.d_2.S(composer, w0.j_2.d, materializedFillMaxWidth4);
                     // The accent bar is 3 wide and clipped with corner size 2. It is drawn before
                     // the text, which gets 10 of leading padding.
-                    X.q_2 accentBar = androidx.compose.foundation.layout.c_2.m(3).e(androidx.compose.foundation.layout.c_2.b);
+                    X.Modifier accentBar = androidx.compose.foundation.layout.c_2.m(3).e(androidx.compose.foundation.layout.c_2.b);
                     s.o_2.a(androidx.compose.foundation.a_2.a(TranscriptSupport.clip(accentBar, z.e_2.a(2)), AppColors.accent, e0.J_2.a_3), composer, 0);
                     F0.J_2 textStyle3 = new F0.J_2(AppColors.secondaryText, TranscriptSupport.sp(15), null, new K0.i_2(1), null, 0L, 0, TranscriptSupport.sp(22), 16646132);
-                    X.q_2 paddingModifier = androidx.compose.foundation.layout.a_2.l(X.n_2.a, 10, 0.0F, 0.0F, 0.0F, 14);
+                    X.Modifier paddingModifier = androidx.compose.foundation.layout.a_2.l(X.n_2.a, 10, 0.0F, 0.0F, 0.0F, 14);
                     TextKt.c(annotated2, paddingModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, textStyle3, composer, 48, 0);
                     composer.p(true);
                     composer.p(false);
@@ -278,11 +278,11 @@ public final class MessageBlocksContent implements Function2 {
                     FillElement fillMaxWidth5 = androidx.compose.foundation.layout.c_2.a;
                     // The leading inset is 4 + indent × 16. Indent 0 gives 4, indent 1 gives 20
                     // and indent 2 gives 36.
-                    X.q_2 paddingModifier2 = androidx.compose.foundation.layout.a_2.l(fillMaxWidth5, (float) 4 + listItemBlock.indent * 16, 3, 0.0F, 3, 4);
+                    X.Modifier paddingModifier2 = androidx.compose.foundation.layout.a_2.l(fillMaxWidth5, (float) 4 + listItemBlock.indent * 16, 3, 0.0F, 3, 4);
                     s.d0_2 rowMeasurePolicy3 = s.c0_2.b(s.j_2.a, X.b_2.m, composer, 0);
                     int hashCode5 = composer.P;
                     L.n0_2 currentCompositionLocalMap5 = composer.m();
-                    X.q_2 materializedFillMaxWidth5 = X.a_2.d(composer, paddingModifier2);
+                    X.Modifier materializedFillMaxWidth5 = X.a_2.d(composer, paddingModifier2);
                     w0.k_2.c.getClass();
                     w0.i_2 constructor5 = w0.j_2.b;
                     composer.Y();
@@ -323,11 +323,11 @@ public final class MessageBlocksContent implements Function2 {
                     float tableSpacing = 8;
                     // The table background is AppColors.surface passed through e0.u_2.b with 0.5f,
                     // and the corners are clipped with the same 8 used for spacing.
-                    X.q_2 tableModifier = androidx.compose.foundation.a_2.a(TranscriptSupport.clip(androidx.compose.foundation.layout.a_2.k(fillMaxWidth6, 0.0F, tableSpacing, 1), z.e_2.a(tableSpacing)), e0.u_2.b(AppColors.surface, 0.5f), e0.J_2.a_3);
+                    X.Modifier tableModifier = androidx.compose.foundation.a_2.a(TranscriptSupport.clip(androidx.compose.foundation.layout.a_2.k(fillMaxWidth6, 0.0F, tableSpacing, 1), z.e_2.a(tableSpacing)), e0.u_2.b(AppColors.surface, 0.5f), e0.J_2.a_3);
                     s.u_2 columnMeasurePolicy3 = s.s_2.a(s.j_2.c, alignment, composer, 0);
                     int hashCode6 = composer.P;
                     L.n0_2 currentCompositionLocalMap6 = composer.m();
-                    X.q_2 materializedFillMaxWidth6 = X.a_2.d(composer, tableModifier);
+                    X.Modifier materializedFillMaxWidth6 = X.a_2.d(composer, tableModifier);
                     w0.k_2.c.getClass();
                     w0.i_2 constructor6 = w0.j_2.b;
                     composer.Y();
@@ -372,7 +372,7 @@ public final class MessageBlocksContent implements Function2 {
                     F0.f_2 annotated4 = (F0.f_2) value6;
                     composer.p(false);
                     F0.J_2 textStyle6 = new F0.J_2(this.$textColor, TranscriptSupport.sp(15), null, null, null, 0L, 0, TranscriptSupport.sp(22), 16646140);
-                    X.q_2 paddingModifier3 = androidx.compose.foundation.layout.a_2.l(X.n_2.a, 0.0F, isFirst ? 0.0F : paddingSpace, 0.0F, paddingSpace, 5);
+                    X.Modifier paddingModifier3 = androidx.compose.foundation.layout.a_2.l(X.n_2.a, 0.0F, isFirst ? 0.0F : paddingSpace, 0.0F, paddingSpace, 5);
                     composer.U(-1234483258);
                     boolean isChanged7 = composer.h(this.$context) | composer.f(annotated4);
                     Object value7 = composer.K();

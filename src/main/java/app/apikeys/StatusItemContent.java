@@ -21,7 +21,7 @@ public final class StatusItemContent implements Function3 {
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changed) {
         L.ComposerImpl composer = (L.ComposerImpl) composerArg;
-        X.q_2 rowModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.a, 16, 8);
+        X.Modifier rowModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.a, 16, 8);
         s.RowKt.Row(rowModifier, (rowScope, composerRow, changedRow) -> {
             L.ComposerImpl row = (L.ComposerImpl) composerRow;
             I.w0_2.a(androidx.compose.foundation.layout.c_2.i(X.n_2.a, 16), AppColors.accent, 2, 0L, 0, row, 438);

@@ -39,7 +39,7 @@ public final class TextButtonContent implements Function3 {
             // The label and the progress indicator use the same color, e0.u_2.c.
             composer.U(-1053923624);
             long color = e0.u_2.c;
-            K0.k_2 fontWeight = K0.k_2.h;
+            K0.FontWeight fontWeight = K0.FontWeight.h;
             TextKt.b(this.label, null, color, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 196992, 0, 131034);
             composer.p(false);

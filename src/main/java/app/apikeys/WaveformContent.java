@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class WaveformContent implements Function2 {
     public final float level;
-    public final X.q_2 modifier;
+    public final X.Modifier modifier;
     public final int changedFlags;
 
-    public WaveformContent(float level, X.q_2 modifier, int changedFlags) {
+    public WaveformContent(float level, X.Modifier modifier, int changedFlags) {
         this.level = level;
         this.modifier = modifier;
         this.changedFlags = changedFlags;

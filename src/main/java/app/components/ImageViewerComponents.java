@@ -24,7 +24,7 @@ public final class ImageViewerComponents {
 
     /** Close, "current / total", and the shown image's share, save and delete. */
     public static void ImageViewerTopBar(float spacing, int current, int total, Function0 onDismiss, Function0 onShare, Function0 onSave, Function0 onDelete, L.ComposerImpl composer, int changed) {
-        X.q_2 modifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.a, 8, spacing);
+        X.Modifier modifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.a, 8, spacing);
         s.RowKt.Row(modifier, (scope, composerArg, changedArg) -> {
             L.ComposerImpl row = (L.ComposerImpl) composerArg;
             iconButton(onDismiss, "Close", row);
@@ -46,7 +46,7 @@ public final class ImageViewerComponents {
     /** The prompt and the details toggle; expanded, the model, the date and Copy prompt. */
     public static void ImageDetailsPanel(GeneratedImage image, float width, boolean expanded, Function0 onToggle, L.ComposerImpl composer, int changed) {
         Context context = composer.host.getContext();
-        X.q_2 modifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.a, AppColors.surface, e0.J_2.a_3), 12);
+        X.Modifier modifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.a, AppColors.surface, e0.J_2.a_3), 12);
         s.ColumnKt.Column(modifier, (scope, composerArg, changedArg) -> {
             L.ComposerImpl column = (L.ComposerImpl) composerArg;
             s.RowKt.Row(androidx.compose.foundation.layout.c_2.a, (rowScope, composerRow, changedRow) -> {

@@ -30,12 +30,12 @@ public final class PanelFrame {
         composer.p(false);
         Function0 close = (Function0) onClose;
         c.BackHandlerKt.BackHandler(true, close, composer, 0);
-        X.q_2 modifier = androidx.compose.foundation.layout.a_2.i(s.e0_2.a().e(androidx.compose.foundation.layout.c_2.a), 12);
+        X.Modifier modifier = androidx.compose.foundation.layout.a_2.i(s.e0_2.a().e(androidx.compose.foundation.layout.c_2.a), 12);
         s.ColumnKt.Column(modifier, (scope, composerArg, changedArg) -> {
             L.ComposerImpl column = (L.ComposerImpl) composerArg;
             s.RowKt.Row(androidx.compose.foundation.layout.c_2.a, (rowScope, composerRow, changedRow) -> {
                 L.ComposerImpl row = (L.ComposerImpl) composerRow;
-                I.TextKt.b(title, s.e0_2.a(), AppColors.textPrimary, a.a_2.l0(18), null, K0.k_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 0);
+                I.TextKt.b(title, s.e0_2.a(), AppColors.textPrimary, a.a_2.l0(18), null, K0.FontWeight.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 0);
                 if (kind == 15) {
                     I.y0.d(() -> {
                         viewModel.saveKeys();

@@ -57,13 +57,13 @@ public final class VoiceAndGallery {
     }
 
     /** A card with the recording row: mic icon, waveform of the level, m:ss and the label. */
-    public static void RecordingIndicator(float level, int seconds, String label, X.q_2 modifier, L.ComposerImpl composer, int changed, int defaults) {
-        X.q_2 card = androidx.compose.foundation.a_2.a(modifier, AppColors.surface, e0.J_2.a_3);
+    public static void RecordingIndicator(float level, int seconds, String label, X.Modifier modifier, L.ComposerImpl composer, int changed, int defaults) {
+        X.Modifier card = androidx.compose.foundation.a_2.a(modifier, AppColors.surface, e0.J_2.a_3);
         s.ColumnKt.Column(card, (scope, composerArg, changedArg) -> new TimerContent(level, seconds, label).invoke(composerArg, 0), composer, 0);
     }
 
     /** Bars whose height follows the level (0 to 1), drawn on a canvas. */
-    public static void Waveform(float level, X.q_2 modifier, L.ComposerImpl composer, int changed) {
+    public static void Waveform(float level, X.Modifier modifier, L.ComposerImpl composer, int changed) {
         androidx.compose.foundation.CanvasKt.Canvas(modifier, new GraphicsLambda((L.S0_2) () -> level, 0), composer, 0);
     }
 
@@ -72,7 +72,7 @@ public final class VoiceAndGallery {
      * (onEmpty). Sharing and saving are the viewer's.
      */
     public static void ImageGrid(List images, int columns, float spacing, float padding, Function0 onEmpty, ImagePickerCallback share, ImageSaveAction save, Function1 content, L.ComposerImpl composer, int changed) {
-        X.q_2 modifier = androidx.compose.foundation.layout.a_2.i(s.e0_2.a().e(androidx.compose.foundation.layout.c_2.a), padding);
+        X.Modifier modifier = androidx.compose.foundation.layout.a_2.i(s.e0_2.a().e(androidx.compose.foundation.layout.c_2.a), padding);
         if (!images.isEmpty()) {
             u.LazyGridDslKt.LazyVerticalGrid(modifier, content, composer, 0);
             return;
@@ -87,7 +87,7 @@ public final class VoiceAndGallery {
 
     /** An image at the given size (its bitmap only while visible), which onClick opens. */
     public static void ImageThumbnail(GeneratedImage image, float size, boolean visible, Function0 onClick, L.ComposerImpl composer, int changed) {
-        X.q_2 modifier = androidx.compose.foundation.ClickableKt.clickable(androidx.compose.foundation.layout.c_2.i(X.n_2.a, size), onClick);
+        X.Modifier modifier = androidx.compose.foundation.ClickableKt.clickable(androidx.compose.foundation.layout.c_2.i(X.n_2.a, size), onClick);
         e0.g_2 bitmap = visible ? ImageUtils.loadCachedBitmap(image.path, 512, composer, 0) : null;
         if (bitmap != null) {
             l1.t_2.b(bitmap, image.prompt, modifier, u0.j_2.b, composer, 0);

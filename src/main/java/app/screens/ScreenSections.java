@@ -31,12 +31,12 @@ import kotlin.jvm.functions.Function1;
 public final class ScreenSections {
     /** The selected model (a tap opens the menu of models), the status, and the buttons that open the panels. */
     public static void HeaderSection(UiState state, ChatViewModel viewModel, L.ComposerImpl composer, int changed) {
-        X.q_2 modifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.a, AppColors.surface, e0.J_2.a_3), 12, 8);
+        X.Modifier modifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.a, AppColors.surface, e0.J_2.a_3), 12, 8);
         s.ColumnKt.Column(modifier, (scope, composerArg, changedArg) -> {
             L.ComposerImpl column = (L.ComposerImpl) composerArg;
             L.c0_2 menuExpanded = Panels.rememberState(column, -7, Boolean.FALSE);
-            X.q_2 openMenu = androidx.compose.foundation.ClickableKt.clickable(X.n_2.a, new StateToggleAction(menuExpanded, 2));
-            I.TextKt.b(state.selectedModel.getDisplayName(), openMenu, AppColors.textPrimary, a.a_2.l0(16), null, K0.k_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
+            X.Modifier openMenu = androidx.compose.foundation.ClickableKt.clickable(X.n_2.a, new StateToggleAction(menuExpanded, 2));
+            I.TextKt.b(state.selectedModel.getDisplayName(), openMenu, AppColors.textPrimary, a.a_2.l0(16), null, K0.FontWeight.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
             if ((Boolean) menuExpanded.getValue()) {
                 for (Object model : state.availableModels) {
                     Panels.button(new AnswerActionHandler(viewModel, model, menuExpanded, 1), Panels.label(((ChatModel) model).getDisplayName()), column);
@@ -76,13 +76,13 @@ public final class ScreenSections {
         }
         List messages = state.conversation != null ? state.conversation.messages : Collections.emptyList();
         Context context = composer.host.getContext();
-        X.q_2 modifier = s.e0_2.a().e(androidx.compose.foundation.layout.c_2.a);
+        X.Modifier modifier = s.e0_2.a().e(androidx.compose.foundation.layout.c_2.a);
         t.LazyDslKt.LazyColumn(modifier, new ImageSaveAction(messages, state, viewModel, context), composer, 0);
     }
 
     /** The question field and the send button. */
     public static void InputSection(UiState state, ChatViewModel viewModel, L.ComposerImpl composer, int changed) {
-        X.q_2 modifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.a, 8, 8);
+        X.Modifier modifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.a, 8, 8);
         s.RowKt.Row(modifier, (scope, composerArg, changedArg) -> {
             L.ComposerImpl row = (L.ComposerImpl) composerArg;
             row.U(-1);
@@ -132,7 +132,7 @@ public final class ScreenSections {
     /** The last error, if any. */
     public static void FooterSection(UiState state, ChatViewModel viewModel, L.ComposerImpl composer, int changed) {
         if (state.error != null) {
-            X.q_2 modifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.a, 12, 6);
+            X.Modifier modifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.a, 12, 6);
             I.TextKt.b(state.error, modifier, AppColors.danger, a.a_2.l0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0);
         }
     }

@@ -35,8 +35,8 @@ import kotlin.jvm.functions.Function1;
  */
 public final class SettingsWidgets {
     public static void SectionTitle(String text, L.ComposerImpl composer, int changed) {
-        X.q_2 modifier = androidx.compose.foundation.layout.a_2.l(X.n_2.a, 0.0f, 12, 0.0f, 4, 5);
-        I.TextKt.b(text, modifier, AppColors.textPrimary, a.a_2.l0(15), null, K0.k_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0);
+        X.Modifier modifier = androidx.compose.foundation.layout.a_2.l(X.n_2.a, 0.0f, 12, 0.0f, 4, 5);
+        I.TextKt.b(text, modifier, AppColors.textPrimary, a.a_2.l0(15), null, K0.FontWeight.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0);
     }
 
     public static void SwitchRow(String title, String subtitle, boolean checked, Function1 onCheckedChange, L.ComposerImpl composer, int changed) {
@@ -90,7 +90,7 @@ public final class SettingsWidgets {
         I.TextKt.b(text, null, AppColors.textSecondary, a.a_2.l0(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0);
     }
 
-    static X.q_2 fillMaxWidth() {
+    static X.Modifier fillMaxWidth() {
         return androidx.compose.foundation.layout.c_2.a;
     }
 

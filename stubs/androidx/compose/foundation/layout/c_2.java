@@ -8,11 +8,11 @@ public final class c_2 {
     public static final FillElement b = new FillElement(2);
     public static final FillElement c = new FillElement(3);
 
-    public static Modifier d(X.q_2 modifier, float height) {
+    public static Modifier d(X.Modifier modifier, float height) {
         return Modifier.with(modifier, "height", null, height);
     }
 
-    public static Modifier i(X.q_2 modifier, float size) {
+    public static Modifier i(X.Modifier modifier, float size) {
         return Modifier.with(Modifier.with(modifier, "width", null, size), "height", null, size);
     }
 

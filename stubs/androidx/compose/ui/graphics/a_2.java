@@ -2,7 +2,7 @@
 package androidx.compose.ui.graphics;
 
 public final class a_2 {
-    public static X.Modifier a(X.q_2 modifier, Object block) {
+    public static X.Modifier a(X.Modifier modifier, Object block) {
         return X.Modifier.with(modifier, "graphicsLayer", block);
     }
 }

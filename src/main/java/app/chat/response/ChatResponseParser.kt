@@ -190,10 +190,10 @@ class ChatResponseParser(@JvmField val kind: Int) : N_2 {
         }
 
         @JvmStatic
-        fun createTypefaceWithWeight(familyName: String?, fontWeight: K0.k_2, fontStyle: Int): Typeface {
+        fun createTypefaceWithWeight(familyName: String?, fontWeight: K0.FontWeight, fontStyle: Int): Typeface {
             // Style 0, the default weight and no family name return the shared default face
             // without a lookup.
-            if (K0.i_2.a(fontStyle, 0) && fontWeight == K0.k_2.f && familyName.isNullOrEmpty()) {
+            if (K0.i_2.a(fontStyle, 0) && fontWeight == K0.FontWeight.f && familyName.isNullOrEmpty()) {
                 return Typeface.DEFAULT
             }
             // Only null falls back to DEFAULT here. An empty name is passed on to Typeface.create.
@@ -203,8 +203,8 @@ class ChatResponseParser(@JvmField val kind: Int) : N_2 {
         }
 
         @JvmStatic
-        fun createTypeface(familyName: String?, fontWeight: K0.k_2, fontStyle: Int): Typeface {
-            if (K0.i_2.a(fontStyle, 0) && fontWeight == K0.k_2.f && familyName.isNullOrEmpty()) {
+        fun createTypeface(familyName: String?, fontWeight: K0.FontWeight, fontStyle: Int): Typeface {
+            if (K0.i_2.a(fontStyle, 0) && fontWeight == K0.FontWeight.f && familyName.isNullOrEmpty()) {
                 return Typeface.DEFAULT
             }
             val style = o0.c_2.w(fontWeight, fontStyle)
@@ -343,7 +343,7 @@ class ChatResponseParser(@JvmField val kind: Int) : N_2 {
     }
 
     /** Resolves a generic family name, trying a weight-suffixed variant first. */
-    fun createNamedTypeface(family: K0.m_2, fontWeight: K0.k_2, fontStyle: Int): Typeface {
+    fun createNamedTypeface(family: K0.m_2, fontWeight: K0.FontWeight, fontStyle: Int): Typeface {
         when (kind) {
             4 -> return createTypefaceWithWeight(family.d, fontWeight, fontStyle)
             else -> {

@@ -62,11 +62,11 @@ public final class TranscriptSupport {
         Context context = composer.host.getContext();
         x0.h_2 clipboard = new x0.h_2(context);
         m0.b_2 haptics = new m0.b_2(composer.host);
-        X.q_2 modifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.a, 16, 6);
+        X.Modifier modifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.a, 16, 6);
         s.ColumnKt.Column(modifier, (scope, composerArg, changedArg) -> {
             L.ComposerImpl column = (L.ComposerImpl) composerArg;
-            I.TextKt.b(user ? "You" : "Assistant", null, AppColors.textSecondary, sp(11), null, K0.k_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
-            X.q_2 bubble = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.a(X.n_2.a, user ? AppColors.surface : AppColors.background, e0.J_2.a_3), 8);
+            I.TextKt.b(user ? "You" : "Assistant", null, AppColors.textSecondary, sp(11), null, K0.FontWeight.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
+            X.Modifier bubble = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.a(X.n_2.a, user ? AppColors.surface : AppColors.background, e0.J_2.a_3), 8);
             String content = streaming ? message.content + " ▍" : message.content;
             if (user) {
                 I.TextKt.b(content, bubble, AppColors.textPrimary, sp(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
@@ -90,18 +90,18 @@ public final class TranscriptSupport {
 
     /** The web sources of the last answer, each opening in the browser when tapped, and the note about the search. */
     public static void SourcesSection(List sources, String note, Function1 onSourceClick, L.ComposerImpl composer, int changed) {
-        X.q_2 modifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.a, 16, 4);
+        X.Modifier modifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.a, 16, 4);
         s.ColumnKt.Column(modifier, (scope, composerArg, changedArg) -> {
             L.ComposerImpl column = (L.ComposerImpl) composerArg;
             if (!sources.isEmpty()) {
-                I.TextKt.b("Sources", null, AppColors.textSecondary, sp(12), null, K0.k_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
+                I.TextKt.b("Sources", null, AppColors.textSecondary, sp(12), null, K0.FontWeight.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
             }
             if (note != null) {
                 I.TextKt.b(note, null, AppColors.textSecondary, sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
             }
             for (Object source : sources) {
                 SearchResult result = (SearchResult) source;
-                X.q_2 row = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.ClickableKt.clickable(androidx.compose.foundation.layout.c_2.a, new UiActionTask(onSourceClick, 2, result)), 0, 4);
+                X.Modifier row = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.ClickableKt.clickable(androidx.compose.foundation.layout.c_2.a, new UiActionTask(onSourceClick, 2, result)), 0, 4);
                 s.ColumnKt.Column(row, (itemScope, composerItem, changedItem) -> {
                     I.TextKt.b(result.title, null, AppColors.accent, sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (L.ComposerImpl) composerItem, 0, 0, 0);
                     I.TextKt.b(android.net.Uri.parse(result.url).getHost(), null, AppColors.textSecondary, sp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (L.ComposerImpl) composerItem, 0, 0, 0);
@@ -129,7 +129,7 @@ public final class TranscriptSupport {
                 group++;
             }
             out.append(match.group(group));
-            Object style = group <= 2 ? K0.k_2.i : group == 3 ? K0.q_2.c : group == 6 || group == 7 ? new K0.i_2(1) : (Object) AppColors.accent;
+            Object style = group <= 2 ? K0.FontWeight.i : group == 3 ? K0.q_2.c : group == 6 || group == 7 ? new K0.i_2(1) : (Object) AppColors.accent;
             ranges.add(new F0.f_2.Range(style, start, out.length(), ""));
             if (group == 4 || group == 8) {
                 ranges.add(new F0.f_2.Range(match.group(group == 4 ? 5 : 8), start, out.length(), "URL"));
@@ -151,7 +151,7 @@ public final class TranscriptSupport {
         return unitType | (Float.floatToRawIntBits(value) & 0xFFFFFFFFL);
     }
 
-    public static X.q_2 clip(X.q_2 modifier, Object shape) {
+    public static X.Modifier clip(X.Modifier modifier, Object shape) {
         return a.a_2.r(modifier, shape);
     }
 
@@ -159,7 +159,7 @@ public final class TranscriptSupport {
     public static void TableRow(List cells, long colour, boolean header, L.ComposerImpl composer, int changed) {
         s.RowKt.Row(androidx.compose.foundation.layout.c_2.a, (scope, composerArg, changedArg) -> {
             for (Object cell : cells) {
-                I.TextKt.c(styledText((String) cell, colour), androidx.compose.foundation.layout.a_2.j(s.e0_2.a(), 8, 6), colour, sp(13), null, header ? K0.k_2.h : null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, (L.ComposerImpl) composerArg, 0, 0);
+                I.TextKt.c(styledText((String) cell, colour), androidx.compose.foundation.layout.a_2.j(s.e0_2.a(), 8, 6), colour, sp(13), null, header ? K0.FontWeight.h : null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, (L.ComposerImpl) composerArg, 0, 0);
             }
             return Unit.INSTANCE;
         }, composer, 0);
@@ -177,7 +177,7 @@ public final class TranscriptSupport {
     public static void TimestampLabel(UiState state, ChatViewModel viewModel, L.ComposerImpl composer, int changed) {
         if (state.conversation != null) {
             String time = app.screens.Panels.timeFormat().format(new java.util.Date(state.conversation.updatedAt));
-            X.q_2 modifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.a, 12, 2);
+            X.Modifier modifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.a, 12, 2);
             I.TextKt.b(time, modifier, AppColors.textSecondary, sp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0);
         }
     }
