@@ -29,7 +29,7 @@ public final class u0_2 {
 
             @Override
             public void onFailed(Throwable throwable) {
-                e = TextPaintUtils.unsetValue;
+                e = TextPaintUtils.falseState;
             }
         });
         return loaded;

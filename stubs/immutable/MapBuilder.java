@@ -1,5 +1,5 @@
-// Stand-in: kotlinx.collections.immutable's PersistentMap.Builder under a renamed interface (collect.view.LocalRecognizer is the same builder).
+// Stand-in: kotlinx.collections.immutable's PersistentMap.Builder under a renamed interface (collect.view.PersistentBuilder is the same builder).
 package immutable;
 
-public interface MapBuilder extends collect.view.LocalRecognizer {
+public interface MapBuilder extends collect.view.PersistentBuilder {
 }

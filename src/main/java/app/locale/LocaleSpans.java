@@ -21,9 +21,9 @@ public final class LocaleSpans {
      * so the set must hold distinct, non-null entries.
      */
     public final Object toLocaleSpan(LocaleSet localeSet) {
-        List<LocaleKey> quals = localeSet.locales;
+        List<LocaleKey> keys = localeSet.locales;
         ArrayList locales = new ArrayList(CollectionsKt.collectionSizeOrDefault(localeSet, 10));
-        for (LocaleKey localeKey : quals) {
+        for (LocaleKey localeKey : keys) {
             locales.add(localeKey.locale);
         }
         return new LocaleSpan(new LocaleList((Locale[]) locales.toArray(new Locale[0])));
@@ -33,9 +33,9 @@ public final class LocaleSpans {
      * Applies the same ordered list of locales as toLocaleSpan, but directly to the paint.
      */
     public final void applyLocales(StyledTextPaint paint, LocaleSet localeSet) {
-        List<LocaleKey> quals = localeSet.locales;
+        List<LocaleKey> keys = localeSet.locales;
         ArrayList locales = new ArrayList(CollectionsKt.collectionSizeOrDefault(localeSet, 10));
-        for (LocaleKey localeKey : quals) {
+        for (LocaleKey localeKey : keys) {
             locales.add(localeKey.locale);
         }
         paint.setTextLocales(new LocaleList((Locale[]) locales.toArray(new Locale[0])));

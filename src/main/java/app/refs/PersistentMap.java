@@ -60,15 +60,15 @@ public final class PersistentMap extends AbstractPersistentMap implements Persis
     public final AbstractPersistentMapBuilder builder() {
         // The builder starts out holding this map, so build() with no edits returns this same
         // instance.
-        PersistentMapBuilder ordered = new PersistentMapBuilder(this);
-        ordered.persistentMap = this;
-        return ordered;
+        PersistentMapBuilder builder = new PersistentMapBuilder(this);
+        builder.persistentMap = this;
+        return builder;
     }
 
     @Override
     public final MapBuilder toBuilder() {
-        PersistentMapBuilder ordered = new PersistentMapBuilder(this);
-        ordered.persistentMap = this;
-        return ordered;
+        PersistentMapBuilder builder = new PersistentMapBuilder(this);
+        builder.persistentMap = this;
+        return builder;
     }
 }

@@ -22,19 +22,19 @@ public abstract class PersistentUtils {
         return hash << (1 + ((shift % 10) * 3));
     }
 
-    public static final StateHolder getOrCreateState(int first, Object reference, Composer composer) {
-        Object obj = composer.rememberedValue();
+    public static final StateHolder getOrCreateState(int key, Object block, Composer composer) {
+        Object remembered = composer.rememberedValue();
         Empty empty = ComposerKt.EMPTY;
         // On first composition nothing is remembered yet, so a holder is created and stored.
-        if (obj == empty) {
-            obj = new StateHolder(first, reference, true);
-            composer.updateRememberedValue(obj);
+        if (remembered == empty) {
+            remembered = new StateHolder(key, block, true);
+            composer.updateRememberedValue(remembered);
         }
-        StateHolder record = (StateHolder) obj;
-        if (!Intrinsics.areEqual(record.calculation, reference)) {
+        StateHolder record = (StateHolder) remembered;
+        if (!Intrinsics.areEqual(record.calculation, block)) {
             // A first assignment has no old dependents, so nothing is released for it.
             boolean isFirst = record.calculation == null;
-            record.calculation = reference;
+            record.calculation = block;
             // A replaced calculation releases every record that still depends on the old one.
             if (!isFirst && record.alive) {
                 StateRecord pending = record.pending;

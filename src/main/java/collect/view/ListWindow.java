@@ -12,11 +12,11 @@ public final class ListWindow extends AbstractList {
     public final int offset;
     public final int length;
 
-    public ListWindow(ImmutableList source, int i, int i2) {
+    public ListWindow(ImmutableList source, int fromIndex, int toIndex) {
         this.source = source;
-        this.offset = i;
-        o0.c_2.q(i, i2, source.size());
-        this.length = i2 - i;
+        this.offset = fromIndex;
+        o0.c_2.q(fromIndex, toIndex, source.size());
+        this.length = toIndex - fromIndex;
     }
 
     @Override
@@ -25,18 +25,18 @@ public final class ListWindow extends AbstractList {
     }
 
     @Override
-    public final Object get(int i) {
+    public final Object get(int index) {
         // Indices are relative to offset: a window built with (2,5) maps get(0) to source.get(2).
-        o0.c_2.l(i, this.length);
-        return this.source.get(i + this.offset);
+        o0.c_2.l(index, this.length);
+        return this.source.get(index + this.offset);
     }
 
     @Override
-    public final List subList(int i, int i2) {
-        o0.c_2.q(i, i2, this.length);
-        int i3 = this.offset;
+    public final List subList(int fromIndex, int toIndex) {
+        o0.c_2.q(fromIndex, toIndex, this.length);
+        int start = this.offset;
         // Nested windows stay over the same source. For example, a window at offset 2 with
         // subList(1,3) covers source 3 to 5.
-        return new ListWindow(this.source, i + i3, i3 + i2);
+        return new ListWindow(this.source, fromIndex + start, start + toIndex);
     }
 }

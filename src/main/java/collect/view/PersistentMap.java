@@ -5,8 +5,8 @@ import java.util.Map;
 import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
- * A Map, marked for Kotlin as read-only, that hands out a LocalRecognizer from builder().
+ * A Map, marked for Kotlin as read-only, that hands out a PersistentBuilder from builder().
  */
 public interface PersistentMap extends Map, KMappedMarker {
-    LocalRecognizer builder();
+    PersistentBuilder builder();
 }

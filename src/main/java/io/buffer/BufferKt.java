@@ -21,20 +21,21 @@ public abstract class BufferKt {
     }
 
     /**
-     * The byte at index j is taken as the line terminator. If the byte before it is 13, that byte
-     * is dropped too. For example, for "ab\r\n" with j=3, this reads "ab" and skips two bytes.
+     * The byte at index newline is taken as the line terminator. If the byte before it is 13,
+     * that byte is dropped too. For example, for "ab\r\n" with newline=3, this reads "ab" and
+     * skips two bytes.
      */
-    public static final String readUtf8Line(Buffer buffer, long j) throws java.io.EOFException {
+    public static final String readUtf8Line(Buffer buffer, long newline) throws java.io.EOFException {
         Intrinsics.checkNotNullParameter(buffer, "<this>");
-        if (j > 0) {
-            long j2 = j - 1;
-            if (buffer.getByte(j2) == 13) {
-                String readString = buffer.readString(j2, Charsets.UTF_8);
+        if (newline > 0) {
+            long carriageReturn = newline - 1;
+            if (buffer.getByte(carriageReturn) == 13) {
+                String readString = buffer.readString(carriageReturn, Charsets.UTF_8);
                 buffer.skip(2L);
                 return readString;
             }
         }
-        String readString2 = buffer.readString(j, Charsets.UTF_8);
+        String readString2 = buffer.readString(newline, Charsets.UTF_8);
         buffer.skip(1L);
         return readString2;
     }

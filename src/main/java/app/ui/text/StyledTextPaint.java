@@ -7,7 +7,7 @@ import K1.l_2;
 import L.F;
 import L.d_2;
 
-import app.transcript.ui.a_2;
+import app.transcript.ui.ColorAlpha;
 
 import android.graphics.Paint;
 import android.graphics.Shader;
@@ -82,7 +82,7 @@ public final class StyledTextPaint extends TextPaint {
             return;
         }
         if (brush instanceof P_2) {
-            applySolidColor(a_2.v0(((P_2) brush).a, alpha));
+            applySolidColor(ColorAlpha.modulate(((P_2) brush).a, alpha));
             return;
         }
         if (!(brush instanceof p_2)) {
@@ -157,13 +157,13 @@ public final class StyledTextPaint extends TextPaint {
             return;
         }
         M_2 shadow2 = this.shadow;
-        float f = shadow2.c;
+        float blurRadius = shadow2.c;
         // On the platform, a blur radius of 0 removes the shadow layer, so zero is raised to the
         // smallest positive float to keep the shadow drawn.
-        if (f == 0.0f) {
-            f = Float.MIN_VALUE;
+        if (blurRadius == 0.0f) {
+            blurRadius = Float.MIN_VALUE;
         }
-        setShadowLayer(f, c_2.e(shadow2.b), c_2.f(this.shadow.b), J_2.E(this.shadow.a));
+        setShadowLayer(blurRadius, c_2.e(shadow2.b), c_2.f(this.shadow.b), J_2.E(this.shadow.a));
     }
 
     public final void applyDecoration(j_2 decoration) {

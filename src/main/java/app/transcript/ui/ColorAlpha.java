@@ -1,11 +1,11 @@
 package app.transcript.ui;
 
-public final class a_2 {
+public final class ColorAlpha {
     /**
      * The color with its alpha multiplied by alpha. NaN, or an alpha of 1 or more, leaves the
      * color as it is.
      */
-    public static long v0(long color, float alpha) {
+    public static long modulate(long color, float alpha) {
         if (Float.isNaN(alpha) || alpha >= 1.0f) {
             return color;
         }

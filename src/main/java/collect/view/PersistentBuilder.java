@@ -6,6 +6,6 @@ import java.util.Map;
  * The mutable map a PersistentMap hands out from builder(). build() gives back a PersistentMap
  * holding its edits.
  */
-public interface LocalRecognizer extends Map {
+public interface PersistentBuilder extends Map {
     PersistentMap build();
 }
