@@ -8,18 +8,18 @@ import app.ui.text.TextPaintUtils;
 
 public final class u0_2 {
     public final int kind;
-    public L.S0_2 e;
+    public L.State e;
 
     public u0_2(int kind, boolean flag) {
         this.kind = kind;
     }
 
-    public L.S0_2 q() {
+    public L.State q() {
         EmojiCompat emojiCompat = EmojiCompat.get();
         if (emojiCompat.getLoadState() == EmojiCompat.LOAD_STATE_SUCCEEDED) {
             return new ConstantValue(true);
         }
-        L.c0_2 loaded = L.d_2.L(false, null);
+        L.MutableState loaded = L.d_2.L(false, null);
         emojiCompat.registerInitCallback(new EmojiCompat.InitCallback() {
             @Override
             public void onInitialized() {

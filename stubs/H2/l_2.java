@@ -3,12 +3,12 @@ package H2;
 
 public final class l_2 {
     /** painterResource of the logo (placeholder art) */
-    public static j0.b_2 M(L.ComposerImpl composer) {
-        return new j0.b_2(com.quickknow.app.R.drawable.ic_logo);
+    public static j0.Painter M(L.ComposerImpl composer) {
+        return new j0.Painter(com.quickknow.app.R.drawable.ic_logo);
     }
 
     /** Icons.Filled.ContentCopy */
-    public static k0.f_2 z() {
-        return new k0.f_2("Copy");
+    public static k0.ImageVector z() {
+        return new k0.ImageVector("Copy");
     }
 }

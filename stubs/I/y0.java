@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function3;
 public final class y0 {
     public static void d(Function0 onClick, X.Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border, Object contentPadding, Object interactionSource, Function3 content, L.ComposerImpl composer, int changed, int defaults) {
         w0.LayoutNode node = button(composer, onClick, modifier, (defaults & 4) != 0 || enabled);
-        content.invoke(new s.e0_2(), composer, 0);
+        content.invoke(new s.RowScope(), composer, 0);
         composer.p(true);
     }
 

@@ -2,5 +2,5 @@
 package K0;
 
 public final class q_2 {
-    public static final m_2 c = new m_2("monospace");
+    public static final GenericFontFamily c = new GenericFontFamily("monospace");
 }

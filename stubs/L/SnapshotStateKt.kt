@@ -6,14 +6,14 @@ package L
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
-fun collectAsState(flow: StateFlow<*>, composer: ComposerImpl): S0_2 {
+fun collectAsState(flow: StateFlow<*>, composer: ComposerImpl): State {
     composer.start("collectAsState")
     val value = flow.value
     if (composer.K() !is kotlinx.coroutines.Job) {
         composer.e0(d_2.main.launch { flow.collect { if (it !== value) ComposerImpl.invalidate() } })
     }
     composer.end()
-    return object : S0_2 {
+    return object : State {
         override fun getValue(): Any? = value
     }
 }

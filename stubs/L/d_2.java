@@ -14,7 +14,7 @@ public final class d_2 {
     public static final CoroutineScope main = CoroutineScopeKt.MainScope();
 
     /** A mutable state: a changed value schedules a recomposition. */
-    static final class State implements c0_2 {
+    static final class State implements MutableState {
         volatile Object value;
 
         State(Object value) {
@@ -55,11 +55,11 @@ public final class d_2 {
     }
 
     /** derivedStateOf: the value is computed again at each read. */
-    public static F D(kotlin.jvm.functions.Function0 calculation) {
+    public static DerivedState D(kotlin.jvm.functions.Function0 calculation) {
         return calculation::invoke;
     }
 
-    public static c0_2 L(Object value, W_2 policy) {
+    public static MutableState L(Object value, W_2 policy) {
         return new State(value);
     }
 

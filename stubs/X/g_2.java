@@ -1,5 +1,5 @@
 // Stand-in: Compose's Alignment.Horizontal.
 package X;
 
-public class g_2 extends b_2 {
+public class g_2 extends Alignment {
 }

@@ -1,5 +1,5 @@
 // Stand-in: Compose's Alignment.Vertical.
 package X;
 
-public class h_2 extends b_2 {
+public class h_2 extends Alignment {
 }

@@ -3,7 +3,7 @@ package e0;
 
 import android.graphics.RectF;
 
-public final class F extends H_2 {
+public final class F extends Outline {
     public final RectF d;
 
     public F(RectF rect) {

@@ -12,7 +12,7 @@ public final class e_2 {
         return RangesKt.coerceIn(value, minimum, maximum);
     }
 
-    public static n.G0_2 s(L.ComposerImpl composer) {
-        return new n.G0_2();
+    public static n.ScrollState s(L.ComposerImpl composer) {
+        return new n.ScrollState();
     }
 }

@@ -32,7 +32,7 @@ public final class c_2 {
     }
 
     /** Icons.Filled.Mic */
-    public static k0.f_2 A() {
-        return new k0.f_2("Mic");
+    public static k0.ImageVector A() {
+        return new k0.ImageVector("Mic");
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 public final class TapGestureDetectorKt {
-    public static Object detectTapGestures(B_2 scope, Function1 onDoubleTap, Function1 onLongPress, Function3 onPress, Function1 onTap, Continuation continuation) {
+    public static Object detectTapGestures(PointerInputScope scope, Function1 onDoubleTap, Function1 onLongPress, Function3 onPress, Function1 onTap, Continuation continuation) {
         scope.onDoubleTap = onDoubleTap;
         scope.onTap = onTap;
         return Unit.INSTANCE;

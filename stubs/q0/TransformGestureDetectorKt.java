@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function4;
 
 public final class TransformGestureDetectorKt {
-    public static Object detectTransformGestures(B_2 scope, boolean panZoomLock, Function4 onGesture, Continuation continuation) {
+    public static Object detectTransformGestures(PointerInputScope scope, boolean panZoomLock, Function4 onGesture, Continuation continuation) {
         scope.onTransform = onGesture;
         return Unit.INSTANCE;
     }

@@ -5,6 +5,6 @@ import kotlin.jvm.functions.Function3;
 
 public final class RowKt {
     public static void Row(X.Modifier modifier, Function3 content, L.ComposerImpl composer, int changed) {
-        ColumnKt.layout("row", modifier, content, new e0_2(), composer);
+        ColumnKt.layout("row", modifier, content, new RowScope(), composer);
     }
 }

@@ -6,7 +6,7 @@ public final class o_2 {
         composer.leaf("spacer", modifier);
     }
 
-    public static u0.G e(X.b_2 alignment, boolean propagateMinConstraints) {
-        return new u0.G("box");
+    public static u0.MeasurePolicy e(X.Alignment alignment, boolean propagateMinConstraints) {
+        return new u0.MeasurePolicy("box");
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in: the column measure policy.
 package s;
 
-public final class u_2 extends u0.G {
+public final class u_2 extends u0.MeasurePolicy {
     public u_2() {
         super("column");
     }

@@ -7,16 +7,16 @@ import kotlin.jvm.functions.Function4;
 
 public final class LazyDslKt {
     public static void LazyColumn(X.Modifier modifier, Function1 content, L.ComposerImpl composer, int changed) {
-        h_2 scope = new h_2();
+        LazyListIntervalContent scope = new LazyListIntervalContent();
         content.invoke(scope);
-        items(scope.a, new c_2(), modifier, composer);
+        items(scope.a, new LazyItemScope(), modifier, composer);
     }
 
-    public static void items(h_2.Intervals intervals, Object itemScope, X.Modifier modifier, L.ComposerImpl composer) {
+    public static void items(LazyListIntervalContent.Intervals intervals, Object itemScope, X.Modifier modifier, L.ComposerImpl composer) {
         composer.begin("lazy", modifier);
         int index = 0;
         for (int n = 0; n < intervals.intervals.size(); n++) {
-            g_2 interval = intervals.intervals.get(n);
+            LazyListInterval interval = intervals.intervals.get(n);
             for (int i = 0; i < intervals.counts.get(n); i++, index++) {
                 composer.start(interval.key != null ? "key:" + interval.key.invoke(i) : "index:" + index);
                 if (interval.single) {

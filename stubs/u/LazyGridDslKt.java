@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 
 public final class LazyGridDslKt {
     public static void LazyVerticalGrid(X.Modifier modifier, Function1 content, L.ComposerImpl composer, int changed) {
-        h_2 scope = new h_2();
+        LazyGridIntervalContent scope = new LazyGridIntervalContent();
         content.invoke(scope);
-        t.LazyDslKt.items(scope.b, new j_2(), modifier, composer);
+        t.LazyDslKt.items(scope.b, new LazyGridItemScope(), modifier, composer);
     }
 }

@@ -4,10 +4,10 @@ package w;
 import kotlin.jvm.functions.Function4;
 
 public final class PagerKt {
-    public static void HorizontalPager(e_2 state, X.Modifier modifier, Function4 pageContent, L.ComposerImpl composer, int changed) {
+    public static void HorizontalPager(PagerState state, X.Modifier modifier, Function4 pageContent, L.ComposerImpl composer, int changed) {
         composer.begin("box", modifier);
         composer.start("page:" + state.currentPage);
-        pageContent.invoke(new z_2(), state.currentPage, composer, 0);
+        pageContent.invoke(new PagerScope(), state.currentPage, composer, 0);
         composer.end();
         composer.p(true);
     }

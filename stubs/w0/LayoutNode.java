@@ -110,7 +110,7 @@ public final class LayoutNode {
             }
             case "field" -> {
                 EditText field = new EditText(context);
-                String shown = value instanceof L0.z_2 ? ((L0.z_2) value).a_3.a : (String) value;
+                String shown = value instanceof L0.TextFieldValue ? ((L0.TextFieldValue) value).a_3.a : (String) value;
                 field.setText(shown);
                 field.setHint(allText());
                 field.setEnabled(enabled);
@@ -123,7 +123,7 @@ public final class LayoutNode {
                     public void afterTextChanged(Editable s) {
                         String edited = s.toString();
                         long end = ((long) edited.length() << 32) | edited.length();
-                        ((Function1) onValueChange).invoke(value instanceof L0.z_2 ? new L0.z_2(edited, end, 0) : edited);
+                        ((Function1) onValueChange).invoke(value instanceof L0.TextFieldValue ? new L0.TextFieldValue(edited, end, 0) : edited);
                     }
                 });
                 children.clear();
@@ -152,7 +152,7 @@ public final class LayoutNode {
                 @Override
                 protected void onDraw(android.graphics.Canvas canvas) {
                     if (getWidth() > 0 && getHeight() > 0) {
-                        ((Function1) onValueChange).invoke(new g0.d_2(canvas, ((long) Float.floatToRawIntBits(getWidth()) << 32) | Float.floatToRawIntBits(getHeight())));
+                        ((Function1) onValueChange).invoke(new g0.DrawScope(canvas, ((long) Float.floatToRawIntBits(getWidth()) << 32) | Float.floatToRawIntBits(getHeight())));
                     }
                 }
             };
@@ -247,7 +247,7 @@ public final class LayoutNode {
     /** Padding, background, clickable, graphicsLayer's scale and translation, and the tap and pinch handlers of pointerInput (one scope for all of a view's). */
     void apply(View view) {
         int[] padding = {view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), view.getPaddingBottom()};
-        q0.B_2 scope = new q0.B_2();
+        q0.PointerInputScope scope = new q0.PointerInputScope();
         for (X.Modifier element : X.Modifier.elements(modifier)) {
             switch (element.kind) {
                 case "padding" -> {
@@ -284,7 +284,7 @@ public final class LayoutNode {
                     });
                 }
                 case "graphicsLayer" -> {
-                    e0.L_2 layer = new e0.L_2();
+                    e0.GraphicsLayerScope layer = new e0.GraphicsLayerScope();
                     ((Function1) element.arg).invoke(layer);
                     view.setScaleX(layer.scaleX);
                     view.setScaleY(layer.scaleY);

@@ -6,8 +6,8 @@ import app.theme.AppColors;
  * The app theme: its content on the app's background, filling the screen.
  */
 public class ThemeKt {
-    public static void AppTheme(T.a_2 content, L.ComposerImpl composer, int changed) {
-        X.Modifier modifier = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.c, AppColors.background, e0.J_2.a_3);
+    public static void AppTheme(T.ComposableLambdaImpl content, L.ComposerImpl composer, int changed) {
+        X.Modifier modifier = androidx.compose.foundation.BackgroundKt.a(androidx.compose.foundation.layout.SizeKt.c, AppColors.background, e0.J_2.a_3);
         s.ColumnKt.Column(modifier, (scope, composerArg, changedArg) -> content.invoke(composerArg, 0), composer, 0);
     }
 }

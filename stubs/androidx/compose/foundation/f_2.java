@@ -2,6 +2,6 @@
 package androidx.compose.foundation;
 
 public final class f_2 {
-    public f_2(n.G0_2 state, boolean reverse, Object flingBehavior, boolean scrollable, boolean vertical) {
+    public f_2(n.ScrollState state, boolean reverse, Object flingBehavior, boolean scrollable, boolean vertical) {
     }
 }

@@ -15,9 +15,9 @@ public final class ActionButtonContent implements Function2 {
 
     public final GeneratedImage image;
 
-    public final L.c0_2 pending;
+    public final L.MutableState pending;
 
-    public ActionButtonContent(Function0 onClick, Function1 onConfirm, GeneratedImage image, final L.c0_2 pending) {
+    public ActionButtonContent(Function0 onClick, Function1 onConfirm, GeneratedImage image, final L.MutableState pending) {
         this.onClick = onClick;
         this.onConfirm = onConfirm;
         this.image = image;

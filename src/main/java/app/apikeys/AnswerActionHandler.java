@@ -31,24 +31,24 @@ public final class AnswerActionHandler implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                F0.f_2 clipText = new F0.f_2((String) value, null, 6);
-                ((x0.h_2) (x0.c0_2) target).b(clipText);
-                ((m0.b_2) (m0.a_2) extra).a(0);
+                F0.AnnotatedString clipText = new F0.AnnotatedString((String) value, null, 6);
+                ((x0.AndroidClipboardManager) (x0.c0_2) target).b(clipText);
+                ((m0.PlatformHapticFeedback) (m0.HapticFeedback) extra).a(0);
                 return Unit.INSTANCE;
             case 1:
                 // `extra` is set to false only after the model has been selected.
                 ChatModel model = (ChatModel) value;
                 ((ChatViewModel) target).selectModel(model);
-                ((L.c0_2) extra).setValue(Boolean.FALSE);
+                ((L.MutableState) extra).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 2:
                 // The image is deleted by its id, then `extra` is cleared.
                 String id = ((GeneratedImage) value).id;
                 ((ChatViewModel) target).deleteImage(id);
-                ((L.c0_2) extra).setValue(null);
+                ((L.MutableState) extra).setValue(null);
                 return Unit.INSTANCE;
             default:
-                F0.f_2 text = ((x0.h_2) (x0.c0_2) target).a();
+                F0.AnnotatedString text = ((x0.AndroidClipboardManager) (x0.c0_2) target).a();
                 if (text != null) {
                     String pasted = text.a;
                     if (pasted != null) {

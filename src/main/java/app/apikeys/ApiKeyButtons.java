@@ -45,7 +45,7 @@ public final class ApiKeyButtons implements Function3 {
         // The arguments are cast without checks. A different scope type, a different composer type
         // or a non-Number third argument throws ClassCastException.
         switch (index) {
-            case 0: { s.e0_2 rowScope = (s.e0_2) scopeArg; L.ComposerImpl composer = (L.ComposerImpl) composerArg; int changed = ((Number) changedArg).intValue();
+            case 0: { s.RowScope rowScope = (s.RowScope) scopeArg; L.ComposerImpl composer = (L.ComposerImpl) composerArg; int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 // The same guard opens every case, so a change to the skip rule has to be made in
                 // all 22 branches.
@@ -56,7 +56,7 @@ public final class ApiKeyButtons implements Function3 {
                 }
                 return Unit.INSTANCE;
             }
-            case 1: { s.e0_2 rowScope = (s.e0_2) scopeArg; L.ComposerImpl composer = (L.ComposerImpl) composerArg; int changed = ((Number) changedArg).intValue();
+            case 1: { s.RowScope rowScope = (s.RowScope) scopeArg; L.ComposerImpl composer = (L.ComposerImpl) composerArg; int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.B()) {
                     composer.P();
@@ -67,7 +67,7 @@ public final class ApiKeyButtons implements Function3 {
                 }
                 return Unit.INSTANCE;
             }
-            case 2: { s.e0_2 rowScope = (s.e0_2) scopeArg; L.ComposerImpl composer = (L.ComposerImpl) composerArg; int changed = ((Number) changedArg).intValue();
+            case 2: { s.RowScope rowScope = (s.RowScope) scopeArg; L.ComposerImpl composer = (L.ComposerImpl) composerArg; int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.B()) {
                     composer.P();
@@ -76,7 +76,7 @@ public final class ApiKeyButtons implements Function3 {
                 }
                 return Unit.INSTANCE;
             }
-            case 3: { s.e0_2 rowScope = (s.e0_2) scopeArg; L.ComposerImpl composer = (L.ComposerImpl) composerArg; int changed = ((Number) changedArg).intValue();
+            case 3: { s.RowScope rowScope = (s.RowScope) scopeArg; L.ComposerImpl composer = (L.ComposerImpl) composerArg; int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.B()) {
                     composer.P();
@@ -85,7 +85,7 @@ public final class ApiKeyButtons implements Function3 {
                 }
                 return Unit.INSTANCE;
             }
-            case 4: { s.e0_2 rowScope = (s.e0_2) scopeArg; L.ComposerImpl composer = (L.ComposerImpl) composerArg; int changed = ((Number) changedArg).intValue();
+            case 4: { s.RowScope rowScope = (s.RowScope) scopeArg; L.ComposerImpl composer = (L.ComposerImpl) composerArg; int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.B()) {
                     composer.P();
@@ -96,7 +96,7 @@ public final class ApiKeyButtons implements Function3 {
                 }
                 return Unit.INSTANCE;
             }
-            case 5: { s.e0_2 rowScope = (s.e0_2) scopeArg; L.ComposerImpl composer = (L.ComposerImpl) composerArg; int changed = ((Number) changedArg).intValue();
+            case 5: { s.RowScope rowScope = (s.RowScope) scopeArg; L.ComposerImpl composer = (L.ComposerImpl) composerArg; int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.B()) {
                     composer.P();
@@ -105,7 +105,7 @@ public final class ApiKeyButtons implements Function3 {
                 }
                 return Unit.INSTANCE;
             }
-            case 6: { s.e0_2 rowScope = (s.e0_2) scopeArg; L.ComposerImpl composer = (L.ComposerImpl) composerArg; int changed = ((Number) changedArg).intValue();
+            case 6: { s.RowScope rowScope = (s.RowScope) scopeArg; L.ComposerImpl composer = (L.ComposerImpl) composerArg; int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.B()) {
                     composer.P();
@@ -116,7 +116,7 @@ public final class ApiKeyButtons implements Function3 {
                 }
                 return Unit.INSTANCE;
             }
-            case 7: { s.e0_2 rowScope = (s.e0_2) scopeArg; L.ComposerImpl composer = (L.ComposerImpl) composerArg; int changed = ((Number) changedArg).intValue();
+            case 7: { s.RowScope rowScope = (s.RowScope) scopeArg; L.ComposerImpl composer = (L.ComposerImpl) composerArg; int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.B()) {
                     composer.P();
@@ -125,7 +125,7 @@ public final class ApiKeyButtons implements Function3 {
                 }
                 return Unit.INSTANCE;
             }
-            case 8: { s.e0_2 rowScope = (s.e0_2) scopeArg; L.ComposerImpl composer = (L.ComposerImpl) composerArg; int changed = ((Number) changedArg).intValue();
+            case 8: { s.RowScope rowScope = (s.RowScope) scopeArg; L.ComposerImpl composer = (L.ComposerImpl) composerArg; int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.B()) {
                     composer.P();
@@ -134,7 +134,7 @@ public final class ApiKeyButtons implements Function3 {
                 }
                 return Unit.INSTANCE;
             }
-            case 9: { s.e0_2 rowScope = (s.e0_2) scopeArg; L.ComposerImpl composer = (L.ComposerImpl) composerArg; int changed = ((Number) changedArg).intValue();
+            case 9: { s.RowScope rowScope = (s.RowScope) scopeArg; L.ComposerImpl composer = (L.ComposerImpl) composerArg; int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.B()) {
                     composer.P();
@@ -144,24 +144,24 @@ public final class ApiKeyButtons implements Function3 {
                 }
                 return Unit.INSTANCE;
             }
-            case 10: { s.e0_2 rowScope = (s.e0_2) scopeArg; L.ComposerImpl composer = (L.ComposerImpl) composerArg; int changed = ((Number) changedArg).intValue();
+            case 10: { s.RowScope rowScope = (s.RowScope) scopeArg; L.ComposerImpl composer = (L.ComposerImpl) composerArg; int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.B()) {
                     composer.P();
                 } else {
                     // The icon and the text share one color value, so they always match. The icon
                     // size is 15.
-                    k0.f_2 icon = H2.l_2.z();
+                    k0.ImageVector icon = H2.l_2.z();
                     long color = e0.u_2.c;
-                    I.S_2.a(icon, null, androidx.compose.foundation.layout.c_2.i(X.n_2.a, 15), color, composer, 3504, 0);
+                    I.IconKt.a(icon, null, androidx.compose.foundation.layout.SizeKt.i(X.n_2.a, 15), color, composer, 3504, 0);
                     // This gap of 5 separates icon and text. Removing it puts the label directly
                     // against the icon.
-                    s.c_2.a(composer, androidx.compose.foundation.layout.c_2.m(5));
+                    s.SpacerKt.a(composer, androidx.compose.foundation.layout.SizeKt.m(5));
                     TextKt.b("Copy", null, color, a.a_2.l0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
                 }
                 return Unit.INSTANCE;
             }
-            case 11: { s.e0_2 rowScope = (s.e0_2) scopeArg; L.ComposerImpl composer = (L.ComposerImpl) composerArg; int changed = ((Number) changedArg).intValue();
+            case 11: { s.RowScope rowScope = (s.RowScope) scopeArg; L.ComposerImpl composer = (L.ComposerImpl) composerArg; int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.B()) {
                     composer.P();
@@ -171,7 +171,7 @@ public final class ApiKeyButtons implements Function3 {
                 }
                 return Unit.INSTANCE;
             }
-            case 12: { s.e0_2 rowScope = (s.e0_2) scopeArg; L.ComposerImpl composer = (L.ComposerImpl) composerArg; int changed = ((Number) changedArg).intValue();
+            case 12: { s.RowScope rowScope = (s.RowScope) scopeArg; L.ComposerImpl composer = (L.ComposerImpl) composerArg; int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.B()) {
                     composer.P();
@@ -180,7 +180,7 @@ public final class ApiKeyButtons implements Function3 {
                 }
                 return Unit.INSTANCE;
             }
-            case 13: { s.e0_2 rowScope = (s.e0_2) scopeArg; L.ComposerImpl composer = (L.ComposerImpl) composerArg; int changed = ((Number) changedArg).intValue();
+            case 13: { s.RowScope rowScope = (s.RowScope) scopeArg; L.ComposerImpl composer = (L.ComposerImpl) composerArg; int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.B()) {
                     composer.P();
@@ -190,7 +190,7 @@ public final class ApiKeyButtons implements Function3 {
                 }
                 return Unit.INSTANCE;
             }
-            case 14: { s.e0_2 rowScope = (s.e0_2) scopeArg; L.ComposerImpl composer = (L.ComposerImpl) composerArg; int changed = ((Number) changedArg).intValue();
+            case 14: { s.RowScope rowScope = (s.RowScope) scopeArg; L.ComposerImpl composer = (L.ComposerImpl) composerArg; int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.B()) {
                     composer.P();
@@ -201,7 +201,7 @@ public final class ApiKeyButtons implements Function3 {
                 }
                 return Unit.INSTANCE;
             }
-            case 15: { s.e0_2 rowScope = (s.e0_2) scopeArg; L.ComposerImpl composer = (L.ComposerImpl) composerArg; int changed = ((Number) changedArg).intValue();
+            case 15: { s.RowScope rowScope = (s.RowScope) scopeArg; L.ComposerImpl composer = (L.ComposerImpl) composerArg; int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.B()) {
                     composer.P();
@@ -210,7 +210,7 @@ public final class ApiKeyButtons implements Function3 {
                 }
                 return Unit.INSTANCE;
             }
-            case 16: { s.e0_2 rowScope = (s.e0_2) scopeArg; L.ComposerImpl composer = (L.ComposerImpl) composerArg; int changed = ((Number) changedArg).intValue();
+            case 16: { s.RowScope rowScope = (s.RowScope) scopeArg; L.ComposerImpl composer = (L.ComposerImpl) composerArg; int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.B()) {
                     composer.P();
@@ -219,9 +219,9 @@ public final class ApiKeyButtons implements Function3 {
                 }
                 return Unit.INSTANCE;
             }
-            // This case alone takes a t.c_2 item scope instead of a row scope, so it only fits
+            // This case alone takes a t.LazyItemScope item scope instead of a row scope, so it only fits
             // list item content. Used as button content, the cast fails.
-            case 17: { t.c_2 item = (t.c_2) scopeArg; L.ComposerImpl composer = (L.ComposerImpl) composerArg; int changed = ((Number) changedArg).intValue();
+            case 17: { t.LazyItemScope item = (t.LazyItemScope) scopeArg; L.ComposerImpl composer = (L.ComposerImpl) composerArg; int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(item, "$this$item");
                 if ((changed & 17) == 16 && composer.B()) {
                     composer.P();
@@ -233,7 +233,7 @@ public final class ApiKeyButtons implements Function3 {
                 }
                 return Unit.INSTANCE;
             }
-            case 18: { s.e0_2 rowScope = (s.e0_2) scopeArg; L.ComposerImpl composer = (L.ComposerImpl) composerArg; int changed = ((Number) changedArg).intValue();
+            case 18: { s.RowScope rowScope = (s.RowScope) scopeArg; L.ComposerImpl composer = (L.ComposerImpl) composerArg; int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.B()) {
                     composer.P();
@@ -243,7 +243,7 @@ public final class ApiKeyButtons implements Function3 {
                 }
                 return Unit.INSTANCE;
             }
-            case 19: { s.e0_2 rowScope = (s.e0_2) scopeArg; L.ComposerImpl composer = (L.ComposerImpl) composerArg; int changed = ((Number) changedArg).intValue();
+            case 19: { s.RowScope rowScope = (s.RowScope) scopeArg; L.ComposerImpl composer = (L.ComposerImpl) composerArg; int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.B()) {
                     composer.P();
@@ -252,7 +252,7 @@ public final class ApiKeyButtons implements Function3 {
                 }
                 return Unit.INSTANCE;
             }
-            case 20: { s.e0_2 rowScope = (s.e0_2) scopeArg; L.ComposerImpl composer = (L.ComposerImpl) composerArg; int changed = ((Number) changedArg).intValue();
+            case 20: { s.RowScope rowScope = (s.RowScope) scopeArg; L.ComposerImpl composer = (L.ComposerImpl) composerArg; int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.B()) {
                     composer.P();
@@ -261,7 +261,7 @@ public final class ApiKeyButtons implements Function3 {
                 }
                 return Unit.INSTANCE;
             }
-            default: { s.e0_2 rowScope = (s.e0_2) scopeArg; L.ComposerImpl composer = (L.ComposerImpl) composerArg; int changed = ((Number) changedArg).intValue();
+            default: { s.RowScope rowScope = (s.RowScope) scopeArg; L.ComposerImpl composer = (L.ComposerImpl) composerArg; int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.B()) {
                     composer.P();

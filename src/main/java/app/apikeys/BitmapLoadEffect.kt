@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * decodes the file off the main thread (LoadBitmapJob) and puts the result in the state.
  */
 class BitmapLoadEffect(
-    private val state: L.c0_2,
+    private val state: L.MutableState,
     private val path: String,
     private val targetMaxDim: Int,
     private val cacheKey: String,

@@ -3,10 +3,10 @@ package app.apikeys;
 import android.util.LruCache;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BitmapMemoryCache extends LruCache<String, e0.g_2> {
+public final class BitmapMemoryCache extends LruCache<String, e0.AndroidImageBitmap> {
     // Size in bytes, counting four bytes per pixel
     @Override
-    public final int sizeOf(String key, e0.g_2 bitmapHolder) {
+    public final int sizeOf(String key, e0.AndroidImageBitmap bitmapHolder) {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(bitmapHolder, "value");
         // The units must match maxSize. A 1024 × 768 bitmap counts as 3,145,728 bytes.

@@ -5,5 +5,5 @@ package app.apikeys;
  * instance, which ApiKeyComposables.addApiKeysLabel also names).
  */
 public abstract class ButtonContents {
-    public static final T.a_2 emptyModelsContent = new T.a_2(392071401, ApiKeyButtons.addApiKeys, false);
+    public static final T.ComposableLambdaImpl emptyModelsContent = new T.ComposableLambdaImpl(392071401, ApiKeyButtons.addApiKeys, false);
 }

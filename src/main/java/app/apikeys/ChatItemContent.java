@@ -41,7 +41,7 @@ public final class ChatItemContent extends Lambda implements Function4 {
     @Override
     public final Object invoke(Object scope, Object indexArg, Object composerArg, Object changedArg) {
         int dirty;
-        t.c_2 item = (t.c_2) scope;
+        t.LazyItemScope item = (t.LazyItemScope) scope;
         int index = ((Number) indexArg).intValue();
         L.ComposerImpl composer = (L.ComposerImpl) composerArg;
         int changed = ((Number) changedArg).intValue();
@@ -63,10 +63,10 @@ public final class ChatItemContent extends Lambda implements Function4 {
             final ChatMessage message = this.$items.get(index);
             composer.U(-62474973);
             X.n_2 modifier = X.n_2.a;
-            s.u_2 columnMeasurePolicy = s.s_2.a(s.j_2.c, X.b_2.p, composer, 0);
+            s.u_2 columnMeasurePolicy = s.s_2.a(s.j_2.c, X.Alignment.p, composer, 0);
             int hashCode = composer.P;
             L.n0_2 currentCompositionLocalMap = composer.m();
-            X.Modifier materializedModifier = X.a_2.d(composer, modifier);
+            X.Modifier materializedModifier = X.ComposedModifierKt.d(composer, modifier);
             w0.k_2.c.getClass();
             w0.i_2 constructor = w0.j_2.b;
             // Emit the column node, then set its measure policy, locals, key hash and modifier.

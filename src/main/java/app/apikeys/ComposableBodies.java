@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function3;
 public final class ComposableBodies {
     // KeyComposables.codeActionIcon: the copy icon of a code block's button
     public static final Function2 codeActionIconBody = (composer, changed) -> {
-        I.S_2.a(H2.l_2.z(), "Copy code", androidx.compose.foundation.layout.c_2.i(X.n_2.a, 16), AppColors.secondaryText, (L.ComposerImpl) composer, 48, 0);
+        I.IconKt.a(H2.l_2.z(), "Copy code", androidx.compose.foundation.layout.SizeKt.i(X.n_2.a, 16), AppColors.secondaryText, (L.ComposerImpl) composer, 48, 0);
         return Unit.INSTANCE;
     };
     // SettingsComposables' settingsThree to settingsEight: no screen draws them

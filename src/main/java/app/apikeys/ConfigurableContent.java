@@ -21,7 +21,7 @@ public final class ConfigurableContent implements Function2 {
 
     /**
      * Use only with kind 0 or 1. Any other value reaches the default branch, which casts the
-     * String textOrIcon to k0.f_2 and throws ClassCastException.
+     * String textOrIcon to k0.ImageVector and throws ClassCastException.
      */
     public ConfigurableContent(String label, String textOrIcon, boolean active, Function1 callback, int changed, int kind) {
         this.kind = kind;
@@ -35,7 +35,7 @@ public final class ConfigurableContent implements Function2 {
     /**
      * Always kind 2, with the icon stored in $textOrIcon and a Function0 in $callback.
      */
-    public ConfigurableContent(k0.f_2 icon, String label, boolean active, Function0 callback, int changed) {
+    public ConfigurableContent(k0.ImageVector icon, String label, boolean active, Function0 callback, int changed) {
         this.kind = 2;
         this.$textOrIcon = icon;
         this.$label = label;
@@ -63,7 +63,7 @@ public final class ConfigurableContent implements Function2 {
             default:
                 L.ComposerImpl composer3 = (L.ComposerImpl) composerArg;
                 int updateChangedFlags3 = L.d_2.V(this.$changed | 1);
-                SettingsRows.configRow((k0.f_2) textOrIcon, this.$label, this.$active, (Function0) this.$callback, composer3, updateChangedFlags3);
+                SettingsRows.configRow((k0.ImageVector) textOrIcon, this.$label, this.$active, (Function0) this.$callback, composer3, updateChangedFlags3);
                 return Unit.INSTANCE;
         }
     }

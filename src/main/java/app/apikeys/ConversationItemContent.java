@@ -39,11 +39,11 @@ public final class ConversationItemContent extends Lambda implements Function4 {
             composer.e0(confirmSlot);
         }
         composer.p(false);
-        L.c0_2 confirming = (L.c0_2) confirmSlot;
-        X.Modifier rowModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.a, 4, 6);
+        L.MutableState confirming = (L.MutableState) confirmSlot;
+        X.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.j(androidx.compose.foundation.layout.SizeKt.a, 4, 6);
         s.RowKt.Row(rowModifier, (rowScope, composerRow, changedRow) -> {
             L.ComposerImpl row = (L.ComposerImpl) composerRow;
-            X.Modifier open = androidx.compose.foundation.ClickableKt.clickable(s.e0_2.a(), () -> {
+            X.Modifier open = androidx.compose.foundation.ClickableKt.clickable(s.RowScope.a(), () -> {
                 viewModel.openConversation(conversation.id);
                 return Unit.INSTANCE;
             });

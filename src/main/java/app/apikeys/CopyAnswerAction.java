@@ -38,15 +38,15 @@ public final class CopyAnswerAction implements Function0 {
         switch (kind) {
             case 0:
                 String content = ((ChatMessage) chatMessage).content;
-                ImageUtils.copyTextToClipboard((Context) context, (x0.c0_2) clipboard, (m0.a_2) haptics, content, "Copied");
+                ImageUtils.copyTextToClipboard((Context) context, (x0.c0_2) clipboard, (m0.HapticFeedback) haptics, content, "Copied");
                 return Unit.INSTANCE;
             case 1:
                 String content2 = ((ChatMessage) chatMessage).content;
-                ImageUtils.copyTextToClipboard((Context) context, (x0.c0_2) clipboard, (m0.a_2) haptics, content2, "Copied");
+                ImageUtils.copyTextToClipboard((Context) context, (x0.c0_2) clipboard, (m0.HapticFeedback) haptics, content2, "Copied");
                 return Unit.INSTANCE;
             // The state is cleared before the callback runs, and the image is passed on last.
             default:
-                ((L.c0_2) haptics).setValue(null);
+                ((L.MutableState) haptics).setValue(null);
                 ((Function0) chatMessage).invoke();
                 ((Function1) context).invoke((GeneratedImage) clipboard);
                 return Unit.INSTANCE;

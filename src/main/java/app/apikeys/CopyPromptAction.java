@@ -12,10 +12,10 @@ public final class CopyPromptAction implements Function0 {
     public final int kind;
     public final Context context;
     public final x0.c0_2 clipboard;
-    public final m0.a_2 haptics;
+    public final m0.HapticFeedback haptics;
     public final GeneratedImage item;
 
-    public CopyPromptAction(Context context, x0.c0_2 clipboard, m0.a_2 haptics, GeneratedImage item, int kind) {
+    public CopyPromptAction(Context context, x0.c0_2 clipboard, m0.HapticFeedback haptics, GeneratedImage item, int kind) {
         this.kind = kind;
         this.context = context;
         this.clipboard = clipboard;

@@ -16,7 +16,7 @@ public final class DelegatingComposable implements Function2 {
 
     /**
      * `value` must have the type the chosen kind casts it to: ChatViewModel for 0, String for 1,
-     * T.a_2 otherwise.
+     * T.ComposableLambdaImpl otherwise.
      */
     public DelegatingComposable(int changed, int kind, Object value) {
         this.kind = kind;
@@ -40,7 +40,7 @@ public final class DelegatingComposable implements Function2 {
                 return Unit.INSTANCE;
             default:
                 int themeFlags = L.d_2.V(changed | 1);
-                Themes.AppTheme((T.a_2) value, composer, themeFlags);
+                Themes.AppTheme((T.ComposableLambdaImpl) value, composer, themeFlags);
                 return Unit.INSTANCE;
         }
     }

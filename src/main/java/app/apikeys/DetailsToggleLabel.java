@@ -22,9 +22,9 @@ public final class DetailsToggleLabel implements Function2 {
         } else {
             // Icon and text name what tapping does next: while details are showing it reads "Hide
             // details", otherwise "Show details".
-            k0.f_2 icon = showing ? ImageViewerComponents.hideDetailsIcon() : UiIcons.showDetailsIcon();
+            k0.ImageVector icon = showing ? ImageViewerComponents.hideDetailsIcon() : UiIcons.showDetailsIcon();
             String description = showing ? "Hide details" : "Show details";
-            I.S_2.a(icon, description, androidx.compose.foundation.layout.c_2.i(X.n_2.a, 20), e0.u_2.c, composer2, 3456, 0);
+            I.IconKt.a(icon, description, androidx.compose.foundation.layout.SizeKt.i(X.n_2.a, 20), e0.u_2.c, composer2, 3456, 0);
         }
         return Unit.INSTANCE;
     }

@@ -14,9 +14,9 @@ public final class DetailsVisibilityContent implements Function3 {
 
     public final float width;
 
-    public final L.c0_2 expanded;
+    public final L.MutableState expanded;
 
-    public DetailsVisibilityContent(GeneratedImage image, float width, L.c0_2 expanded) {
+    public DetailsVisibilityContent(GeneratedImage image, float width, L.MutableState expanded) {
         this.image = image;
         this.width = width;
         this.expanded = expanded;
@@ -24,12 +24,12 @@ public final class DetailsVisibilityContent implements Function3 {
 
     @Override
     public final Object invoke(Object $this$AnimatedVisibility, Object composer, Object changedValue) {
-        $this$AnimatedVisibility = (l.k_2) $this$AnimatedVisibility;
+        $this$AnimatedVisibility = (l.AnimatedVisibilityScope) $this$AnimatedVisibility;
         L.ComposerImpl composer2 = (L.ComposerImpl) composer;
         Intrinsics.checkNotNullParameter($this$AnimatedVisibility, "$this$AnimatedVisibility");
         // With no image nothing is drawn and no toggle is created.
         if (image != null) {
-            L.c0_2 mutableState = expanded;
+            L.MutableState mutableState = expanded;
             boolean isExpanded = ((Boolean) mutableState.getValue()).booleanValue();
             composer2.U(1407824320);
             Object rememberedValue = composer2.K();

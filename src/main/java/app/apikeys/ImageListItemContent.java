@@ -16,10 +16,10 @@ import kotlin.jvm.functions.Function4;
 public final class ImageListItemContent extends Lambda implements Function4 {
     public final List $imageList;
     public final List $allImages;
-    public final L.c0_2 $deleteTarget;
+    public final L.MutableState $deleteTarget;
     public final ChatViewModel $viewModel;
 
-    public ImageListItemContent(List imageList, ChatViewModel viewModel, List allImages, L.c0_2 deleteTarget) {
+    public ImageListItemContent(List imageList, ChatViewModel viewModel, List allImages, L.MutableState deleteTarget) {
         super(4);
         this.$imageList = imageList;
         this.$viewModel = viewModel;
@@ -30,7 +30,7 @@ public final class ImageListItemContent extends Lambda implements Function4 {
     @Override
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         int dirty;
-        u.j_2 lazyItemScope = (u.j_2) scopeArg;
+        u.LazyGridItemScope lazyItemScope = (u.LazyGridItemScope) scopeArg;
         int index = ((Number) indexArg).intValue();
         L.ComposerImpl composer = (L.ComposerImpl) composerArg;
         int changed = ((Number) changedArg).intValue();

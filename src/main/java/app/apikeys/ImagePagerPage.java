@@ -20,10 +20,10 @@ import kotlinx.coroutines.CoroutineScope;
 // the page index.
 public final class ImagePagerPage implements Function4 {
     public final List<GeneratedImage> pages;
-    public final V.w_2 zoomStates;
-    public final L.c0_2 overlayVisible;
+    public final V.SnapshotStateMap zoomStates;
+    public final L.MutableState overlayVisible;
 
-    public ImagePagerPage(List<GeneratedImage> pages, V.w_2 zoomStates, L.c0_2 overlayVisible) {
+    public ImagePagerPage(List<GeneratedImage> pages, V.SnapshotStateMap zoomStates, L.MutableState overlayVisible) {
         this.pages = pages;
         this.zoomStates = zoomStates;
         this.overlayVisible = overlayVisible;
@@ -31,7 +31,7 @@ public final class ImagePagerPage implements Function4 {
 
     @Override
     public final Object invoke(Object scopeArg, Object pageArg, Object composerArg, Object changedArg) {
-        w.z_2 pagerScope = (w.z_2) scopeArg;
+        w.PagerScope pagerScope = (w.PagerScope) scopeArg;
         // Renders entry `page` of `pages`; the index must lie within the list, since
         // pages.get(page) throws IndexOutOfBoundsException otherwise.
         int page = ((Number) pageArg).intValue();
@@ -54,9 +54,9 @@ public final class ImagePagerPage implements Function4 {
         // instance this page is currently using.
         zoomStates.put(page, zoom);
         List<GeneratedImage> pages = this.pages;
-        e0.g_2 bitmap = ImageUtils.loadCachedBitmap(pages.get(page).path, 2048, composer, 48);
+        e0.AndroidImageBitmap bitmap = ImageUtils.loadCachedBitmap(pages.get(page).path, 2048, composer, 48);
         X.n_2 modifier = X.n_2.a;
-        FillElement template = androidx.compose.foundation.layout.c_2.c;
+        FillElement template = androidx.compose.foundation.layout.SizeKt.c;
         composer.U(1806362403);
         Object tapSlot = composer.K();
         if (tapSlot == empty) {
@@ -89,7 +89,7 @@ public final class ImagePagerPage implements Function4 {
         }
         Function2 tapHandler = (Function2) tapHandlerSlot;
         composer.p(false);
-        X.Modifier tapModifier = q0.v_2.a(template, zoom, tapHandler);
+        X.Modifier tapModifier = q0.SuspendingPointerInputFilterKt.a(template, zoom, tapHandler);
         composer.U(306137857);
         boolean transformChanged = composer.h(zoom) | composer.h(coroutineScope);
         Object transformSlot = composer.K();
@@ -101,12 +101,12 @@ public final class ImagePagerPage implements Function4 {
         composer.p(false);
         // The transform handler is attached on top of the tap modifier, and the box below receives
         // both.
-        X.Modifier gestureModifier = q0.v_2.a(tapModifier, zoom, transformHandler);
+        X.Modifier gestureModifier = q0.SuspendingPointerInputFilterKt.a(tapModifier, zoom, transformHandler);
         composer.p(false);
-        u0.G boxMeasurePolicy = s.o_2.e(X.b_2.h, false);
+        u0.MeasurePolicy boxMeasurePolicy = s.o_2.e(X.Alignment.h, false);
         int compositeKeyHash = composer.P;
         L.n0_2 currentCompositionLocalMap = composer.m();
-        X.Modifier materializedModifier = X.a_2.d(composer, gestureModifier);
+        X.Modifier materializedModifier = X.ComposedModifierKt.d(composer, gestureModifier);
         w0.k_2.c.getClass();
         w0.i_2 nodeConstructor = w0.j_2.b;
         composer.Y();
@@ -126,7 +126,7 @@ public final class ImagePagerPage implements Function4 {
         // stay in place.
         if (bitmap == null) {
             composer.U(690974276);
-            I.w0_2.a(androidx.compose.foundation.layout.c_2.i(modifier, 28), e0.u_2.c, 2, 0L, 0, composer, 438);
+            I.ProgressIndicatorKt.a(androidx.compose.foundation.layout.SizeKt.i(modifier, 28), e0.u_2.c, 2, 0L, 0, composer, 438);
             composer.p(false);
         } else {
             composer.U(691214371);
@@ -147,7 +147,7 @@ public final class ImagePagerPage implements Function4 {
             composer.p(false);
             // The image gets `template` plus the zoom layer, not the gesture chain; gestures are
             // handled by the surrounding box.
-            l1.t_2.b(bitmap, description, androidx.compose.ui.graphics.a_2.a(template, layerBlock), u0.j_2.b, composer, 24576);
+            l1.ImageKt.b(bitmap, description, androidx.compose.ui.graphics.GraphicsLayerModifierKt.a(template, layerBlock), u0.ContentScale.b, composer, 24576);
             composer.p(false);
         }
         composer.p(true);

@@ -42,7 +42,7 @@ public final class ImageSaveAction implements Function1 {
     /**
      * Kind 1: state holds the pending image and target the permission launcher.
      */
-    public ImageSaveAction(Context context, L.c0_2 mutableState, c.h_2 launcher, ChatViewModel chatViewModel) {
+    public ImageSaveAction(Context context, L.MutableState mutableState, c.ManagedActivityResultLauncher launcher, ChatViewModel chatViewModel) {
         this.kind = 1;
         this.context = context;
         this.state = mutableState;
@@ -54,7 +54,7 @@ public final class ImageSaveAction implements Function1 {
     public final Object invoke(Object receiver) {
         switch (this.kind) {
             case 0:
-                t.h_2 lazyListScope = (t.h_2) receiver;
+                t.LazyListIntervalContent lazyListScope = (t.LazyListIntervalContent) receiver;
                 Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
                 List list = (List) this.state;
                 boolean isEmpty = list.isEmpty();
@@ -64,7 +64,7 @@ public final class ImageSaveAction implements Function1 {
                 // is empty.
                 if (isEmpty) {
                     StateItemContent emptyItem = new StateItemContent(uiState, 1, chatViewModel);
-                    t.h_2.t(lazyListScope, new T.a_2(-482385765, emptyItem, true));
+                    t.LazyListIntervalContent.t(lazyListScope, new T.ComposableLambdaImpl(-482385765, emptyItem, true));
                 }
                 // The list items are always added, even with size 0, and are keyed through
                 // ResultMapper.
@@ -73,14 +73,14 @@ public final class ImageSaveAction implements Function1 {
                 A.l_2 keyFactory = new A.l_2(itemKeys, 18, list);
                 ListContentType contentType = new ListContentType(0, list);
                 ChatItemContent chatItemContent = new ChatItemContent(list, uiState, list, chatViewModel, this.context);
-                T.a_2 itemContent = new T.a_2(-632812321, chatItemContent, true);
-                t.g_2 interval = new t.g_2(keyFactory, contentType, itemContent);
+                T.ComposableLambdaImpl itemContent = new T.ComposableLambdaImpl(-632812321, chatItemContent, true);
+                t.LazyListInterval interval = new t.LazyListInterval(keyFactory, contentType, itemContent);
                 lazyListScope.a.a(size, interval);
                 // The status item is added last, so it follows the newest message while streaming
                 // or transcribing.
                 if (uiState.isStreaming || uiState.isTranscribing) {
                     StatusItemContent statusItem = new StatusItemContent(uiState, 1);
-                    t.h_2.t(lazyListScope, new T.a_2(-542759086, statusItem, true));
+                    t.LazyListIntervalContent.t(lazyListScope, new T.ComposableLambdaImpl(-542759086, statusItem, true));
                 }
                 return Unit.INSTANCE;
             default:
@@ -90,8 +90,8 @@ public final class ImageSaveAction implements Function1 {
                 Intrinsics.checkNotNullParameter(image, "image");
                 // Before Android 10 saving needs the storage permission: remember the image and ask for it first.
                 if (Build.VERSION.SDK_INT < 29 && TranscriptSupport.checkPermissionCompat(this.context, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-                    ((L.c0_2) this.state).setValue(image);
-                    ((c.h_2) this.target).a0("android.permission.WRITE_EXTERNAL_STORAGE");
+                    ((L.MutableState) this.state).setValue(image);
+                    ((c.ManagedActivityResultLauncher) this.target).a0("android.permission.WRITE_EXTERNAL_STORAGE");
                 } else {
                     // On Android 10 and later no permission is checked and the save runs straight
                     // away as an ImageSaveCoroutine.

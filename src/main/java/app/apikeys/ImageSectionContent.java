@@ -9,17 +9,17 @@ import kotlin.jvm.functions.Function2;
  * uses action code 4 and the Misc label; any other value uses code 8 and the Settings label.
  */
 public final class ImageSectionContent implements Function2 {
-    public final L.c0_2 $pending;
+    public final L.MutableState $pending;
     public final int kind;
 
-    public ImageSectionContent(L.c0_2 pending, int kind) {
+    public ImageSectionContent(L.MutableState pending, int kind) {
         this.kind = kind;
         this.$pending = pending;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        L.c0_2 mutableState = this.$pending;
+        L.MutableState mutableState = this.$pending;
         switch (this.kind) {
             case 0:
                 L.ComposerImpl composer = (L.ComposerImpl) composerArg;

@@ -18,14 +18,14 @@ public abstract class ImageUtils {
         bitmapCache = new BitmapMemoryCache(maxMemory);
     }
 
-    public static final void copyTextToClipboard(Context context, x0.c0_2 clipboard, m0.a_2 haptics, String text, String label) {
+    public static final void copyTextToClipboard(Context context, x0.c0_2 clipboard, m0.HapticFeedback haptics, String text, String label) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(clipboard, "clipboard");
         Intrinsics.checkNotNullParameter(haptics, "haptics");
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(label, "label");
-        ((x0.h_2) clipboard).b(new F0.f_2(text, null, 6));
-        ((m0.b_2) haptics).a(0);
+        ((x0.AndroidClipboardManager) clipboard).b(new F0.AnnotatedString(text, null, 6));
+        ((m0.PlatformHapticFeedback) haptics).a(0);
         // From Android 13 the system shows its own clipboard confirmation, which the toast would
         // duplicate.
         if (Build.VERSION.SDK_INT < 33) {
@@ -33,7 +33,7 @@ public abstract class ImageUtils {
         }
     }
 
-    public static final e0.g_2 loadCachedBitmap(String path, int targetMaxDim, L.ComposerImpl composer, int changed) {
+    public static final e0.AndroidImageBitmap loadCachedBitmap(String path, int targetMaxDim, L.ComposerImpl composer, int changed) {
         Intrinsics.checkNotNullParameter(path, "path");
         composer.U(-1930916943);
         // The size is part of the key, so one path loaded at two sizes gets two entries, such as
@@ -47,7 +47,7 @@ public abstract class ImageUtils {
             rememberedValue = L.d_2.L(ImageUtils.bitmapCache.get(cacheKey), L.W_2.i);
             composer.e0(rememberedValue);
         }
-        L.c0_2 state = (L.c0_2) rememberedValue;
+        L.MutableState state = (L.MutableState) rememberedValue;
         composer.p(false);
         composer.U(-757991240);
         // The effect is rebuilt when the state, path, size or key changes.
@@ -61,7 +61,7 @@ public abstract class ImageUtils {
         Function2 effectBlock = (Function2) effect;
         composer.p(false);
         L.d_2.f(composer, effectBlock, cacheKey);
-        e0.g_2 value = (e0.g_2) state.getValue();
+        e0.AndroidImageBitmap value = (e0.AndroidImageBitmap) state.getValue();
         composer.p(false);
         // May be null while no bitmap is held for this key.
         return value;

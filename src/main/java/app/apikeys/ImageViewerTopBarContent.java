@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function3;
 public final class ImageViewerTopBarContent implements Function3 {
     public final float spacing;
 
-    public final w.e_2 pagerState;
+    public final w.PagerState pagerState;
 
     public final List<GeneratedImage> items;
 
@@ -27,13 +27,13 @@ public final class ImageViewerTopBarContent implements Function3 {
 
     public final ImageSaveAction save;
 
-    public final L.c0_2 pendingDelete;
+    public final L.MutableState pendingDelete;
 
     /**
      * The list is stored as given and its size is read on each call, so later changes to it show
      * in the counter.
      */
-    public ImageViewerTopBarContent(float spacing, w.e_2 pagerState, List items, Function0 onDismiss, GeneratedImage generatedImage, final ImagePickerCallback share, ImageSaveAction save, final L.c0_2 pendingDelete) {
+    public ImageViewerTopBarContent(float spacing, w.PagerState pagerState, List items, Function0 onDismiss, GeneratedImage generatedImage, final ImagePickerCallback share, ImageSaveAction save, final L.MutableState pendingDelete) {
         this.spacing = spacing;
         this.pagerState = pagerState;
         this.items = items;
@@ -46,7 +46,7 @@ public final class ImageViewerTopBarContent implements Function3 {
 
     @Override
     public final Object invoke(Object $this$AnimatedVisibility, Object composer, Object changedValue) {
-        $this$AnimatedVisibility = (l.k_2) $this$AnimatedVisibility;
+        $this$AnimatedVisibility = (l.AnimatedVisibilityScope) $this$AnimatedVisibility;
         L.ComposerImpl composer2 = (L.ComposerImpl) composer;
         Intrinsics.checkNotNullParameter($this$AnimatedVisibility, "$this$AnimatedVisibility");
         // Adds one to the value from pagerState, so a value of 0 is shown as page 1 of `size`.

@@ -14,13 +14,13 @@ import kotlinx.coroutines.CoroutineStart;
 // reset jobs; otherwise zooms to 2.5x with an offset derived from the tap
 // position relative to the centre.
 public final class ImageZoomCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final d0.c_2 tapOffset;
+    public final d0.Offset tapOffset;
     public Object coroutineScope;
     public final ZoomGestureState zoomState;
     public final long center;
     public final long imageSize;
 
-    public ImageZoomCoroutine(ZoomGestureState zoomGestureState, long center, d0.c_2 tapOffset, long imageSize, Continuation continuation) {
+    public ImageZoomCoroutine(ZoomGestureState zoomGestureState, long center, d0.Offset tapOffset, long imageSize, Continuation continuation) {
         this.zoomState = zoomGestureState;
         this.center = center;
         this.tapOffset = tapOffset;
@@ -40,10 +40,10 @@ public final class ImageZoomCoroutine extends SuspendLambda implements Function2
             BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetOffsetJob(zoomGestureState, null));
             return Unit.INSTANCE;
         }
-        long shifted = d0.c_2.h(this.center, this.tapOffset.a);
+        long shifted = d0.Offset.h(this.center, this.tapOffset.a);
         // The same factor 2.5 is used for the shift and for clampOffset, so the offset is clamped
         // for the scale it was computed at.
-        long targetOffset = ZoomGestureState.clampOffset(2.5f, d0.c_2.j(shifted, 2.5f), this.imageSize);
+        long targetOffset = ZoomGestureState.clampOffset(2.5f, d0.Offset.j(shifted, 2.5f), this.imageSize);
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ZoomInScaleJob(zoomGestureState, null));
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ZoomInOffsetJob(zoomGestureState, targetOffset, null));
         return Unit.INSTANCE;

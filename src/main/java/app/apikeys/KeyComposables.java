@@ -5,5 +5,5 @@ public abstract class KeyComposables {
     /**
      * This is created once at class load and shared by every use of codeActionIcon.
      */
-    public static final T.a_2 codeActionIcon = new T.a_2(2135808288, ComposableBodies.codeActionIconBody, false);
+    public static final T.ComposableLambdaImpl codeActionIcon = new T.ComposableLambdaImpl(2135808288, ComposableBodies.codeActionIconBody, false);
 }

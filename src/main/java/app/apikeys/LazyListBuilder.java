@@ -44,7 +44,7 @@ public final class LazyListBuilder implements Function1 {
     public final Object invoke(Object scope) {
         switch (kind) {
             case 0:
-                t.h_2 lazyListScope = (t.h_2) scope;
+                t.LazyListIntervalContent lazyListScope = (t.LazyListIntervalContent) scope;
                 Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
                 List list = ((UiState) source).conversations;
                 ResultMapper resultMapper = new ResultMapper(2);
@@ -54,12 +54,12 @@ public final class LazyListBuilder implements Function1 {
                 A.l_2 keyLambda = new A.l_2(resultMapper, 19, list);
                 ListContentType typeLambda = new ListContentType(1, list);
                 ConversationItemContent itemContent = new ConversationItemContent(list, (ChatViewModel) viewModelOrScope, (SimpleDateFormat) extra);
-                T.a_2 itemComposable = new T.a_2(-632812321, itemContent, true);
-                t.g_2 listInterval = new t.g_2(keyLambda, typeLambda, itemComposable);
+                T.ComposableLambdaImpl itemComposable = new T.ComposableLambdaImpl(-632812321, itemContent, true);
+                t.LazyListInterval listInterval = new t.LazyListInterval(keyLambda, typeLambda, itemComposable);
                 lazyListScope.a.a(size, listInterval);
                 return Unit.INSTANCE;
             case 1:
-                u.h_2 lazyGridScope = (u.h_2) scope;
+                u.LazyGridIntervalContent lazyGridScope = (u.LazyGridIntervalContent) scope;
                 Intrinsics.checkNotNullParameter(lazyGridScope, "$this$LazyVerticalGrid");
                 ResultMapper resultMapper2 = new ResultMapper(3);
                 // The image list is passed twice to ImageListItemContent.
@@ -67,14 +67,14 @@ public final class LazyListBuilder implements Function1 {
                 int size2 = images.size();
                 A.l_2 keyLambda2 = new A.l_2(resultMapper2, 20, images);
                 ListContentType typeLambda2 = new ListContentType(2, images);
-                ImageListItemContent gridItemContent = new ImageListItemContent(images, (ChatViewModel) viewModelOrScope, images, (L.c0_2) extra);
-                T.a_2 itemComposable2 = new T.a_2(699646206, gridItemContent, true);
-                u.f_2 gridInterval = new u.f_2(keyLambda2, u.g_2.f, typeLambda2, itemComposable2);
+                ImageListItemContent gridItemContent = new ImageListItemContent(images, (ChatViewModel) viewModelOrScope, images, (L.MutableState) extra);
+                T.ComposableLambdaImpl itemComposable2 = new T.ComposableLambdaImpl(699646206, gridItemContent, true);
+                u.LazyGridInterval gridInterval = new u.LazyGridInterval(keyLambda2, u.g_2.f, typeLambda2, itemComposable2);
                 lazyGridScope.b.a(size2, gridInterval);
                 return Unit.INSTANCE;
             case 2:
                 boolean granted = ((Boolean) scope).booleanValue();
-                L.c0_2 mutableState = (L.c0_2) source;
+                L.MutableState mutableState = (L.MutableState) source;
                 // The pending image is cleared before the result is checked, so each permission
                 // result handles at most one pending image.
                 GeneratedImage generatedImage = (GeneratedImage) mutableState.getValue();
@@ -99,12 +99,12 @@ public final class LazyListBuilder implements Function1 {
                 }
                 return Unit.INSTANCE;
             default:
-                d0.c_2 tapOffset = (d0.c_2) scope;
+                d0.Offset tapOffset = (d0.Offset) scope;
                 // The upper and lower 32 bits of the packed value become the two arguments; 1080L
                 // << 32 | 1920 gives toSize(1080, 1920).
-                long packedSize = ((q0.B_2) source).z;
+                long packedSize = ((q0.PointerInputScope) source).z;
                 long imageSize = ChatScreens.toSize((int) (packedSize >> 32), (int) (4294967295L & packedSize));
-                long center = o0.c_2.c(d0.f_2.d(imageSize) / 2.0f, d0.f_2.b(imageSize) / 2.0f);
+                long center = o0.c_2.c(d0.Size.d(imageSize) / 2.0f, d0.Size.b(imageSize) / 2.0f);
                 ZoomGestureState zoomGestureState = (ZoomGestureState) extra;
                 BuildersKt.launch((CoroutineScope) viewModelOrScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImageZoomCoroutine(zoomGestureState, center, tapOffset, imageSize, null));
                 return Unit.INSTANCE;

@@ -39,7 +39,7 @@ public final class LoadBitmapJob extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Object invokeSuspend(Object result) {
-        e0.g_2 bitmapHolder;
+        e0.AndroidImageBitmap bitmapHolder;
         Bitmap bitmap;
         ResultKt.throwOnFailure(result);
         if (new File(this.$path).exists()) {
@@ -65,7 +65,7 @@ public final class LoadBitmapJob extends SuspendLambda implements Function2<Obje
             bitmap = null;
         }
         if (bitmap != null) {
-            bitmapHolder = new e0.g_2(bitmap);
+            bitmapHolder = new e0.AndroidImageBitmap(bitmap);
             // Only successful decodes are cached, so a missing file is tried again on the next
             // call.
             ImageUtils.bitmapCache.put(this.$cacheKey, bitmapHolder);

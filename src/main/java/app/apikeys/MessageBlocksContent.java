@@ -54,14 +54,14 @@ public final class MessageBlocksContent implements Function2 {
             composer.P();
             return Unit.INSTANCE;
         }
-        FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
+        FillElement fillElement = androidx.compose.foundation.layout.SizeKt.a;
         X.Modifier fillMaxWidth = this.$modifier.e(fillElement);
         s.d_2 arrangement = s.j_2.c;
-        X.g_2 alignment = X.b_2.p;
+        X.g_2 alignment = X.Alignment.p;
         s.u_2 columnMeasurePolicy = s.s_2.a(arrangement, alignment, composer, 0);
         int hashCode = composer.P;
         L.n0_2 currentCompositionLocalMap = composer.m();
-        X.Modifier materializedFillMaxWidth = X.a_2.d(composer, fillMaxWidth);
+        X.Modifier materializedFillMaxWidth = X.ComposedModifierKt.d(composer, fillMaxWidth);
         w0.k_2.c.getClass();
         w0.i_2 constructor = w0.j_2.b;
         // Emit the column node, then set its measure policy, locals, key hash and modifier.
@@ -98,15 +98,15 @@ public final class MessageBlocksContent implements Function2 {
             if (markdownBlock instanceof CodeFence) {
                 composer.U(377301627);
                 CodeFence codeFence = (CodeFence) markdownBlock;
-                FillElement cardFill = androidx.compose.foundation.layout.c_2.a;
+                FillElement cardFill = androidx.compose.foundation.layout.SizeKt.a;
                 // The code card is a column filling the width, clipped with corner size 8 and
                 // painted with AppColors.surface. The header row and the code text are nested
                 // inside it.
-                X.Modifier cardModifier = androidx.compose.foundation.a_2.a(TranscriptSupport.clip(androidx.compose.foundation.layout.a_2.k(cardFill, 0.0F, 6, 1), z.e_2.a(8)), AppColors.surface, e0.J_2.a_3);
+                X.Modifier cardModifier = androidx.compose.foundation.BackgroundKt.a(TranscriptSupport.clip(androidx.compose.foundation.layout.PaddingKt.k(cardFill, 0.0F, 6, 1), z.RoundedCornerShapeKt.a(8)), AppColors.surface, e0.J_2.a_3);
                 s.u_2 columnMeasurePolicy2 = s.s_2.a(s.j_2.c, alignment, composer, 0);
                 int hashCode2 = composer.P;
                 L.n0_2 currentCompositionLocalMap2 = composer.m();
-                X.Modifier materializedFillMaxWidth2 = X.a_2.d(composer, cardModifier);
+                X.Modifier materializedFillMaxWidth2 = X.ComposedModifierKt.d(composer, cardModifier);
                 w0.k_2.c.getClass();
                 w0.i_2 constructor2 = w0.j_2.b;
                 composer.Y();
@@ -125,12 +125,12 @@ public final class MessageBlocksContent implements Function2 {
                 }
                 w0.h_2 setModifier = w0.j_2.d;
                 L.d_2.S(composer, setModifier, materializedFillMaxWidth2);
-                X.Modifier headerRowModifier = androidx.compose.foundation.layout.a_2.l(cardFill, 10, 0.0F, 2, 0.0F, 10);
-                X.h_2 verticalAlignment = X.b_2.n;
+                X.Modifier headerRowModifier = androidx.compose.foundation.layout.PaddingKt.l(cardFill, 10, 0.0F, 2, 0.0F, 10);
+                X.h_2 verticalAlignment = X.Alignment.n;
                 s.d0_2 rowMeasurePolicy = s.c0_2.b(s.j_2.a, verticalAlignment, composer, 48);
                 int hashCode3 = composer.P;
                 L.n0_2 currentCompositionLocalMap3 = composer.m();
-                X.Modifier materializedFillMaxWidth3 = X.a_2.d(composer, headerRowModifier);
+                X.Modifier materializedFillMaxWidth3 = X.ComposedModifierKt.d(composer, headerRowModifier);
                 composer.Y();
                 if (composer.O) {
                     composer.l(constructor2);
@@ -149,8 +149,8 @@ public final class MessageBlocksContent implements Function2 {
                 if (StringsKt.isBlank(lang)) {
                     lang = "code";
                 }
-                K0.m_2 monospace = K0.q_2.c;
-                TextKt.b(lang, s.e0_2.a(), AppColors.secondaryText, TranscriptSupport.sp(11), null, null, monospace, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 130992);
+                K0.GenericFontFamily monospace = K0.q_2.c;
+                TextKt.b(lang, s.RowScope.a(), AppColors.secondaryText, TranscriptSupport.sp(11), null, null, monospace, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 130992);
                 composer.U(-319262575);
                 x0.c0_2 clickHandler = this.$clickHandler;
                 // The UiActionTask is rebuilt only when the click handler or this block changes, or
@@ -164,18 +164,18 @@ public final class MessageBlocksContent implements Function2 {
                 }
                 composer.p(false);
                 // The action button is 28 square and uses KeyComposables.codeActionIcon.
-                I.y0.c((Function0) value, androidx.compose.foundation.layout.c_2.i(X.n_2.a, 28), false, null, null, KeyComposables.codeActionIcon, composer, 196656, 28);
+                I.y0.c((Function0) value, androidx.compose.foundation.layout.SizeKt.i(X.n_2.a, 28), false, null, null, KeyComposables.codeActionIcon, composer, 196656, 28);
                 // In each branch, every node opened after composer.Y() is closed by p(true), and
                 // every U(key) group by p(false), in reverse order of opening. Here the row
                 // closes, then the card column, then the branch group.
                 composer.p(true);
                 // The shown text is StringsKt.trimEnd applied to codeFence.code, not the raw field.
                 String code = StringsKt.trimEnd(codeFence.code).toString();
-                F0.J_2 textStyle = new F0.J_2(this.$textColor, TranscriptSupport.sp(13), null, null, monospace, 0L, 0, TranscriptSupport.sp(18), 16646108);
+                F0.TextStyle textStyle = new F0.TextStyle(this.$textColor, TranscriptSupport.sp(13), null, null, monospace, 0L, 0, TranscriptSupport.sp(18), 16646108);
                 // The scroll state lives in composition at this call position, so each code block
                 // keeps its own scroll offset.
-                n.G0_2 scrollState = m2.e_2.s(composer);
-                TextKt.b(code, androidx.compose.foundation.layout.a_2.l(X.a_2.b(cardFill, new androidx.compose.foundation.f_2(scrollState, false, null, true, false)), 10, 0.0F, 10, 10, 2), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65532);
+                n.ScrollState scrollState = m2.e_2.s(composer);
+                TextKt.b(code, androidx.compose.foundation.layout.PaddingKt.l(X.ComposedModifierKt.b(cardFill, new androidx.compose.foundation.f_2(scrollState, false, null, true, false)), 10, 0.0F, 10, 10, 2), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65532);
                 composer.p(true);
                 composer.p(false);
             } else if (markdownBlock instanceof HeadingBlock) {
@@ -196,7 +196,7 @@ public final class MessageBlocksContent implements Function2 {
                     value2 = TranscriptSupport.styledText(text, headingColor);
                     composer.e0(value2);
                 }
-                F0.f_2 annotated = (F0.f_2) value2;
+                F0.AnnotatedString annotated = (F0.AnnotatedString) value2;
                 composer.p(false);
                 // A line height cannot be derived from an unspecified size, so this fails fast
                 // before the multiplication.
@@ -206,9 +206,9 @@ public final class MessageBlocksContent implements Function2 {
                 // Line height is 1.3 times the font size. The mask 0xFF00000000 keeps the unit
                 // bits of sp. For example, 20sp gives 26sp, 18sp gives 23.4sp and 16sp gives
                 // 20.8sp.
-                long lineHeight = TranscriptSupport.packTextUnit(sp & 1095216660480L, R0.m_2.c(sp) * 1.3f);
-                F0.J_2 textStyle2 = new F0.J_2(headingColor, sp, K0.FontWeight.i, null, null, 0L, 0, lineHeight, 16646136);
-                X.Modifier headingModifier = androidx.compose.foundation.layout.a_2.l(X.n_2.a, 0.0F, isFirst ? 0.0F : 12, 0.0F, 5, 5);
+                long lineHeight = TranscriptSupport.packTextUnit(sp & 1095216660480L, R0.TextUnit.c(sp) * 1.3f);
+                F0.TextStyle textStyle2 = new F0.TextStyle(headingColor, sp, K0.FontWeight.i, null, null, 0L, 0, lineHeight, 16646136);
+                X.Modifier headingModifier = androidx.compose.foundation.layout.PaddingKt.l(X.n_2.a, 0.0F, isFirst ? 0.0F : 12, 0.0F, 5, 5);
                 TextKt.c(annotated, headingModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, textStyle2, composer, 0, 0);
                 composer.p(false);
             } else {
@@ -227,13 +227,13 @@ public final class MessageBlocksContent implements Function2 {
                         value3 = TranscriptSupport.styledText(quoteBlock.text, AppColors.secondaryText);
                         composer.e0(value3);
                     }
-                    F0.f_2 annotated2 = (F0.f_2) value3;
+                    F0.AnnotatedString annotated2 = (F0.AnnotatedString) value3;
                     composer.p(false);
-                    X.Modifier quoteRowModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.layout.c_2.a), 0.0F, paddingSpace, 1);
-                    s.d0_2 rowMeasurePolicy2 = s.c0_2.b(s.j_2.a, X.b_2.m, composer, 0);
+                    X.Modifier quoteRowModifier = androidx.compose.foundation.layout.PaddingKt.k(androidx.compose.foundation.layout.PaddingKt.g(androidx.compose.foundation.layout.SizeKt.a), 0.0F, paddingSpace, 1);
+                    s.d0_2 rowMeasurePolicy2 = s.c0_2.b(s.j_2.a, X.Alignment.m, composer, 0);
                     int hashCode4 = composer.P;
                     L.n0_2 currentCompositionLocalMap4 = composer.m();
-                    X.Modifier materializedFillMaxWidth4 = X.a_2.d(composer, quoteRowModifier);
+                    X.Modifier materializedFillMaxWidth4 = X.ComposedModifierKt.d(composer, quoteRowModifier);
                     w0.k_2.c.getClass();
                     w0.i_2 constructor4 = w0.j_2.b;
                     composer.Y();
@@ -251,10 +251,10 @@ public final class MessageBlocksContent implements Function2 {
                     L.d_2.S(composer, w0.j_2.d, materializedFillMaxWidth4);
                     // The accent bar is 3 wide and clipped with corner size 2. It is drawn before
                     // the text, which gets 10 of leading padding.
-                    X.Modifier accentBar = androidx.compose.foundation.layout.c_2.m(3).e(androidx.compose.foundation.layout.c_2.b);
-                    s.o_2.a(androidx.compose.foundation.a_2.a(TranscriptSupport.clip(accentBar, z.e_2.a(2)), AppColors.accent, e0.J_2.a_3), composer, 0);
-                    F0.J_2 textStyle3 = new F0.J_2(AppColors.secondaryText, TranscriptSupport.sp(15), null, new K0.i_2(1), null, 0L, 0, TranscriptSupport.sp(22), 16646132);
-                    X.Modifier paddingModifier = androidx.compose.foundation.layout.a_2.l(X.n_2.a, 10, 0.0F, 0.0F, 0.0F, 14);
+                    X.Modifier accentBar = androidx.compose.foundation.layout.SizeKt.m(3).e(androidx.compose.foundation.layout.SizeKt.b);
+                    s.o_2.a(androidx.compose.foundation.BackgroundKt.a(TranscriptSupport.clip(accentBar, z.RoundedCornerShapeKt.a(2)), AppColors.accent, e0.J_2.a_3), composer, 0);
+                    F0.TextStyle textStyle3 = new F0.TextStyle(AppColors.secondaryText, TranscriptSupport.sp(15), null, new K0.FontStyle(1), null, 0L, 0, TranscriptSupport.sp(22), 16646132);
+                    X.Modifier paddingModifier = androidx.compose.foundation.layout.PaddingKt.l(X.n_2.a, 10, 0.0F, 0.0F, 0.0F, 14);
                     TextKt.c(annotated2, paddingModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, textStyle3, composer, 48, 0);
                     composer.p(true);
                     composer.p(false);
@@ -273,16 +273,16 @@ public final class MessageBlocksContent implements Function2 {
                         value4 = TranscriptSupport.styledText(itemText, this.$textColor);
                         composer.e0(value4);
                     }
-                    final F0.f_2 annotated3 = (F0.f_2) value4;
+                    final F0.AnnotatedString annotated3 = (F0.AnnotatedString) value4;
                     composer.p(false);
-                    FillElement fillMaxWidth5 = androidx.compose.foundation.layout.c_2.a;
+                    FillElement fillMaxWidth5 = androidx.compose.foundation.layout.SizeKt.a;
                     // The leading inset is 4 + indent × 16. Indent 0 gives 4, indent 1 gives 20
                     // and indent 2 gives 36.
-                    X.Modifier paddingModifier2 = androidx.compose.foundation.layout.a_2.l(fillMaxWidth5, (float) 4 + listItemBlock.indent * 16, 3, 0.0F, 3, 4);
-                    s.d0_2 rowMeasurePolicy3 = s.c0_2.b(s.j_2.a, X.b_2.m, composer, 0);
+                    X.Modifier paddingModifier2 = androidx.compose.foundation.layout.PaddingKt.l(fillMaxWidth5, (float) 4 + listItemBlock.indent * 16, 3, 0.0F, 3, 4);
+                    s.d0_2 rowMeasurePolicy3 = s.c0_2.b(s.j_2.a, X.Alignment.m, composer, 0);
                     int hashCode5 = composer.P;
                     L.n0_2 currentCompositionLocalMap5 = composer.m();
-                    X.Modifier materializedFillMaxWidth5 = X.a_2.d(composer, paddingModifier2);
+                    X.Modifier materializedFillMaxWidth5 = X.ComposedModifierKt.d(composer, paddingModifier2);
                     w0.k_2.c.getClass();
                     w0.i_2 constructor5 = w0.j_2.b;
                     composer.Y();
@@ -298,11 +298,11 @@ public final class MessageBlocksContent implements Function2 {
                         A.n0_2.q(hashCode5, composer, hashCode5, setCompositeKeyHash7);
                     }
                     L.d_2.S(composer, w0.j_2.d, materializedFillMaxWidth5);
-                    F0.J_2 textStyle4 = new F0.J_2(this.$textColor, TranscriptSupport.sp(15), null, null, null, 0L, 0, TranscriptSupport.sp(22), 16646140);
+                    F0.TextStyle textStyle4 = new F0.TextStyle(this.$textColor, TranscriptSupport.sp(15), null, null, null, 0L, 0, TranscriptSupport.sp(22), 16646140);
                     // Bullets sit in a fixed 20-wide slot, so wrapped item text stays aligned
                     // whatever the marker length.
-                    TextKt.b(bullet, androidx.compose.foundation.layout.c_2.m(20), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle4, composer, 48, 0, 65532);
-                    F0.J_2 textStyle5 = new F0.J_2(this.$textColor, TranscriptSupport.sp(15), null, null, null, 0L, 0, TranscriptSupport.sp(22), 16646140);
+                    TextKt.b(bullet, androidx.compose.foundation.layout.SizeKt.m(20), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle4, composer, 48, 0, 65532);
+                    F0.TextStyle textStyle5 = new F0.TextStyle(this.$textColor, TranscriptSupport.sp(15), null, null, null, 0L, 0, TranscriptSupport.sp(22), 16646140);
                     composer.U(-19566715);
                     // TextClickAction gets kind 0 here and kind 1 in the paragraph branch. It is
                     // rebuilt when the context or the styled text changes.
@@ -314,20 +314,20 @@ public final class MessageBlocksContent implements Function2 {
                     }
                     Function1 onClick = (Function1) value5;
                     composer.p(false);
-                    A.w0_2.c(annotated3, null, textStyle5, false, 0, 0, null, onClick, composer, 0, 122);
+                    A.ClickableTextKt.c(annotated3, null, textStyle5, false, 0, 0, null, onClick, composer, 0, 122);
                     composer.p(true);
                     composer.p(false);
                 } else if (markdownBlock instanceof TableBlock) {
                     composer.U(384106189);
-                    FillElement fillMaxWidth6 = androidx.compose.foundation.layout.c_2.a;
+                    FillElement fillMaxWidth6 = androidx.compose.foundation.layout.SizeKt.a;
                     float tableSpacing = 8;
                     // The table background is AppColors.surface passed through e0.u_2.b with 0.5f,
                     // and the corners are clipped with the same 8 used for spacing.
-                    X.Modifier tableModifier = androidx.compose.foundation.a_2.a(TranscriptSupport.clip(androidx.compose.foundation.layout.a_2.k(fillMaxWidth6, 0.0F, tableSpacing, 1), z.e_2.a(tableSpacing)), e0.u_2.b(AppColors.surface, 0.5f), e0.J_2.a_3);
+                    X.Modifier tableModifier = androidx.compose.foundation.BackgroundKt.a(TranscriptSupport.clip(androidx.compose.foundation.layout.PaddingKt.k(fillMaxWidth6, 0.0F, tableSpacing, 1), z.RoundedCornerShapeKt.a(tableSpacing)), e0.u_2.b(AppColors.surface, 0.5f), e0.J_2.a_3);
                     s.u_2 columnMeasurePolicy3 = s.s_2.a(s.j_2.c, alignment, composer, 0);
                     int hashCode6 = composer.P;
                     L.n0_2 currentCompositionLocalMap6 = composer.m();
-                    X.Modifier materializedFillMaxWidth6 = X.a_2.d(composer, tableModifier);
+                    X.Modifier materializedFillMaxWidth6 = X.ComposedModifierKt.d(composer, tableModifier);
                     w0.k_2.c.getClass();
                     w0.i_2 constructor6 = w0.j_2.b;
                     composer.Y();
@@ -352,7 +352,7 @@ public final class MessageBlocksContent implements Function2 {
                     Iterator rows = table.rows.iterator();
                     while (rows.hasNext()) {
                         List row = (List) rows.next();
-                        s.o_2.a(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.a, 1), AppColors.divider, e0.J_2.a_3), composer, 6);
+                        s.o_2.a(androidx.compose.foundation.BackgroundKt.a(androidx.compose.foundation.layout.SizeKt.d(androidx.compose.foundation.layout.SizeKt.a, 1), AppColors.divider, e0.J_2.a_3), composer, 6);
                         TranscriptSupport.TableRow(row, this.$textColor, false, composer, 384);
                     }
                     composer.p(false);
@@ -369,10 +369,10 @@ public final class MessageBlocksContent implements Function2 {
                         value6 = TranscriptSupport.styledText(paragraphBlock.text, this.$textColor);
                         composer.e0(value6);
                     }
-                    F0.f_2 annotated4 = (F0.f_2) value6;
+                    F0.AnnotatedString annotated4 = (F0.AnnotatedString) value6;
                     composer.p(false);
-                    F0.J_2 textStyle6 = new F0.J_2(this.$textColor, TranscriptSupport.sp(15), null, null, null, 0L, 0, TranscriptSupport.sp(22), 16646140);
-                    X.Modifier paddingModifier3 = androidx.compose.foundation.layout.a_2.l(X.n_2.a, 0.0F, isFirst ? 0.0F : paddingSpace, 0.0F, paddingSpace, 5);
+                    F0.TextStyle textStyle6 = new F0.TextStyle(this.$textColor, TranscriptSupport.sp(15), null, null, null, 0L, 0, TranscriptSupport.sp(22), 16646140);
+                    X.Modifier paddingModifier3 = androidx.compose.foundation.layout.PaddingKt.l(X.n_2.a, 0.0F, isFirst ? 0.0F : paddingSpace, 0.0F, paddingSpace, 5);
                     composer.U(-1234483258);
                     boolean isChanged7 = composer.h(this.$context) | composer.f(annotated4);
                     Object value7 = composer.K();
@@ -382,7 +382,7 @@ public final class MessageBlocksContent implements Function2 {
                     }
                     Function1 onClick2 = (Function1) value7;
                     composer.p(false);
-                    A.w0_2.c(annotated4, paddingModifier3, textStyle6, false, 0, 0, null, onClick2, composer, 0, 120);
+                    A.ClickableTextKt.c(annotated4, paddingModifier3, textStyle6, false, 0, 0, null, onClick2, composer, 0, 120);
                     composer.p(false);
                 } else {
                     // Before throwing for an unhandled block type, the U group is opened and
@@ -394,7 +394,7 @@ public final class MessageBlocksContent implements Function2 {
                     }
                     composer.U(385846839);
                     // The divider is a 1-high full-width line with 10 of spacing.
-                    s.o_2.a(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.a, 0.0F, 10, 1), 1), AppColors.divider, e0.J_2.a_3), composer, 6);
+                    s.o_2.a(androidx.compose.foundation.BackgroundKt.a(androidx.compose.foundation.layout.SizeKt.d(androidx.compose.foundation.layout.PaddingKt.k(androidx.compose.foundation.layout.SizeKt.a, 0.0F, 10, 1), 1), AppColors.divider, e0.J_2.a_3), composer, 6);
                     composer.p(false);
                 }
             }

@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function0;
 // Every kind calls the picker's a0 with a null argument.
 public final class OpenFolderPickerAction implements Function0 {
     public final int kind;
-    public final c.h_2 picker;
+    public final c.ManagedActivityResultLauncher picker;
 
-    public OpenFolderPickerAction(c.h_2 picker, int kind) {
+    public OpenFolderPickerAction(c.ManagedActivityResultLauncher picker, int kind) {
         this.kind = kind;
         this.picker = picker;
     }

@@ -14,10 +14,10 @@ import android.content.pm.PackageManager;
 public final class RecordPermissionAction implements Function0 {
     public final int kind;
     public final Context context;
-    public final c.h_2 launcher;
+    public final c.ManagedActivityResultLauncher launcher;
     public final ChatViewModel viewModel;
 
-    public RecordPermissionAction(Context context, c.h_2 launcher, ChatViewModel chatViewModel, int kind) {
+    public RecordPermissionAction(Context context, c.ManagedActivityResultLauncher launcher, ChatViewModel chatViewModel, int kind) {
         this.kind = kind;
         this.context = context;
         this.launcher = launcher;

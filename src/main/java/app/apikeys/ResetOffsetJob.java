@@ -28,7 +28,7 @@ public final class ResetOffsetJob extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        this.zoom.offsetState.snapTo(new d0.c_2(0L));
+        this.zoom.offsetState.snapTo(new d0.Offset(0L));
         return Unit.INSTANCE;
     }
 }

@@ -16,13 +16,13 @@ import kotlin.jvm.functions.Function0;
  * settings, reloads the models and resets the form.
  */
 public final class SaveCustomModel implements Function0 {
-    public final L.c0_2 $apiModelState;
-    public final L.c0_2 $customModelVisible$delegate;
-    public final L.c0_2 $labelState;
-    public final L.c0_2 $providerState;
+    public final L.MutableState $apiModelState;
+    public final L.MutableState $customModelVisible$delegate;
+    public final L.MutableState $labelState;
+    public final L.MutableState $providerState;
     public final ChatViewModel $viewModel;
 
-    public SaveCustomModel(ChatViewModel viewModel, L.c0_2 apiModelState, L.c0_2 labelState, L.c0_2 providerState, L.c0_2 customModelVisible) {
+    public SaveCustomModel(ChatViewModel viewModel, L.MutableState apiModelState, L.MutableState labelState, L.MutableState providerState, L.MutableState customModelVisible) {
         this.$viewModel = viewModel;
         this.$apiModelState = apiModelState;
         this.$labelState = labelState;

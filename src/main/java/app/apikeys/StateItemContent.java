@@ -37,7 +37,7 @@ public final class StateItemContent implements Function3 {
     public final int kind;
     /**
      * Holds the first constructor argument. Kinds 0 to 14 cast it to UiState, while default casts
-     * it to k0.f_2, so the type must match the kind or invoke throws ClassCastException.
+     * it to k0.ImageVector, so the type must match the kind or invoke throws ClassCastException.
      */
     public final Object stateOrIcon;
     /**
@@ -62,7 +62,7 @@ public final class StateItemContent implements Function3 {
         // cases (0, 2), list item cases (1, 3–14) and the TextButton row (default).
         switch (this.kind) {
             case 0: {
-                s.N_2 flowRowScope = (s.N_2) scope;
+                s.FlowRowScope flowRowScope = (s.FlowRowScope) scope;
                 L.ComposerImpl composer = (L.ComposerImpl) composerObject;
                 // A bit mask. With 0x11 = 17, which is bits 0 and 4, a masked value of 16 means
                 // bit 4 is set and bit 0 is clear. Only then, and if composer.B() also holds, is
@@ -98,13 +98,13 @@ public final class StateItemContent implements Function3 {
                         // the chip is emitted. The pair repeats once per model, so both calls must
                         // stay inside the loop.
                         composer.p(false);
-                        I.D_2.a(selected, onClick, T.f_2.b(647226983, new ItemContent(model, 1), composer), null, false, null, null, null, null, null, null, null, composer, 384, 0);
+                        I.ChipKt.a(selected, onClick, T.ComposableLambdaKt.b(647226983, new ItemContent(model, 1), composer), null, false, null, null, null, null, null, null, null, composer, 384, 0);
                     }
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                t.c_2 itemScope = (t.c_2) scope;
+                t.LazyItemScope itemScope = (t.LazyItemScope) scope;
                 L.ComposerImpl composer = (L.ComposerImpl) composerObject;
                 int changed = ((Number) changedObject).intValue();
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
@@ -112,15 +112,15 @@ public final class StateItemContent implements Function3 {
                     composer.P();
                 } else {
                     X.n_2 modifierCompanion = X.n_2.a;
-                    FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
+                    FillElement fillMaxWidth = androidx.compose.foundation.layout.SizeKt.a;
                     // This column spans the full width and holds the logo, titles and either the
                     // model chips or the retry button.
-                    X.Modifier columnModifier = androidx.compose.foundation.layout.a_2.l(fillMaxWidth, 0.0f, 28, 0.0f, 0.0f, 13);
-                    X.g_2 horizontalAlignment = X.b_2.q;
+                    X.Modifier columnModifier = androidx.compose.foundation.layout.PaddingKt.l(fillMaxWidth, 0.0f, 28, 0.0f, 0.0f, 13);
+                    X.g_2 horizontalAlignment = X.Alignment.q;
                     s.u_2 measurePolicy = s.s_2.a(s.j_2.c, horizontalAlignment, composer, 48);
                     int keyHash = composer.P;
                     L.n0_2 localMap = composer.m();
-                    X.Modifier materialized = X.a_2.d(composer, columnModifier);
+                    X.Modifier materialized = X.ComposedModifierKt.d(composer, columnModifier);
                     w0.i_2 nodeConstructor = w0.j_2.b;
                     // composer.Y() opens the column that composer.p(true) closes at the end of
                     // this branch. Every U/p(false) pair in between must stay balanced within it.
@@ -139,21 +139,21 @@ public final class StateItemContent implements Function3 {
                         ComposeSupport.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     L.d_2.S(composer, w0.j_2.d, materialized);
-                    j0.b_2 painter = H2.l_2.M(composer);
-                    X.Modifier logoSize = androidx.compose.foundation.layout.c_2.i(modifierCompanion, 56);
-                    z.d_2 shape = z.e_2.a;
-                    X.Modifier logoModifier = n.s_2.b(androidx.compose.foundation.a_2.a(a.a_2.r(logoSize, shape), e0.u_2.c, e0.J_2.a_3),
+                    j0.Painter painter = H2.l_2.M(composer);
+                    X.Modifier logoSize = androidx.compose.foundation.layout.SizeKt.i(modifierCompanion, 56);
+                    z.RoundedCornerShape shape = z.RoundedCornerShapeKt.a;
+                    X.Modifier logoModifier = n.BorderKt.b(androidx.compose.foundation.BackgroundKt.a(a.a_2.r(logoSize, shape), e0.u_2.c, e0.J_2.a_3),
                             1, AppColors.border, shape);
                     // This value is used twice: as the logo's inner padding and as the spacer
                     // after the model chips. Changing it moves both.
                     float padding = 8;
-                    l1.t_2.a(painter, null, androidx.compose.foundation.layout.a_2.i(logoModifier, padding), null, u0.j_2.b, 0.0f, null, composer, 24624, 104);
-                    s.c_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifierCompanion, 10));
+                    l1.ImageKt.a(painter, null, androidx.compose.foundation.layout.PaddingKt.i(logoModifier, padding), null, u0.ContentScale.b, 0.0f, null, composer, 24624, 104);
+                    s.SpacerKt.a(composer, androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 10));
                     K0.FontWeight bold = K0.FontWeight.h;
                     long titleSize = a.a_2.l0(18);
                     long titleColor = AppColors.textPrimary;
                     TextKt.b("QuickKnow", null, titleColor, titleSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
-                    s.c_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifierCompanion, 4));
+                    s.SpacerKt.a(composer, androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 4));
                     long subtitleSize = a.a_2.l0(13);
                     long secondaryColor = AppColors.textSecondary;
                     TextKt.b("Fast answers · type or hold mic", null, secondaryColor, subtitleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
@@ -166,7 +166,7 @@ public final class StateItemContent implements Function3 {
                     // composer.p(true). Dropping either p(false) unbalances the column.
                     if (empty) {
                         composer.U(-1615630475);
-                        s.c_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifierCompanion, 12));
+                        s.SpacerKt.a(composer, androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 12));
                         composer.U(1194812175);
                         boolean invalid = composer.h(viewModel);
                         Object value = composer.K();
@@ -182,18 +182,18 @@ public final class StateItemContent implements Function3 {
                         composer.p(false);
                     } else {
                         composer.U(-1615337959);
-                        s.c_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifierCompanion, 14));
+                        s.SpacerKt.a(composer, androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 14));
                         TextKt.b("Model", null, secondaryColor, a.a_2.l0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
                         // The same 6 is used as the gap above the chips and as the spacing inside
                         // the FlowRow arrangement.
                         float chipSpacing = 6;
-                        s.c_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifierCompanion, chipSpacing));
+                        s.SpacerKt.a(composer, androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, chipSpacing));
                         // The chips come from a nested StateItemContent of kind 0 that shares this
                         // state and viewModel. Kind 0 casts the first argument to UiState and the
                         // second to ChatViewModel, so this order must be kept.
-                        s.G.a(fillMaxWidth, new s.g_2(chipSpacing, true, new s.i_2(2, 1)), s.j_2.g(2), 0, 0, null,
-                                T.f_2.b(-307642406, new StateItemContent(state, 0, viewModel), composer), composer, 1573302, 56);
-                        s.c_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifierCompanion, padding));
+                        s.FlowLayoutKt.a(fillMaxWidth, new s.g_2(chipSpacing, true, new s.i_2(2, 1)), s.j_2.g(2), 0, 0, null,
+                                T.ComposableLambdaKt.b(-307642406, new StateItemContent(state, 0, viewModel), composer), composer, 1573302, 56);
+                        s.SpacerKt.a(composer, androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, padding));
                         // state.selectedModel is dereferenced here and in kind 0, so it must be
                         // non-null whenever availableModels is non-empty.
                         String modelName = state.selectedModel.getDisplayName();
@@ -206,7 +206,7 @@ public final class StateItemContent implements Function3 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                s.N_2 flowRowScope = (s.N_2) scope;
+                s.FlowRowScope flowRowScope = (s.FlowRowScope) scope;
                 L.ComposerImpl composer = (L.ComposerImpl) composerObject;
                 int changed = ((Number) changedObject).intValue();
                 Intrinsics.checkNotNullParameter(flowRowScope, "$this$FlowRow");
@@ -229,13 +229,13 @@ public final class StateItemContent implements Function3 {
                         }
                         Function0 onClick = (Function0) value;
                         composer.p(false);
-                        I.D_2.a(selected, onClick, T.f_2.b(1794178612, new DialogContent(imageModel, 0), composer), null, false, null, null, null, null, null, null, null, composer, 384, 0);
+                        I.ChipKt.a(selected, onClick, T.ComposableLambdaKt.b(1794178612, new DialogContent(imageModel, 0), composer), null, false, null, null, null, null, null, null, null, composer, 384, 0);
                     }
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
-                t.c_2 itemScope = (t.c_2) scope;
+                t.LazyItemScope itemScope = (t.LazyItemScope) scope;
                 L.ComposerImpl composer = (L.ComposerImpl) composerObject;
                 int changed = ((Number) changedObject).intValue();
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
@@ -245,10 +245,10 @@ public final class StateItemContent implements Function3 {
                     SettingsWidgets.SectionTitle("Voice STT", composer, 6);
                     s.g_2 spacing = s.j_2.g(6);
                     X.n_2 modifierCompanion = X.n_2.a;
-                    s.d0_2 measurePolicy = s.c0_2.b(spacing, X.b_2.m, composer, 6);
+                    s.d0_2 measurePolicy = s.c0_2.b(spacing, X.Alignment.m, composer, 6);
                     int keyHash = composer.P;
                     L.n0_2 localMap = composer.m();
-                    X.Modifier materialized = X.a_2.d(composer, modifierCompanion);
+                    X.Modifier materialized = X.ComposedModifierKt.d(composer, modifierCompanion);
                     w0.i_2 nodeConstructor = w0.j_2.b;
                     composer.Y();
                     if (composer.O) {
@@ -286,7 +286,7 @@ public final class StateItemContent implements Function3 {
                         }
                         Function0 onClick = (Function0) value;
                         composer.p(false);
-                        I.D_2.a(selected, onClick, T.f_2.b(471123162, new DialogContent(sttMode, 4), composer), null, false, null, null, null, null, null, null, null, composer, 384, 0);
+                        I.ChipKt.a(selected, onClick, T.ComposableLambdaKt.b(471123162, new DialogContent(sttMode, 4), composer), null, false, null, null, null, null, null, null, null, composer, 384, 0);
                     }
                     composer.p(false);
                     composer.p(true);
@@ -295,7 +295,7 @@ public final class StateItemContent implements Function3 {
                     // This hint is fixed text. It does not follow state.sttMode and is drawn under
                     // every mode.
                     TextKt.b("Auto: Groq Whisper → CF Whisper → local SpeechRecognizer",
-                            androidx.compose.foundation.layout.a_2.l(modifierCompanion, 0.0f, 4, 0.0f, 0.0f, 13), hintColor, hintSize, null,
+                            androidx.compose.foundation.layout.PaddingKt.l(modifierCompanion, 0.0f, 4, 0.0f, 0.0f, 13), hintColor, hintSize, null,
                             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3510, 0, 131056);
                     boolean autoSend = state.autoSendVoice;
                     composer.U(865150185);
@@ -317,7 +317,7 @@ public final class StateItemContent implements Function3 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                t.c_2 itemScope = (t.c_2) scope;
+                t.LazyItemScope itemScope = (t.LazyItemScope) scope;
                 L.ComposerImpl composer = (L.ComposerImpl) composerObject;
                 int changed = ((Number) changedObject).intValue();
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
@@ -332,7 +332,7 @@ public final class StateItemContent implements Function3 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                t.c_2 itemScope = (t.c_2) scope;
+                t.LazyItemScope itemScope = (t.LazyItemScope) scope;
                 L.ComposerImpl composer = (L.ComposerImpl) composerObject;
                 int changed = ((Number) changedObject).intValue();
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
@@ -345,7 +345,7 @@ public final class StateItemContent implements Function3 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                t.c_2 itemScope = (t.c_2) scope;
+                t.LazyItemScope itemScope = (t.LazyItemScope) scope;
                 L.ComposerImpl composer = (L.ComposerImpl) composerObject;
                 int changed = ((Number) changedObject).intValue();
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
@@ -358,7 +358,7 @@ public final class StateItemContent implements Function3 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                t.c_2 itemScope = (t.c_2) scope;
+                t.LazyItemScope itemScope = (t.LazyItemScope) scope;
                 L.ComposerImpl composer = (L.ComposerImpl) composerObject;
                 int changed = ((Number) changedObject).intValue();
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
@@ -388,7 +388,7 @@ public final class StateItemContent implements Function3 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                t.c_2 itemScope = (t.c_2) scope;
+                t.LazyItemScope itemScope = (t.LazyItemScope) scope;
                 L.ComposerImpl composer = (L.ComposerImpl) composerObject;
                 int changed = ((Number) changedObject).intValue();
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
@@ -413,7 +413,7 @@ public final class StateItemContent implements Function3 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                t.c_2 itemScope = (t.c_2) scope;
+                t.LazyItemScope itemScope = (t.LazyItemScope) scope;
                 L.ComposerImpl composer = (L.ComposerImpl) composerObject;
                 int changed = ((Number) changedObject).intValue();
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
@@ -438,7 +438,7 @@ public final class StateItemContent implements Function3 {
                 return Unit.INSTANCE;
             }
             case 10: {
-                t.c_2 itemScope = (t.c_2) scope;
+                t.LazyItemScope itemScope = (t.LazyItemScope) scope;
                 L.ComposerImpl composer = (L.ComposerImpl) composerObject;
                 int changed = ((Number) changedObject).intValue();
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
@@ -463,7 +463,7 @@ public final class StateItemContent implements Function3 {
                 return Unit.INSTANCE;
             }
             case 11: {
-                t.c_2 itemScope = (t.c_2) scope;
+                t.LazyItemScope itemScope = (t.LazyItemScope) scope;
                 L.ComposerImpl composer = (L.ComposerImpl) composerObject;
                 int changed = ((Number) changedObject).intValue();
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
@@ -484,17 +484,17 @@ public final class StateItemContent implements Function3 {
                         composer.e0(value);
                     }
                     composer.p(false);
-                    FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
+                    FillElement fillMaxWidth = androidx.compose.foundation.layout.SizeKt.a;
                     // The callback comes from the same viewModel-only cache as the key fields, so
                     // typing never rebuilds it.
-                    I.n0_2.b(draftCfAccount, (Function1) value, fillMaxWidth, false, false, null, TextFieldLabels.accountLabel, null, null, null, null, null, null,
+                    I.OutlinedTextFieldKt.b(draftCfAccount, (Function1) value, fillMaxWidth, false, false, null, TextFieldLabels.accountLabel, null, null, null, null, null, null,
                             false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0,
                             8257464);
                 }
                 return Unit.INSTANCE;
             }
             case 12: {
-                t.c_2 itemScope = (t.c_2) scope;
+                t.LazyItemScope itemScope = (t.LazyItemScope) scope;
                 L.ComposerImpl composer = (L.ComposerImpl) composerObject;
                 int changed = ((Number) changedObject).intValue();
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
@@ -519,7 +519,7 @@ public final class StateItemContent implements Function3 {
                 return Unit.INSTANCE;
             }
             case 13: {
-                t.c_2 itemScope = (t.c_2) scope;
+                t.LazyItemScope itemScope = (t.LazyItemScope) scope;
                 L.ComposerImpl composer = (L.ComposerImpl) composerObject;
                 int changed = ((Number) changedObject).intValue();
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
@@ -544,7 +544,7 @@ public final class StateItemContent implements Function3 {
                 return Unit.INSTANCE;
             }
             case 14: {
-                t.c_2 itemScope = (t.c_2) scope;
+                t.LazyItemScope itemScope = (t.LazyItemScope) scope;
                 L.ComposerImpl composer = (L.ComposerImpl) composerObject;
                 int changed = ((Number) changedObject).intValue();
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
@@ -552,10 +552,10 @@ public final class StateItemContent implements Function3 {
                     SettingsWidgets.SectionTitle("Web search", composer, 6);
                     s.g_2 spacing = s.j_2.g(6);
                     X.n_2 modifierCompanion = X.n_2.a;
-                    s.d0_2 measurePolicy = s.c0_2.b(spacing, X.b_2.m, composer, 6);
+                    s.d0_2 measurePolicy = s.c0_2.b(spacing, X.Alignment.m, composer, 6);
                     int keyHash = composer.P;
                     L.n0_2 localMap = composer.m();
-                    X.Modifier materialized = X.a_2.d(composer, modifierCompanion);
+                    X.Modifier materialized = X.ComposedModifierKt.d(composer, modifierCompanion);
                     w0.i_2 nodeConstructor = w0.j_2.b;
                     composer.Y();
                     if (composer.O) {
@@ -588,7 +588,7 @@ public final class StateItemContent implements Function3 {
                         }
                         Function0 onClick = (Function0) value;
                         composer.p(false);
-                        I.D_2.a(selected, onClick, T.f_2.b(-122739147, new DialogContent(mode, 5), composer), null, false, null, null, null,
+                        I.ChipKt.a(selected, onClick, T.ComposableLambdaKt.b(-122739147, new DialogContent(mode, 5), composer), null, false, null, null, null,
                                 null, null, null, null, composer, 384, 0);
                     }
                     composer.p(false);
@@ -614,7 +614,7 @@ public final class StateItemContent implements Function3 {
                     }
                     long summarySize = a.a_2.l0(11);
                     long summaryColor = AppColors.textSecondary;
-                    TextKt.b(summary, androidx.compose.foundation.layout.a_2.l(modifierCompanion, 0.0f, 4, 0.0f, 0.0f, 13), summaryColor, summarySize, null,
+                    TextKt.b(summary, androidx.compose.foundation.layout.PaddingKt.l(modifierCompanion, 0.0f, 4, 0.0f, 0.0f, 13), summaryColor, summarySize, null,
                             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3504, 0, 131056);
                 } else {
                     composer.P();
@@ -623,18 +623,18 @@ public final class StateItemContent implements Function3 {
             }
             default: {
                 // Here the payloads differ from every other kind. stateOrIcon is the icon, cast to
-                // k0.f_2, and viewModelOrLabel is the label, cast to String.
-                s.e0_2 rowScope = (s.e0_2) scope;
+                // k0.ImageVector, and viewModelOrLabel is the label, cast to String.
+                s.RowScope rowScope = (s.RowScope) scope;
                 L.ComposerImpl composer = (L.ComposerImpl) composerObject;
                 int changed = ((Number) changedObject).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 0x11) == 16 && composer.B()) {
                     composer.P();
                 } else {
-                    X.Modifier iconModifier = androidx.compose.foundation.layout.c_2.i(X.n_2.a, 15);
-                    I.S_2.a((k0.f_2) this.stateOrIcon, null, iconModifier, 0L, composer, 432, 8);
+                    X.Modifier iconModifier = androidx.compose.foundation.layout.SizeKt.i(X.n_2.a, 15);
+                    I.IconKt.a((k0.ImageVector) this.stateOrIcon, null, iconModifier, 0L, composer, 432, 8);
                     // This is a 4-wide gap between the 15-size icon and the 12-size label.
-                    s.c_2.a(composer, androidx.compose.foundation.layout.c_2.m(4));
+                    s.SpacerKt.a(composer, androidx.compose.foundation.layout.SizeKt.m(4));
                     long textSize = a.a_2.l0(12);
                     TextKt.b((String) this.viewModelOrLabel, null, 0L, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, null, composer, 3072, 0, 131062);

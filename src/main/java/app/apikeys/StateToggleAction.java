@@ -6,12 +6,12 @@ import kotlin.jvm.functions.Function0;
 // Sets, clears or flips a mutable state; `kind` selects the action.
 public final class StateToggleAction implements Function0 {
     public final int kind;
-    public final L.c0_2 stateHolder;
+    public final L.MutableState stateHolder;
 
     /**
      * The state comes first and the kind second.
      */
-    public StateToggleAction(L.c0_2 state, int kind) {
+    public StateToggleAction(L.MutableState state, int kind) {
         this.kind = kind;
         this.stateHolder = state;
     }
@@ -29,7 +29,7 @@ public final class StateToggleAction implements Function0 {
                 this.stateHolder.setValue(false);
                 return Unit.INSTANCE;
             case 2:
-                L.c0_2 mutableState = this.stateHolder;
+                L.MutableState mutableState = this.stateHolder;
                 mutableState.setValue(!(Boolean) mutableState.getValue());
                 return Unit.INSTANCE;
             case 3:
@@ -42,22 +42,22 @@ public final class StateToggleAction implements Function0 {
                 this.stateHolder.setValue(null);
                 return Unit.INSTANCE;
             case 6:
-                L.c0_2 mutableState2 = this.stateHolder;
+                L.MutableState mutableState2 = this.stateHolder;
                 mutableState2.setValue(!(Boolean) mutableState2.getValue());
                 return Unit.INSTANCE;
             case 7:
-                L.c0_2 mutableState3 = this.stateHolder;
+                L.MutableState mutableState3 = this.stateHolder;
                 mutableState3.setValue(!(Boolean) mutableState3.getValue());
                 return Unit.INSTANCE;
             case 8:
                 this.stateHolder.setValue(null);
                 return Unit.INSTANCE;
             case 9:
-                L.c0_2 mutableState4 = this.stateHolder;
+                L.MutableState mutableState4 = this.stateHolder;
                 mutableState4.setValue(!(Boolean) mutableState4.getValue());
                 return Unit.INSTANCE;
             default:
-                L.c0_2 mutableState5 = this.stateHolder;
+                L.MutableState mutableState5 = this.stateHolder;
                 mutableState5.setValue(!(Boolean) mutableState5.getValue());
                 return Unit.INSTANCE;
         }

@@ -38,7 +38,7 @@ public final class TapGestureHandler extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        q0.B_2 pointerInputScope = (q0.B_2) this.pointerScope;
+        q0.PointerInputScope pointerInputScope = (q0.PointerInputScope) this.pointerScope;
         Function0 tap = this.onTap;
         return q0.TapGestureDetectorKt.detectTapGestures(pointerInputScope, new LazyListBuilder(pointerInputScope, this.scope, this.zoom, 3), null, null,
                 (kotlin.jvm.functions.Function1) offset -> tap.invoke(), this);

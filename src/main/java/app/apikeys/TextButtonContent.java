@@ -22,7 +22,7 @@ public final class TextButtonContent implements Function3 {
 
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changed) {
-        s.e0_2 rowScope = (s.e0_2) scope;
+        s.RowScope rowScope = (s.RowScope) scope;
         L.ComposerImpl composer = (L.ComposerImpl) composerArg;
         int changedFlags = ((Number) changed).intValue();
         Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
@@ -33,7 +33,7 @@ public final class TextButtonContent implements Function3 {
         } else if (this.busy) {
             // Busy state: a small progress indicator instead of the label.
             composer.U(-1054039967);
-            I.w0_2.a(androidx.compose.foundation.layout.c_2.i(X.n_2.a, 18), e0.u_2.c, 2, 0L, 0, composer, 438);
+            I.ProgressIndicatorKt.a(androidx.compose.foundation.layout.SizeKt.i(X.n_2.a, 18), e0.u_2.c, 2, 0L, 0, composer, 438);
             composer.p(false);
         } else {
             // The label and the progress indicator use the same color, e0.u_2.c.

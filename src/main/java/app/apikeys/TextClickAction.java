@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function1;
  */
 public final class TextClickAction implements Function1 {
     public final int kind;
-    public final F0.f_2 text;
+    public final F0.AnnotatedString text;
     public final Context context;
 
-    public TextClickAction(int kind, F0.f_2 text, Context context) {
+    public TextClickAction(int kind, F0.AnnotatedString text, Context context) {
         this.kind = kind;
         this.text = text;
         this.context = context;
@@ -26,7 +26,7 @@ public final class TextClickAction implements Function1 {
         int offset = ((Number) offsetArg).intValue();
         List links = this.text.getStringAnnotations("URL", offset, offset);
         if (!links.isEmpty()) {
-            new OpenSourceAction(this.context).invoke(((F0.f_2.Range) links.get(0)).item);
+            new OpenSourceAction(this.context).invoke(((F0.AnnotatedString.Range) links.get(0)).item);
         }
         return Unit.INSTANCE;
     }

@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function1;
 // Writes the received text into the held state.
 public final class TextSetter implements Function1 {
     public final int kind;
-    public final L.c0_2 state;
+    public final L.MutableState state;
 
-    public TextSetter(L.c0_2 state, int kind) {
+    public TextSetter(L.MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }

@@ -15,9 +15,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class TextStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UiState state;
-    public final L.c0_2 stateHolder;
+    public final L.MutableState stateHolder;
 
-    public TextStateUpdater(UiState uiState, L.c0_2 mutableState, Continuation completion) {
+    public TextStateUpdater(UiState uiState, L.MutableState mutableState, Continuation completion) {
         super(2, completion);
         this.state = uiState;
         this.stateHolder = mutableState;
@@ -45,9 +45,9 @@ public final class TextStateUpdater extends SuspendLambda implements Function2<O
         UiState state = this.state;
         // Writing only on a text mismatch keeps the user's cursor and selection while the text is
         // already equal.
-        if (!Intrinsics.areEqual(state.imagePrompt, ((L0.z_2) this.stateHolder.getValue()).a_3.a)) {
+        if (!Intrinsics.areEqual(state.imagePrompt, ((L0.TextFieldValue) this.stateHolder.getValue()).a_3.a)) {
             // The cursor lands at the end: the prompt "cat" gives the range 3..3.
-            this.stateHolder.setValue(new L0.z_2(state.imagePrompt, ChatScreenKt.textRange(state.imagePrompt.length(), state.imagePrompt.length()), 4));
+            this.stateHolder.setValue(new L0.TextFieldValue(state.imagePrompt, ChatScreenKt.textRange(state.imagePrompt.length(), state.imagePrompt.length()), 4));
         }
         return Unit.INSTANCE;
     }

@@ -31,12 +31,12 @@ public final class TimerContent implements Function2 {
         if ((((Number) changed).intValue() & 3) == 2 && composer2.B()) {
             composer2.P();
         } else {
-            X.h_2 verticalAlignment = X.b_2.n;
-            X.Modifier rowModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.a, 12, 10);
+            X.h_2 verticalAlignment = X.Alignment.n;
+            X.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.j(androidx.compose.foundation.layout.SizeKt.a, 12, 10);
             s.d0_2 measurePolicy = s.c0_2.b(s.j_2.a, verticalAlignment, composer2, 48);
             int keyHash = composer2.P;
             L.n0_2 localMap = composer2.m();
-            X.Modifier materialized = X.a_2.d(composer2, rowModifier);
+            X.Modifier materialized = X.ComposedModifierKt.d(composer2, rowModifier);
             w0.k_2.c.getClass();
             w0.i_2 constructor = w0.j_2.b;
             composer2.Y();
@@ -52,11 +52,11 @@ public final class TimerContent implements Function2 {
                 A.n0_2.q(keyHash, composer2, keyHash, setKeyHash);
             }
             L.d_2.S(composer2, w0.j_2.d, materialized);
-            I.S_2.a(o0.c_2.A(), null, androidx.compose.foundation.layout.a_2.l(X.n_2.a, 0.0f, 0.0f, 8, 0.0f, 11), AppColors.accentColor, composer2, 3504, 0);
-            X.Modifier waveformModifier = androidx.compose.foundation.layout.c_2.d(s.e0_2.a(), 28);
+            I.IconKt.a(o0.c_2.A(), null, androidx.compose.foundation.layout.PaddingKt.l(X.n_2.a, 0.0f, 0.0f, 8, 0.0f, 11), AppColors.accentColor, composer2, 3504, 0);
+            X.Modifier waveformModifier = androidx.compose.foundation.layout.SizeKt.d(s.RowScope.a(), 28);
             // The waveform gets changed flags 0 and a fixed height of 28.
             VoiceAndGallery.Waveform(this.level, waveformModifier, composer2, 0);
-            s.c_2.a(composer2, androidx.compose.foundation.layout.c_2.m(10));
+            s.SpacerKt.a(composer2, androidx.compose.foundation.layout.SizeKt.m(10));
             // Minutes are not capped: 75 s gives "1:15", 605 s gives "10:05". The format expects a
             // non-negative count.
             String time = String.format("%d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(this.durationSeconds / 60), Integer.valueOf(this.durationSeconds % 60)}, 2));
@@ -64,7 +64,7 @@ public final class TimerContent implements Function2 {
             // The time uses the accent color and the label a muted color, both at 13 sp.
             TextKt.b(time, null, AppColors.accentColor, TranscriptSupport.intToSp(13), null, fontWeight, K0.q_2.c, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composer2, 200064, 0, 130962);
-            s.c_2.a(composer2, androidx.compose.foundation.layout.c_2.m(8));
+            s.SpacerKt.a(composer2, androidx.compose.foundation.layout.SizeKt.m(8));
             String text = this.label;
             long labelColor = AppColors.mutedTextColor;
             TextKt.b(text, null, labelColor, TranscriptSupport.intToSp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3456, 0,

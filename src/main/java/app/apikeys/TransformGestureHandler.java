@@ -35,14 +35,14 @@ public final class TransformGestureHandler extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        q0.B_2 pointerInputScope = (q0.B_2) this.pointerScope;
+        q0.PointerInputScope pointerInputScope = (q0.PointerInputScope) this.pointerScope;
         ZoomGestureState zoom = this.zoom;
         return q0.TransformGestureDetectorKt.detectTransformGestures(pointerInputScope, false, (kotlin.jvm.functions.Function4) (centroid, pan, zoomChange, rotation) -> {
             float scale = m2.e_2.h(((Number) zoom.scaleAnimatable.d()).floatValue() * ((Number) zoomChange).floatValue(), 1.0f, 5.0f);
             long size = app.screens.ChatScreens.toSize((int) (pointerInputScope.z >> 32), (int) pointerInputScope.z);
-            long moved = o0.c_2.c(d0.c_2.e(((d0.c_2) zoom.offsetState.d()).a) + d0.c_2.e(((d0.c_2) pan).a), d0.c_2.f(((d0.c_2) zoom.offsetState.d()).a) + d0.c_2.f(((d0.c_2) pan).a));
+            long moved = o0.c_2.c(d0.Offset.e(((d0.Offset) zoom.offsetState.d()).a) + d0.Offset.e(((d0.Offset) pan).a), d0.Offset.f(((d0.Offset) zoom.offsetState.d()).a) + d0.Offset.f(((d0.Offset) pan).a));
             zoom.scaleAnimatable.snapTo(scale);
-            zoom.offsetState.snapTo(new d0.c_2(ZoomGestureState.clampOffset(scale, moved, size)));
+            zoom.offsetState.snapTo(new d0.Offset(ZoomGestureState.clampOffset(scale, moved, size)));
             return Unit.INSTANCE;
         }, this);
     }

@@ -30,7 +30,7 @@ public final class ZoomInOffsetJob extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        this.zoom.offsetState.snapTo(new d0.c_2(this.target));
+        this.zoom.offsetState.snapTo(new d0.Offset(this.target));
         return Unit.INSTANCE;
     }
 }

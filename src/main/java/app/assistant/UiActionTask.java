@@ -1,8 +1,8 @@
 package app.assistant;
 
-import L.c0_2;
+import L.MutableState;
 
-import L0.z_2;
+import L0.TextFieldValue;
 
 import app.ai.SearchResult;
 
@@ -80,26 +80,26 @@ public final class UiActionTask implements Function0 {
             }
 
             case 3:
-                ((c0_2) this.arg).setValue(Boolean.FALSE);
+                ((MutableState) this.arg).setValue(Boolean.FALSE);
                 ((ChatViewModel) this.target).setRecording(true);
                 return Unit.INSTANCE;
 
             // Replaces the value with a range that covers the whole text, for example 0 to 5 for
             // "hello", and then calls b() on arg.
             case 4: {
-                c0_2 textState;
-                textState = (c0_2) this.target;
-                String valueText = ((z_2) textState.getValue()).a_3.a;
+                MutableState textState;
+                textState = (MutableState) this.target;
+                String valueText = ((TextFieldValue) textState.getValue()).a_3.a;
                 int length = valueText.length();
 
-                textState.setValue(z_2.a(
-                        (z_2) textState.getValue(),
+                textState.setValue(TextFieldValue.a(
+                        (TextFieldValue) textState.getValue(),
                         null,
                         ChatScreenKt.textRange(0, length),
                         5
                 ));
 
-                ((c0.o_2) this.arg).b();
+                ((c0.FocusRequester) this.arg).b();
 
                 return Unit.INSTANCE;
             }
@@ -192,15 +192,15 @@ public final class UiActionTask implements Function0 {
             }
 
             case 10:
-                ((c0_2) this.target).setValue((GeneratedImage) this.arg);
+                ((MutableState) this.target).setValue((GeneratedImage) this.arg);
                 return Unit.INSTANCE;
 
             case 11:
-                ((x0.h_2) this.arg).b(new F0.f_2(StringsKt.trimEnd(((CodeFence) this.target).code).toString(), null, 6));
+                ((x0.AndroidClipboardManager) this.arg).b(new F0.AnnotatedString(StringsKt.trimEnd(((CodeFence) this.target).code).toString(), null, 6));
                 return Unit.INSTANCE;
 
             case 12:
-                ((c0_2) this.target).setValue((ModelProvider) this.arg);
+                ((MutableState) this.target).setValue((ModelProvider) this.arg);
                 return Unit.INSTANCE;
 
             case 13: {

@@ -18,17 +18,17 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ImageViewerComponents {
     /** Icons.Filled.ExpandMore */
-    public static k0.f_2 hideDetailsIcon() {
-        return new k0.f_2("ExpandMore");
+    public static k0.ImageVector hideDetailsIcon() {
+        return new k0.ImageVector("ExpandMore");
     }
 
     /** Close, "current / total", and the shown image's share, save and delete. */
     public static void ImageViewerTopBar(float spacing, int current, int total, Function0 onDismiss, Function0 onShare, Function0 onSave, Function0 onDelete, L.ComposerImpl composer, int changed) {
-        X.Modifier modifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.a, 8, spacing);
+        X.Modifier modifier = androidx.compose.foundation.layout.PaddingKt.j(androidx.compose.foundation.layout.SizeKt.a, 8, spacing);
         s.RowKt.Row(modifier, (scope, composerArg, changedArg) -> {
             L.ComposerImpl row = (L.ComposerImpl) composerArg;
             iconButton(onDismiss, "Close", row);
-            I.TextKt.b(current + " / " + total, s.e0_2.a(), AppColors.textPrimary, a.a_2.l0(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 0);
+            I.TextKt.b(current + " / " + total, s.RowScope.a(), AppColors.textPrimary, a.a_2.l0(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 0);
             iconButton(onShare, "Share image", row);
             iconButton(onSave, "Save image", row);
             iconButton(onDelete, "Delete image", row);
@@ -38,7 +38,7 @@ public final class ImageViewerComponents {
 
     static void iconButton(Function0 onClick, String description, L.ComposerImpl composer) {
         I.y0.c(onClick, null, false, null, null, (composerArg, changedArg) -> {
-            I.S_2.a(new k0.f_2(description), description, null, 0L, (L.ComposerImpl) composerArg, 0, 0);
+            I.IconKt.a(new k0.ImageVector(description), description, null, 0L, (L.ComposerImpl) composerArg, 0, 0);
             return Unit.INSTANCE;
         }, composer, 0, 0);
     }
@@ -46,19 +46,19 @@ public final class ImageViewerComponents {
     /** The prompt and the details toggle; expanded, the model, the date and Copy prompt. */
     public static void ImageDetailsPanel(GeneratedImage image, float width, boolean expanded, Function0 onToggle, L.ComposerImpl composer, int changed) {
         Context context = composer.host.getContext();
-        X.Modifier modifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.a, AppColors.surface, e0.J_2.a_3), 12);
+        X.Modifier modifier = androidx.compose.foundation.layout.PaddingKt.i(androidx.compose.foundation.BackgroundKt.a(androidx.compose.foundation.layout.SizeKt.a, AppColors.surface, e0.J_2.a_3), 12);
         s.ColumnKt.Column(modifier, (scope, composerArg, changedArg) -> {
             L.ComposerImpl column = (L.ComposerImpl) composerArg;
-            s.RowKt.Row(androidx.compose.foundation.layout.c_2.a, (rowScope, composerRow, changedRow) -> {
+            s.RowKt.Row(androidx.compose.foundation.layout.SizeKt.a, (rowScope, composerRow, changedRow) -> {
                 L.ComposerImpl row = (L.ComposerImpl) composerRow;
-                I.TextKt.b(image.prompt, s.e0_2.a(), AppColors.textPrimary, a.a_2.l0(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 0);
+                I.TextKt.b(image.prompt, s.RowScope.a(), AppColors.textPrimary, a.a_2.l0(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 0);
                 I.y0.c(onToggle, null, false, null, null, new DetailsToggleLabel(expanded), row, 0, 0);
                 return Unit.INSTANCE;
             }, column, 0);
             if (expanded) {
                 I.TextKt.b(image.modelLabel, null, AppColors.textSecondary, a.a_2.l0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
                 I.TextKt.b(DateFormat.getDateTimeInstance().format(new Date(image.createdAt)), null, AppColors.textSecondary, a.a_2.l0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
-                I.y0.d(new CopyPromptAction(context, new x0.h_2(context), new m0.b_2(composer.host), image, 0), null, false, null, null, null, null, null, null, DialogComposables.copyPromptLabel, column, 0, 510);
+                I.y0.d(new CopyPromptAction(context, new x0.AndroidClipboardManager(context), new m0.PlatformHapticFeedback(composer.host), image, 0), null, false, null, null, null, null, null, null, DialogComposables.copyPromptLabel, column, 0, 510);
             }
             return Unit.INSTANCE;
         }, composer, 0);

@@ -30,12 +30,12 @@ public final class PanelFrame {
         composer.p(false);
         Function0 close = (Function0) onClose;
         c.BackHandlerKt.BackHandler(true, close, composer, 0);
-        X.Modifier modifier = androidx.compose.foundation.layout.a_2.i(s.e0_2.a().e(androidx.compose.foundation.layout.c_2.a), 12);
+        X.Modifier modifier = androidx.compose.foundation.layout.PaddingKt.i(s.RowScope.a().e(androidx.compose.foundation.layout.SizeKt.a), 12);
         s.ColumnKt.Column(modifier, (scope, composerArg, changedArg) -> {
             L.ComposerImpl column = (L.ComposerImpl) composerArg;
-            s.RowKt.Row(androidx.compose.foundation.layout.c_2.a, (rowScope, composerRow, changedRow) -> {
+            s.RowKt.Row(androidx.compose.foundation.layout.SizeKt.a, (rowScope, composerRow, changedRow) -> {
                 L.ComposerImpl row = (L.ComposerImpl) composerRow;
-                I.TextKt.b(title, s.e0_2.a(), AppColors.textPrimary, a.a_2.l0(18), null, K0.FontWeight.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 0);
+                I.TextKt.b(title, s.RowScope.a(), AppColors.textPrimary, a.a_2.l0(18), null, K0.FontWeight.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 0);
                 if (kind == 15) {
                     I.y0.d(() -> {
                         viewModel.saveKeys();
@@ -43,11 +43,11 @@ public final class PanelFrame {
                     }, null, false, null, null, null, null, null, null, ComposeLambdas.saveLabel, row, 0, 510);
                 }
                 I.y0.d(close, null, false, null, null, null, null, null, null,
-                        new T.a_2(-4, new StateItemContent(new k0.f_2("Close"), 15, "Close"), true), row, 0, 510);
+                        new T.ComposableLambdaImpl(-4, new StateItemContent(new k0.ImageVector("Close"), 15, "Close"), true), row, 0, 510);
                 return Unit.INSTANCE;
             }, column, 0);
             if (kind == 15) {
-                t.LazyDslKt.LazyColumn(s.e0_2.a(), new MultiCaseCallback(state, viewModel), column, 0);
+                t.LazyDslKt.LazyColumn(s.RowScope.a(), new MultiCaseCallback(state, viewModel), column, 0);
             }
             app.screens.Panels.Content(kind, state, viewModel, column);
             return Unit.INSTANCE;

@@ -5,7 +5,7 @@ package app.components;
  */
 public final class UiIcons {
     /** Icons.Filled.ExpandLess */
-    public static k0.f_2 showDetailsIcon() {
-        return new k0.f_2("ExpandLess");
+    public static k0.ImageVector showDetailsIcon() {
+        return new k0.ImageVector("ExpandLess");
     }
 }

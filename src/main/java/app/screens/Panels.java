@@ -64,23 +64,23 @@ public final class Panels {
         return value;
     }
 
-    static L.c0_2 rememberState(L.ComposerImpl composer, int key, Object initial) {
-        return (L.c0_2) remember(composer, key, () -> L.d_2.L(initial, L.W_2.i));
+    static L.MutableState rememberState(L.ComposerImpl composer, int key, Object initial) {
+        return (L.MutableState) remember(composer, key, () -> L.d_2.L(initial, L.W_2.i));
     }
 
-    static void button(Function0 onClick, T.a_2 label, L.ComposerImpl composer) {
+    static void button(Function0 onClick, T.ComposableLambdaImpl label, L.ComposerImpl composer) {
         I.y0.d(onClick, null, false, null, null, null, null, null, null, label, composer, 0, 510);
     }
 
-    static T.a_2 label(String text) {
-        return new T.a_2(text.hashCode(), new StateItemContent(new k0.f_2(text), 15, text), true);
+    static T.ComposableLambdaImpl label(String text) {
+        return new T.ComposableLambdaImpl(text.hashCode(), new StateItemContent(new k0.ImageVector(text), 15, text), true);
     }
 
     /** Share and save of an image; saving asks for the storage permission first below Android 10. */
     static ImageActionPair imageActions(ChatViewModel viewModel, L.ComposerImpl composer) {
         Context context = composer.host.getContext();
-        L.c0_2 pending = rememberState(composer, -31, null);
-        c.h_2 launcher = (c.h_2) remember(composer, -32, () -> new c.h_2((Activity) context, new LazyListBuilder(pending, viewModel, context, 2)));
+        L.MutableState pending = rememberState(composer, -31, null);
+        c.ManagedActivityResultLauncher launcher = (c.ManagedActivityResultLauncher) remember(composer, -32, () -> new c.ManagedActivityResultLauncher((Activity) context, new LazyListBuilder(pending, viewModel, context, 2)));
         return new ImageActionPair(new ImagePickerCallback(viewModel, context, 0), new ImageSaveAction(context, pending, launcher, viewModel));
     }
 
@@ -90,7 +90,7 @@ public final class Panels {
             viewModel.startNewChat();
             return new ActionDispatcher(viewModel, 16).invoke();
         }, ApiKeyComposables.newChatLabel, composer);
-        t.LazyDslKt.LazyColumn(s.e0_2.a().e(androidx.compose.foundation.layout.c_2.a),
+        t.LazyDslKt.LazyColumn(s.RowScope.a().e(androidx.compose.foundation.layout.SizeKt.a),
                 new LazyListBuilder(state, viewModel, timeFormat(), 0), composer, 0);
     }
 
@@ -102,32 +102,32 @@ public final class Panels {
     /** The prompt (typed, spoken or improved), the image models, "Generate an image", its progress and the result. */
     static void ImagePanel(UiState state, ChatViewModel viewModel, L.ComposerImpl composer) {
         Context context = composer.host.getContext();
-        L.c0_2 prompt = rememberState(composer, -21, new L0.z_2(state.imagePrompt, screen.ChatScreenKt.textRange(state.imagePrompt.length(), state.imagePrompt.length()), 4));
-        c.h_2 micPermission = (c.h_2) remember(composer, -22, () -> new c.h_2((Activity) context, new ActionHandler(viewModel, 5)));
+        L.MutableState prompt = rememberState(composer, -21, new L0.TextFieldValue(state.imagePrompt, screen.ChatScreenKt.textRange(state.imagePrompt.length(), state.imagePrompt.length()), 4));
+        c.ManagedActivityResultLauncher micPermission = (c.ManagedActivityResultLauncher) remember(composer, -22, () -> new c.ManagedActivityResultLauncher((Activity) context, new ActionHandler(viewModel, 5)));
         L.d_2.f(composer, new TextStateUpdater(state, prompt, null), state.imagePrompt);
-        I.n0_2.b(prompt.getValue(), value -> {
+        I.OutlinedTextFieldKt.b(prompt.getValue(), value -> {
             prompt.setValue(value);
-            viewModel.setImagePrompt(((L0.z_2) value).a_3.a);
+            viewModel.setImagePrompt(((L0.TextFieldValue) value).a_3.a);
             return Unit.INSTANCE;
-        }, androidx.compose.foundation.layout.c_2.a, false, false, null, MiscComposables.imagePromptLabel, null, null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, null, composer, 0, 0, 0, 8257464);
-        s.RowKt.Row(androidx.compose.foundation.layout.c_2.a, (scope, composerRow, changedRow) -> {
+        }, androidx.compose.foundation.layout.SizeKt.a, false, false, null, MiscComposables.imagePromptLabel, null, null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, null, composer, 0, 0, 0, 8257464);
+        s.RowKt.Row(androidx.compose.foundation.layout.SizeKt.a, (scope, composerRow, changedRow) -> {
             L.ComposerImpl row = (L.ComposerImpl) composerRow;
             I.y0.c(new RecordPermissionAction(context, micPermission, viewModel, 1), null, false, null, null, (composerIcon, changedIcon) -> {
-                I.S_2.a(o0.c_2.A(), null, null, 0L, (L.ComposerImpl) composerIcon, 0, 0);
+                I.IconKt.a(o0.c_2.A(), null, null, 0L, (L.ComposerImpl) composerIcon, 0, 0);
                 return Unit.INSTANCE;
             }, row, 0, 0);
             // The label (and the spinner while busy) is white: the button is filled with the accent.
             I.y0.d(() -> {
                 viewModel.improvePrompt();
                 return Unit.INSTANCE;
-            }, androidx.compose.foundation.a_2.a(X.n_2.a, AppColors.accent, e0.J_2.a_3), false, null, null, null, null, null, null,
-                    new T.a_2(-24, new TextButtonContent("Improve prompt", state.isImprovingPrompt), true), row, 0, 510);
+            }, androidx.compose.foundation.BackgroundKt.a(X.n_2.a, AppColors.accent, e0.J_2.a_3), false, null, null, null, null, null, null,
+                    new T.ComposableLambdaImpl(-24, new TextButtonContent("Improve prompt", state.isImprovingPrompt), true), row, 0, 510);
             return Unit.INSTANCE;
         }, composer, 0);
-        s.G.a(androidx.compose.foundation.layout.c_2.a, s.j_2.g(6), s.j_2.g(2), 0, 0, null, new T.a_2(-23, new StateItemContent(state, 2, viewModel), true), composer, 0, 0);
+        s.FlowLayoutKt.a(androidx.compose.foundation.layout.SizeKt.a, s.j_2.g(6), s.j_2.g(2), 0, 0, null, new T.ComposableLambdaImpl(-23, new StateItemContent(state, 2, viewModel), true), composer, 0, 0);
         button(new UiActionTask(state, 6, viewModel), MiscComposables.generateImageLabel, composer);
         if (state.isGeneratingImage) {
-            I.w0_2.a(androidx.compose.foundation.layout.c_2.i(X.n_2.a, 28), AppColors.accent, 2, 0L, 0, composer, 0);
+            I.ProgressIndicatorKt.a(androidx.compose.foundation.layout.SizeKt.i(X.n_2.a, 28), AppColors.accent, 2, 0L, 0, composer, 0);
         }
         GeneratedImage image = state.lastGenerated;
         if (image != null) {
@@ -137,7 +137,7 @@ public final class Panels {
                 return Unit.INSTANCE;
             }, composer, 0);
             I.TextKt.b(image.prompt, null, AppColors.textSecondary, a.a_2.l0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0);
-            s.RowKt.Row(androidx.compose.foundation.layout.c_2.a, (scope, composerRow, changedRow) -> {
+            s.RowKt.Row(androidx.compose.foundation.layout.SizeKt.a, (scope, composerRow, changedRow) -> {
                 L.ComposerImpl row = (L.ComposerImpl) composerRow;
                 button(new ImageItemActionRunner(actions, image, 0), label("Share"), row);
                 button(new ImageItemActionRunner(actions, image, 1), label("Save"), row);
@@ -149,7 +149,7 @@ public final class Panels {
     /** The images (a tap opens the viewer), or how to make the first; a cell's Delete asks first. */
     static void Gallery(UiState state, ChatViewModel viewModel, L.ComposerImpl composer) {
         ImageActionPair actions = imageActions(viewModel, composer);
-        L.c0_2 target = rememberState(composer, -41, null);
+        L.MutableState target = rememberState(composer, -41, null);
         List images = state.galleryImages;
         VoiceAndGallery.ImageGrid(images, 3, 6, 4, new ActionDispatcher(viewModel, 17), actions.onShare, actions.onSave, new LazyListBuilder(images, viewModel, target, 1), composer, 0);
         if (target.getValue() != null) {
@@ -158,7 +158,7 @@ public final class Panels {
     }
 
     /** Asks before an image is deleted; pending holds the image while it asks. */
-    static void DeleteImageDialog(GeneratedImage image, L.c0_2 pending, ChatViewModel viewModel, L.ComposerImpl composer) {
+    static void DeleteImageDialog(GeneratedImage image, L.MutableState pending, ChatViewModel viewModel, L.ComposerImpl composer) {
         I.AlertDialogKt.AlertDialog(new StateToggleAction(pending, 4), new ActionButtonContent(new NoOpAction(0), new ActionHandler(viewModel, 3), image, pending), null,
                 new ImageSectionContent(pending, 0), null, DialogComposables.deleteImageTitle, DialogComposables.deleteImageText, composer, 0);
     }
@@ -171,23 +171,23 @@ public final class Panels {
         List<GeneratedImage> images = state.viewerImages;
         GeneratedImage image = images.get(Math.min(state.viewerIndex, images.size() - 1));
         ImageActionPair actions = imageActions(viewModel, composer);
-        L.c0_2 overlayVisible = rememberState(composer, -51, Boolean.TRUE);
-        L.c0_2 detailsExpanded = rememberState(composer, -52, Boolean.FALSE);
-        L.c0_2 pendingDelete = rememberState(composer, -53, null);
-        V.w_2 zoomStates = (V.w_2) remember(composer, -54, V.w_2::new);
+        L.MutableState overlayVisible = rememberState(composer, -51, Boolean.TRUE);
+        L.MutableState detailsExpanded = rememberState(composer, -52, Boolean.FALSE);
+        L.MutableState pendingDelete = rememberState(composer, -53, null);
+        V.SnapshotStateMap zoomStates = (V.SnapshotStateMap) remember(composer, -54, V.SnapshotStateMap::new);
         Function0 close = () -> {
             viewModel.closeViewer();
             return Unit.INSTANCE;
         };
         c.BackHandlerKt.BackHandler(true, close, composer, 0);
-        w.e_2 pagerState = new w.e_2(state.viewerIndex);
+        w.PagerState pagerState = new w.PagerState(state.viewerIndex);
         boolean overlay = (Boolean) overlayVisible.getValue();
         if (overlay) {
-            new ImageViewerTopBarContent(4, pagerState, images, close, image, actions.onShare, actions.onSave, pendingDelete).invoke(new l.k_2(), composer, 0);
+            new ImageViewerTopBarContent(4, pagerState, images, close, image, actions.onShare, actions.onSave, pendingDelete).invoke(new l.AnimatedVisibilityScope(), composer, 0);
         }
-        w.PagerKt.HorizontalPager(pagerState, s.e0_2.a().e(androidx.compose.foundation.layout.c_2.a), new ImagePagerPage(images, zoomStates, overlayVisible), composer, 0);
+        w.PagerKt.HorizontalPager(pagerState, s.RowScope.a().e(androidx.compose.foundation.layout.SizeKt.a), new ImagePagerPage(images, zoomStates, overlayVisible), composer, 0);
         if (overlay) {
-            new DetailsVisibilityContent(image, 0, detailsExpanded).invoke(new l.k_2(), composer, 0);
+            new DetailsVisibilityContent(image, 0, detailsExpanded).invoke(new l.AnimatedVisibilityScope(), composer, 0);
             if (image.conversationId != null) {
                 button(() -> {
                     viewModel.openConversation(image.conversationId);

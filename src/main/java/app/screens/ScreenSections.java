@@ -31,10 +31,10 @@ import kotlin.jvm.functions.Function1;
 public final class ScreenSections {
     /** The selected model (a tap opens the menu of models), the status, and the buttons that open the panels. */
     public static void HeaderSection(UiState state, ChatViewModel viewModel, L.ComposerImpl composer, int changed) {
-        X.Modifier modifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.a, AppColors.surface, e0.J_2.a_3), 12, 8);
+        X.Modifier modifier = androidx.compose.foundation.layout.PaddingKt.j(androidx.compose.foundation.BackgroundKt.a(androidx.compose.foundation.layout.SizeKt.a, AppColors.surface, e0.J_2.a_3), 12, 8);
         s.ColumnKt.Column(modifier, (scope, composerArg, changedArg) -> {
             L.ComposerImpl column = (L.ComposerImpl) composerArg;
-            L.c0_2 menuExpanded = Panels.rememberState(column, -7, Boolean.FALSE);
+            L.MutableState menuExpanded = Panels.rememberState(column, -7, Boolean.FALSE);
             X.Modifier openMenu = androidx.compose.foundation.ClickableKt.clickable(X.n_2.a, new StateToggleAction(menuExpanded, 2));
             I.TextKt.b(state.selectedModel.getDisplayName(), openMenu, AppColors.textPrimary, a.a_2.l0(16), null, K0.FontWeight.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
             if ((Boolean) menuExpanded.getValue()) {
@@ -45,7 +45,7 @@ public final class ScreenSections {
             if (state.status != null) {
                 I.TextKt.b(state.status, null, AppColors.textSecondary, a.a_2.l0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
             }
-            s.RowKt.Row(androidx.compose.foundation.layout.c_2.a, (rowScope, composerRow, changedRow) -> {
+            s.RowKt.Row(androidx.compose.foundation.layout.SizeKt.a, (rowScope, composerRow, changedRow) -> {
                 L.ComposerImpl row = (L.ComposerImpl) composerRow;
                 panelButton("Settings", 15, viewModel, row);
                 panelButton("History", 16, viewModel, row);
@@ -66,7 +66,7 @@ public final class ScreenSections {
         }
         composer.p(false);
         I.y0.d((Function0) onClick, null, false, null, null, null, null, null, null,
-                new T.a_2(kind, new StateItemContent(new k0.f_2(label), kind, label), true), composer, 0, 510);
+                new T.ComposableLambdaImpl(kind, new StateItemContent(new k0.ImageVector(label), kind, label), true), composer, 0, 510);
     }
 
     /** The messages: the welcome when there are none, each message, and the status while an answer streams. */
@@ -76,13 +76,13 @@ public final class ScreenSections {
         }
         List messages = state.conversation != null ? state.conversation.messages : Collections.emptyList();
         Context context = composer.host.getContext();
-        X.Modifier modifier = s.e0_2.a().e(androidx.compose.foundation.layout.c_2.a);
+        X.Modifier modifier = s.RowScope.a().e(androidx.compose.foundation.layout.SizeKt.a);
         t.LazyDslKt.LazyColumn(modifier, new ImageSaveAction(messages, state, viewModel, context), composer, 0);
     }
 
     /** The question field and the send button. */
     public static void InputSection(UiState state, ChatViewModel viewModel, L.ComposerImpl composer, int changed) {
-        X.Modifier modifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.a, 8, 8);
+        X.Modifier modifier = androidx.compose.foundation.layout.PaddingKt.j(androidx.compose.foundation.layout.SizeKt.a, 8, 8);
         s.RowKt.Row(modifier, (scope, composerArg, changedArg) -> {
             L.ComposerImpl row = (L.ComposerImpl) composerArg;
             row.U(-1);
@@ -98,10 +98,10 @@ public final class ScreenSections {
                 row.e0(onSend);
             }
             row.p(false);
-            I.n0_2.b(state.input, (Function1) onValueChange, s.e0_2.a(), false, false, null, new T.a_2(-2, new DialogContent("Ask anything", 2), true),
+            I.OutlinedTextFieldKt.b(state.input, (Function1) onValueChange, s.RowScope.a(), false, false, null, new T.ComposableLambdaImpl(-2, new DialogContent("Ask anything", 2), true),
                     null, null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, null, row, 0, 0, 0, 8257464);
             I.y0.d((kotlin.jvm.functions.Function0) onSend, null, false, null, null, null, null, null, null,
-                    new T.a_2(-3, new StateItemContent(new k0.f_2("Send"), 15, "Send"), true), row, 0, 510);
+                    new T.ComposableLambdaImpl(-3, new StateItemContent(new k0.ImageVector("Send"), 15, "Send"), true), row, 0, 510);
             return Unit.INSTANCE;
         }, composer, 0);
     }
@@ -112,27 +112,27 @@ public final class ScreenSections {
             return;
         }
         Context context = composer.host.getContext();
-        x0.h_2 clipboard = new x0.h_2(context);
+        x0.AndroidClipboardManager clipboard = new x0.AndroidClipboardManager(context);
         composer.U(-6);
         Object launcher = composer.K();
         if (launcher == L.l_2.a) {
-            launcher = new c.h_2((android.app.Activity) context, new ActionHandler(viewModel, 4));
+            launcher = new c.ManagedActivityResultLauncher((android.app.Activity) context, new ActionHandler(viewModel, 4));
             composer.e0(launcher);
         }
         composer.p(false);
         List messages = state.conversation != null ? state.conversation.messages : Collections.emptyList();
         ChatMessage last = messages.isEmpty() ? null : (ChatMessage) messages.get(messages.size() - 1);
         CopyAnswerAction copy = last != null && "assistant".equals(last.role) && !last.content.isEmpty() && !state.isStreaming
-                ? new CopyAnswerAction(last, context, clipboard, new m0.b_2(composer.host), 1) : null;
+                ? new CopyAnswerAction(last, context, clipboard, new m0.PlatformHapticFeedback(composer.host), 1) : null;
         MemberReference setDraft = new MemberReference(1, viewModel, ChatViewModel.class, "setDraft", "setDraft(Ljava/lang/String;)V", 0, 0);
-        app.components.VoiceAndGallery.Options(state.isRecording ? 1 : state.isTranscribing ? 2 : 0, new RecordPermissionAction(context, (c.h_2) launcher, viewModel, 0),
+        app.components.VoiceAndGallery.Options(state.isRecording ? 1 : state.isTranscribing ? 2 : 0, new RecordPermissionAction(context, (c.ManagedActivityResultLauncher) launcher, viewModel, 0),
                 new AnswerActionHandler(clipboard, state, viewModel, 3), copy, new UiActionTask(setDraft, 1, ""), composer);
     }
 
     /** The last error, if any. */
     public static void FooterSection(UiState state, ChatViewModel viewModel, L.ComposerImpl composer, int changed) {
         if (state.error != null) {
-            X.Modifier modifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.a, 12, 6);
+            X.Modifier modifier = androidx.compose.foundation.layout.PaddingKt.j(androidx.compose.foundation.layout.SizeKt.a, 12, 6);
             I.TextKt.b(state.error, modifier, AppColors.danger, a.a_2.l0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0);
         }
     }

@@ -35,14 +35,14 @@ import kotlin.jvm.functions.Function1;
  */
 public final class SettingsWidgets {
     public static void SectionTitle(String text, L.ComposerImpl composer, int changed) {
-        X.Modifier modifier = androidx.compose.foundation.layout.a_2.l(X.n_2.a, 0.0f, 12, 0.0f, 4, 5);
+        X.Modifier modifier = androidx.compose.foundation.layout.PaddingKt.l(X.n_2.a, 0.0f, 12, 0.0f, 4, 5);
         I.TextKt.b(text, modifier, AppColors.textPrimary, a.a_2.l0(15), null, K0.FontWeight.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0);
     }
 
     public static void SwitchRow(String title, String subtitle, boolean checked, Function1 onCheckedChange, L.ComposerImpl composer, int changed) {
-        s.RowKt.Row(androidx.compose.foundation.layout.c_2.a, (scope, composerArg, changedArg) -> {
+        s.RowKt.Row(androidx.compose.foundation.layout.SizeKt.a, (scope, composerArg, changedArg) -> {
             L.ComposerImpl row = (L.ComposerImpl) composerArg;
-            s.ColumnKt.Column(s.e0_2.a(), (columnScope, composerColumn, changedColumn) -> {
+            s.ColumnKt.Column(s.RowScope.a(), (columnScope, composerColumn, changedColumn) -> {
                 L.ComposerImpl column = (L.ComposerImpl) composerColumn;
                 I.TextKt.b(title, null, AppColors.textPrimary, a.a_2.l0(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
                 I.TextKt.b(subtitle, null, AppColors.textSecondary, a.a_2.l0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
@@ -55,34 +55,34 @@ public final class SettingsWidgets {
 
     /** A key's field, and under it whether a key is stored. */
     public static void ApiKeyField(String label, String draft, boolean hasStoredKey, Function1 onValueChange, L.ComposerImpl composer, int changed) {
-        I.n0_2.b(draft, onValueChange, androidx.compose.foundation.layout.c_2.a, false, false, null, new T.a_2(-5, new app.apikeys.DialogContent(label, 2), true),
+        I.OutlinedTextFieldKt.b(draft, onValueChange, androidx.compose.foundation.layout.SizeKt.a, false, false, null, new T.ComposableLambdaImpl(-5, new app.apikeys.DialogContent(label, 2), true),
                 null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 0, 0, 0, 8257464);
         new ConfiguredStatusText(draft, hasStoredKey).invoke(composer, 0);
     }
 
     /** The folder picker, remembered; the picked folder goes to ImagePickerCallback of that kind (1 keys, 2 image saves). */
-    static c.h_2 folderPicker(ChatViewModel viewModel, int kind, L.ComposerImpl composer) {
+    static c.ManagedActivityResultLauncher folderPicker(ChatViewModel viewModel, int kind, L.ComposerImpl composer) {
         composer.U(-kind);
         Object launcher = composer.K();
         if (launcher == L.l_2.a) {
             Context context = composer.host.getContext();
-            launcher = new c.h_2((Activity) context, new ImagePickerCallback(viewModel, context, kind));
+            launcher = new c.ManagedActivityResultLauncher((Activity) context, new ImagePickerCallback(viewModel, context, kind));
             composer.e0(launcher);
         }
         composer.p(false);
-        return (c.h_2) launcher;
+        return (c.ManagedActivityResultLauncher) launcher;
     }
 
-    static L.c0_2 rememberState(Object initial, L.ComposerImpl composer) {
+    static L.MutableState rememberState(Object initial, L.ComposerImpl composer) {
         Object state = composer.K();
         if (state == L.l_2.a) {
             state = L.d_2.L(initial, L.W_2.i);
             composer.e0(state);
         }
-        return (L.c0_2) state;
+        return (L.MutableState) state;
     }
 
-    static void button(Function0 onClick, T.a_2 label, L.ComposerImpl composer) {
+    static void button(Function0 onClick, T.ComposableLambdaImpl label, L.ComposerImpl composer) {
         I.y0.d(onClick, null, false, null, null, null, null, null, null, label, composer, 0, 510);
     }
 
@@ -91,7 +91,7 @@ public final class SettingsWidgets {
     }
 
     static X.Modifier fillMaxWidth() {
-        return androidx.compose.foundation.layout.c_2.a;
+        return androidx.compose.foundation.layout.SizeKt.a;
     }
 
     /** The models: the live Groq check, each model's switch and nickname, and the custom model form. */
@@ -105,7 +105,7 @@ public final class SettingsWidgets {
             ChatModel model = (ChatModel) item;
             s.RowKt.Row(fillMaxWidth(), (scope, composerRow, changedRow) -> {
                 L.ComposerImpl row = (L.ComposerImpl) composerRow;
-                I.TextKt.b(model.getDisplayName(), s.e0_2.a(), AppColors.textPrimary, a.a_2.l0(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 0);
+                I.TextKt.b(model.getDisplayName(), s.RowScope.a(), AppColors.textPrimary, a.a_2.l0(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 0);
                 if (state.customModels.contains(model)) {
                     button(() -> {
                         viewModel.removeCustomModel(model);
@@ -116,14 +116,14 @@ public final class SettingsWidgets {
                 return Unit.INSTANCE;
             }, composer, 0);
             Object nickname = state.draftNicknames.get(model.id);
-            I.n0_2.b(nickname == null ? "" : nickname, new ModelToggleHandler(viewModel, model, 1), fillMaxWidth(), false, false, null, ComposeLambdas.nicknameLabel,
+            I.OutlinedTextFieldKt.b(nickname == null ? "" : nickname, new ModelToggleHandler(viewModel, model, 1), fillMaxWidth(), false, false, null, ComposeLambdas.nicknameLabel,
                     null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 0, 0, 0, 8257464);
         }
         composer.U(-3);
-        L.c0_2 visible = rememberState(Boolean.FALSE, composer);
-        L.c0_2 provider = rememberState(ModelProvider.GROQ, composer);
-        L.c0_2 apiModel = rememberState("", composer);
-        L.c0_2 label = rememberState("", composer);
+        L.MutableState visible = rememberState(Boolean.FALSE, composer);
+        L.MutableState provider = rememberState(ModelProvider.GROQ, composer);
+        L.MutableState apiModel = rememberState("", composer);
+        L.MutableState label = rememberState("", composer);
         composer.p(false);
         if (!(Boolean) visible.getValue()) {
             button(new StateToggleAction(visible, 0), ComposeLambdas.addCustomModelLabel, composer);
@@ -131,14 +131,14 @@ public final class SettingsWidgets {
         }
         s.RowKt.Row(fillMaxWidth(), (scope, composerRow, changedRow) -> {
             for (Object entry : ModelProvider.entries) {
-                I.D_2.a(provider.getValue() == entry, new UiActionTask(entry, 12, provider), new T.a_2(-4, new DialogContent(entry, 3), true),
+                I.ChipKt.a(provider.getValue() == entry, new UiActionTask(entry, 12, provider), new T.ComposableLambdaImpl(-4, new DialogContent(entry, 3), true),
                         null, false, null, null, null, null, null, null, null, (L.ComposerImpl) composerRow, 384, 0);
             }
             return Unit.INSTANCE;
         }, composer, 0);
-        I.n0_2.b(apiModel.getValue(), new TextSetter(apiModel, 0), fillMaxWidth(), false, false, null, ComposeLambdas.modelIdLabel,
+        I.OutlinedTextFieldKt.b(apiModel.getValue(), new TextSetter(apiModel, 0), fillMaxWidth(), false, false, null, ComposeLambdas.modelIdLabel,
                 null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 0, 0, 0, 8257464);
-        I.n0_2.b(label.getValue(), new TextSetter(label, 1), fillMaxWidth(), false, false, null, ComposeLambdas.labelFieldLabel,
+        I.OutlinedTextFieldKt.b(label.getValue(), new TextSetter(label, 1), fillMaxWidth(), false, false, null, ComposeLambdas.labelFieldLabel,
                 null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 0, 0, 0, 8257464);
         s.RowKt.Row(fillMaxWidth(), (scope, composerRow, changedRow) -> {
             button(new SaveCustomModel(viewModel, apiModel, label, provider, visible), ComposeLambdas.addToCatalogLabel, (L.ComposerImpl) composerRow);
@@ -150,11 +150,11 @@ public final class SettingsWidgets {
     /** Images and answers: the image model, scannable answers, and the folder images are saved to. */
     public static void SettingsPanel(UiState state, ChatViewModel viewModel, L.ComposerImpl composer, int changed) {
         SectionTitle("Image model", composer, 6);
-        s.G.a(fillMaxWidth(), new s.g_2(6, true, new s.i_2(2, 1)), s.j_2.g(2), 0, 0, null, new T.a_2(-6, new StateItemContent(state, 2, viewModel), true), composer, 0, 56);
+        s.FlowLayoutKt.a(fillMaxWidth(), new s.g_2(6, true, new s.i_2(2, 1)), s.j_2.g(2), 0, 0, null, new T.ComposableLambdaImpl(-6, new StateItemContent(state, 2, viewModel), true), composer, 0, 56);
         SwitchRow("Scannable answers", "Short answers in bullets, made to be scanned; off for fuller prose.", state.scannableAnswers,
                 checked -> new ScannableAnswersToggle(viewModel, state.scannableAnswers).invoke(), composer, 0);
         SectionTitle("Save folder", composer, 6);
-        c.h_2 picker = folderPicker(viewModel, 2, composer);
+        c.ManagedActivityResultLauncher picker = folderPicker(viewModel, 2, composer);
         if (state.saveTreeUri == null) {
             new DialogContent(state, 1).invoke(composer, 0);
             button(new OpenFolderPickerAction(picker, 2), ComposeLambdas.chooseFolderLabel, composer);
@@ -173,7 +173,7 @@ public final class SettingsWidgets {
 
     /** The keys folder: link one, read its keys again, or unlink it. */
     public static void SettingsGroup(UiState state, ChatViewModel viewModel, L.ComposerImpl composer, int changed) {
-        c.h_2 picker = folderPicker(viewModel, 1, composer);
+        c.ManagedActivityResultLauncher picker = folderPicker(viewModel, 1, composer);
         ComposeLambdas.keysFolderHint.invoke(composer, 0);
         if (state.keysTreeUri != null) {
             note("Linked: " + Uri.parse(state.keysTreeUri).getLastPathSegment(), composer);

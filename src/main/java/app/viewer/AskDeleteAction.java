@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class AskDeleteAction implements Function0 {
     public final GeneratedImage image;
-    public final L.c0_2 target;
+    public final L.MutableState target;
 
-    public AskDeleteAction(GeneratedImage image, L.c0_2 target) {
+    public AskDeleteAction(GeneratedImage image, L.MutableState target) {
         this.image = image;
         this.target = target;
     }

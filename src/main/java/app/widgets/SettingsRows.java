@@ -13,7 +13,7 @@ public final class SettingsRows {
     public static void actionButtonRow(String title, String subtitle, String actionLabel, Function0 onAction, Function0 onAction2, Function0 onAction3, Function0 onAction4, Function0 onAction5, L.ComposerImpl composer, int changed) {
         I.TextKt.b(title, null, AppColors.textPrimary, a.a_2.l0(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0);
         I.TextKt.b(subtitle, null, AppColors.textSecondary, a.a_2.l0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0);
-        configRow(new k0.f_2(actionLabel), actionLabel, true, onAction, composer, 0);
+        configRow(new k0.ImageVector(actionLabel), actionLabel, true, onAction, composer, 0);
     }
 
     /** A line of text in the colour, bold when selected, clickable when enabled. */
@@ -22,7 +22,7 @@ public final class SettingsRows {
     }
 
     /** A text button with the icon and the label. */
-    public static void configRow(k0.f_2 icon, String label, boolean enabled, kotlin.jvm.functions.Function0 onClick, L.ComposerImpl composer, int changed) {
-        I.y0.d(onClick, null, enabled, null, null, null, null, null, null, new T.a_2(label.hashCode(), new StateItemContent(icon, 15, label), true), composer, 0, 506);
+    public static void configRow(k0.ImageVector icon, String label, boolean enabled, kotlin.jvm.functions.Function0 onClick, L.ComposerImpl composer, int changed) {
+        I.y0.d(onClick, null, enabled, null, null, null, null, null, null, new T.ComposableLambdaImpl(label.hashCode(), new StateItemContent(icon, 15, label), true), composer, 0, 506);
     }
 }

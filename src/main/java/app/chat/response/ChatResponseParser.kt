@@ -3,8 +3,8 @@ package app.chat.response
 import android.graphics.Typeface
 import app.chat.store.ChatMessage
 import e0.F
-import e0.H_2
-import e0.N_2
+import e0.Outline
+import e0.Shape
 import okhttp3.Protocol
 import okhttp3.Response
 import org.json.JSONArray
@@ -27,7 +27,7 @@ import javax.crypto.Mac
 import javax.crypto.NoSuchPaddingException
 import okio.Buffer
 
-class ChatResponseParser(@JvmField val kind: Int) : N_2 {
+class ChatResponseParser(@JvmField val kind: Int) : Shape {
 
     constructor() : this(3) {
         J0.b_2()
@@ -193,18 +193,18 @@ class ChatResponseParser(@JvmField val kind: Int) : N_2 {
         fun createTypefaceWithWeight(familyName: String?, fontWeight: K0.FontWeight, fontStyle: Int): Typeface {
             // Style 0, the default weight and no family name return the shared default face
             // without a lookup.
-            if (K0.i_2.a(fontStyle, 0) && fontWeight == K0.FontWeight.f && familyName.isNullOrEmpty()) {
+            if (K0.FontStyle.a(fontStyle, 0) && fontWeight == K0.FontWeight.f && familyName.isNullOrEmpty()) {
                 return Typeface.DEFAULT
             }
             // Only null falls back to DEFAULT here. An empty name is passed on to Typeface.create.
             val base = if (familyName == null) Typeface.DEFAULT else Typeface.create(familyName, Typeface.NORMAL)
             // The weight-taking Typeface.create overload needs API 28.
-            return Typeface.create(base, fontWeight.d, K0.i_2.a(fontStyle, 1))
+            return Typeface.create(base, fontWeight.d, K0.FontStyle.a(fontStyle, 1))
         }
 
         @JvmStatic
         fun createTypeface(familyName: String?, fontWeight: K0.FontWeight, fontStyle: Int): Typeface {
-            if (K0.i_2.a(fontStyle, 0) && fontWeight == K0.FontWeight.f && familyName.isNullOrEmpty()) {
+            if (K0.FontStyle.a(fontStyle, 0) && fontWeight == K0.FontWeight.f && familyName.isNullOrEmpty()) {
                 return Typeface.DEFAULT
             }
             val style = o0.c_2.w(fontWeight, fontStyle)
@@ -343,7 +343,7 @@ class ChatResponseParser(@JvmField val kind: Int) : N_2 {
     }
 
     /** Resolves a generic family name, trying a weight-suffixed variant first. */
-    fun createNamedTypeface(family: K0.m_2, fontWeight: K0.FontWeight, fontStyle: Int): Typeface {
+    fun createNamedTypeface(family: K0.GenericFontFamily, fontWeight: K0.FontWeight, fontStyle: Int): Typeface {
         when (kind) {
             4 -> return createTypefaceWithWeight(family.d, fontWeight, fontStyle)
             else -> {
@@ -485,8 +485,8 @@ class ChatResponseParser(@JvmField val kind: Int) : N_2 {
         }
     }
 
-    override fun m(size: Long, layoutDirection: R0.k_2, density: R0.b_2): H_2 {
-        return F(H2.d_2.g(0L, size))
+    override fun m(size: Long, layoutDirection: R0.LayoutDirection, density: R0.Density): Outline {
+        return F(H2.Rect.g(0L, size))
     }
 
     override fun toString(): String {

@@ -60,13 +60,13 @@ public final class TranscriptSupport {
     public static void MessageBubble(ChatMessage message, boolean streaming, Function1 onImageClick, L.ComposerImpl composer, int changed) {
         boolean user = "user".equals(message.role);
         Context context = composer.host.getContext();
-        x0.h_2 clipboard = new x0.h_2(context);
-        m0.b_2 haptics = new m0.b_2(composer.host);
-        X.Modifier modifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.a, 16, 6);
+        x0.AndroidClipboardManager clipboard = new x0.AndroidClipboardManager(context);
+        m0.PlatformHapticFeedback haptics = new m0.PlatformHapticFeedback(composer.host);
+        X.Modifier modifier = androidx.compose.foundation.layout.PaddingKt.j(androidx.compose.foundation.layout.SizeKt.a, 16, 6);
         s.ColumnKt.Column(modifier, (scope, composerArg, changedArg) -> {
             L.ComposerImpl column = (L.ComposerImpl) composerArg;
             I.TextKt.b(user ? "You" : "Assistant", null, AppColors.textSecondary, sp(11), null, K0.FontWeight.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
-            X.Modifier bubble = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.a(X.n_2.a, user ? AppColors.surface : AppColors.background, e0.J_2.a_3), 8);
+            X.Modifier bubble = androidx.compose.foundation.layout.PaddingKt.i(androidx.compose.foundation.BackgroundKt.a(X.n_2.a, user ? AppColors.surface : AppColors.background, e0.J_2.a_3), 8);
             String content = streaming ? message.content + " ▍" : message.content;
             if (user) {
                 I.TextKt.b(content, bubble, AppColors.textPrimary, sp(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
@@ -74,15 +74,15 @@ public final class TranscriptSupport {
                 new MessageBlocksContent(bubble, MarkdownBlock.parse(content), AppColors.textPrimary, context, clipboard).invoke(column, 0);
             }
             if (message.imagePath != null) {
-                e0.g_2 bitmap = ImageUtils.loadCachedBitmap(message.imagePath, 1024, column, 0);
+                e0.AndroidImageBitmap bitmap = ImageUtils.loadCachedBitmap(message.imagePath, 1024, column, 0);
                 if (bitmap != null) {
-                    l1.t_2.b(bitmap, "Generated image", androidx.compose.foundation.ClickableKt.clickable(androidx.compose.foundation.layout.c_2.i(X.n_2.a, 220), () -> onImageClick.invoke(message.imagePath)), u0.j_2.b, column, 0);
+                    l1.ImageKt.b(bitmap, "Generated image", androidx.compose.foundation.ClickableKt.clickable(androidx.compose.foundation.layout.SizeKt.i(X.n_2.a, 220), () -> onImageClick.invoke(message.imagePath)), u0.ContentScale.b, column, 0);
                 }
             }
             if (!streaming && !message.content.isEmpty()) {
                 Function0 copy = user ? new AnswerActionHandler(clipboard, message.content, haptics, 0) : new CopyAnswerAction(message, context, clipboard, haptics, 0);
                 // The copy button's icon and word are white: the button is filled with the accent.
-                I.y0.d(copy, androidx.compose.foundation.a_2.a(X.n_2.a, AppColors.accent, e0.J_2.a_3), false, null, null, null, null, null, null, ApiKeyButtons.copyButton, column, 0, 510);
+                I.y0.d(copy, androidx.compose.foundation.BackgroundKt.a(X.n_2.a, AppColors.accent, e0.J_2.a_3), false, null, null, null, null, null, null, ApiKeyButtons.copyButton, column, 0, 510);
             }
             return Unit.INSTANCE;
         }, composer, 0);
@@ -90,7 +90,7 @@ public final class TranscriptSupport {
 
     /** The web sources of the last answer, each opening in the browser when tapped, and the note about the search. */
     public static void SourcesSection(List sources, String note, Function1 onSourceClick, L.ComposerImpl composer, int changed) {
-        X.Modifier modifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.a, 16, 4);
+        X.Modifier modifier = androidx.compose.foundation.layout.PaddingKt.j(androidx.compose.foundation.layout.SizeKt.a, 16, 4);
         s.ColumnKt.Column(modifier, (scope, composerArg, changedArg) -> {
             L.ComposerImpl column = (L.ComposerImpl) composerArg;
             if (!sources.isEmpty()) {
@@ -101,7 +101,7 @@ public final class TranscriptSupport {
             }
             for (Object source : sources) {
                 SearchResult result = (SearchResult) source;
-                X.Modifier row = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.ClickableKt.clickable(androidx.compose.foundation.layout.c_2.a, new UiActionTask(onSourceClick, 2, result)), 0, 4);
+                X.Modifier row = androidx.compose.foundation.layout.PaddingKt.j(androidx.compose.foundation.ClickableKt.clickable(androidx.compose.foundation.layout.SizeKt.a, new UiActionTask(onSourceClick, 2, result)), 0, 4);
                 s.ColumnKt.Column(row, (itemScope, composerItem, changedItem) -> {
                     I.TextKt.b(result.title, null, AppColors.accent, sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (L.ComposerImpl) composerItem, 0, 0, 0);
                     I.TextKt.b(android.net.Uri.parse(result.url).getHost(), null, AppColors.textSecondary, sp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (L.ComposerImpl) composerItem, 0, 0, 0);
@@ -116,9 +116,9 @@ public final class TranscriptSupport {
     static final Pattern INLINE = Pattern.compile("\\*\\*(.+?)\\*\\*|__(.+?)__|`([^`]+)`|\\[([^\\]]+)]\\(([^)\\s]+)\\)|(?<![*\\w])\\*(?!\\s)(.+?)\\*|(?<!\\w)_(?!\\s)(.+?)_(?!\\w)|(https?://[^\\s)]*[^\\s).,;:!?])");
 
     /** The text without its inline markdown marks, in the colour, with bold, italic, code and link (a "URL" annotation) ranges. */
-    public static F0.f_2 styledText(String text, long colour) {
+    public static F0.AnnotatedString styledText(String text, long colour) {
         StringBuilder out = new StringBuilder();
-        ArrayList<F0.f_2.Range> ranges = new ArrayList<>();
+        ArrayList<F0.AnnotatedString.Range> ranges = new ArrayList<>();
         Matcher match = INLINE.matcher(text);
         int last = 0;
         while (match.find()) {
@@ -129,16 +129,16 @@ public final class TranscriptSupport {
                 group++;
             }
             out.append(match.group(group));
-            Object style = group <= 2 ? K0.FontWeight.i : group == 3 ? K0.q_2.c : group == 6 || group == 7 ? new K0.i_2(1) : (Object) AppColors.accent;
-            ranges.add(new F0.f_2.Range(style, start, out.length(), ""));
+            Object style = group <= 2 ? K0.FontWeight.i : group == 3 ? K0.q_2.c : group == 6 || group == 7 ? new K0.FontStyle(1) : (Object) AppColors.accent;
+            ranges.add(new F0.AnnotatedString.Range(style, start, out.length(), ""));
             if (group == 4 || group == 8) {
-                ranges.add(new F0.f_2.Range(match.group(group == 4 ? 5 : 8), start, out.length(), "URL"));
+                ranges.add(new F0.AnnotatedString.Range(match.group(group == 4 ? 5 : 8), start, out.length(), "URL"));
             }
             last = match.end();
         }
         out.append(text.substring(last));
-        ranges.add(0, new F0.f_2.Range(colour, 0, out.length(), ""));
-        return new F0.f_2(out.toString(), ranges, 0);
+        ranges.add(0, new F0.AnnotatedString.Range(colour, 0, out.length(), ""));
+        return new F0.AnnotatedString(out.toString(), ranges, 0);
     }
 
     /** TextUnit.isUnspecified: no unit type */
@@ -157,9 +157,9 @@ public final class TranscriptSupport {
 
     /** One row of a markdown table: its cells side by side, the header's in bold. */
     public static void TableRow(List cells, long colour, boolean header, L.ComposerImpl composer, int changed) {
-        s.RowKt.Row(androidx.compose.foundation.layout.c_2.a, (scope, composerArg, changedArg) -> {
+        s.RowKt.Row(androidx.compose.foundation.layout.SizeKt.a, (scope, composerArg, changedArg) -> {
             for (Object cell : cells) {
-                I.TextKt.c(styledText((String) cell, colour), androidx.compose.foundation.layout.a_2.j(s.e0_2.a(), 8, 6), colour, sp(13), null, header ? K0.FontWeight.h : null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, (L.ComposerImpl) composerArg, 0, 0);
+                I.TextKt.c(styledText((String) cell, colour), androidx.compose.foundation.layout.PaddingKt.j(s.RowScope.a(), 8, 6), colour, sp(13), null, header ? K0.FontWeight.h : null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, (L.ComposerImpl) composerArg, 0, 0);
             }
             return Unit.INSTANCE;
         }, composer, 0);
@@ -169,7 +169,7 @@ public final class TranscriptSupport {
     public static void TranscriptScreen(UiState state, ChatViewModel viewModel, L.ComposerImpl composer, int changed) {
         if (state.isRecording && !(state.showSettings || state.showHistory || state.showImage || state.showGallery)) {
             app.components.VoiceAndGallery.RecordingIndicator(state.micAmplitude, state.recordSeconds, "Listening…",
-                    androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.a, 8, 0), composer, 0, 0);
+                    androidx.compose.foundation.layout.PaddingKt.j(androidx.compose.foundation.layout.SizeKt.a, 8, 0), composer, 0, 0);
         }
     }
 
@@ -177,7 +177,7 @@ public final class TranscriptSupport {
     public static void TimestampLabel(UiState state, ChatViewModel viewModel, L.ComposerImpl composer, int changed) {
         if (state.conversation != null) {
             String time = app.screens.Panels.timeFormat().format(new java.util.Date(state.conversation.updatedAt));
-            X.Modifier modifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.a, 12, 2);
+            X.Modifier modifier = androidx.compose.foundation.layout.PaddingKt.j(androidx.compose.foundation.layout.SizeKt.a, 12, 2);
             I.TextKt.b(time, modifier, AppColors.textSecondary, sp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0);
         }
     }

@@ -1,11 +1,11 @@
 package app.ui.text;
 
-import L.S0_2;
+import L.State;
 
 /**
  * getValue returns the same boxed boolean on every read.
  */
-public final class ConstantValue implements S0_2 {
+public final class ConstantValue implements State {
     public final boolean value;
 
     public ConstantValue(boolean value) {

@@ -2,9 +2,9 @@ package app.ui.text;
 
 import A.z_2;
 
-import K1.l_2;
+import K1.AndroidPaint;
 
-import L.F;
+import L.DerivedState;
 import L.d_2;
 
 import app.transcript.ui.ColorAlpha;
@@ -14,19 +14,19 @@ import android.graphics.Shader;
 import android.text.TextPaint;
 
 import e0.J_2;
-import e0.M_2;
-import e0.P_2;
-import e0.o_2;
-import e0.p_2;
+import e0.Shadow;
+import e0.SolidColor;
+import e0.Brush;
+import e0.ShaderBrush;
 
-import d0.c_2;
-import d0.f_2;
+import d0.Offset;
+import d0.Size;
 
-import g0.e_2;
-import g0.g_2;
-import g0.h_2;
+import g0.DrawStyle;
+import g0.Fill;
+import g0.Stroke;
 
-import Q0.j_2;
+import Q0.TextDecoration;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,13 +36,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class StyledTextPaint extends TextPaint {
     public int colorValue;
-    public o_2 shader;
-    public F shaderValue;
-    public f_2 shaderSize;
-    public e_2 drawStyle;
-    public M_2 shadow;
-    public j_2 decoration;
-    public l_2 helper;
+    public Brush shader;
+    public DerivedState shaderValue;
+    public Size shaderSize;
+    public DrawStyle drawStyle;
+    public Shadow shadow;
+    public TextDecoration decoration;
+    public AndroidPaint helper;
 
     public StyledTextPaint(int flags) {
         super(flags);
@@ -51,12 +51,12 @@ public final class StyledTextPaint extends TextPaint {
     /**
      * Created on first use and reused by every later call.
      */
-    public final l_2 getHelper() {
-        l_2 paintHelper = this.helper;
+    public final AndroidPaint getHelper() {
+        AndroidPaint paintHelper = this.helper;
         if (paintHelper != null) {
             return paintHelper;
         }
-        l_2 asFrameworkPaint = new l_2(this);
+        AndroidPaint asFrameworkPaint = new AndroidPaint(this);
         this.helper = asFrameworkPaint;
         return asFrameworkPaint;
     }
@@ -71,9 +71,9 @@ public final class StyledTextPaint extends TextPaint {
 
     /**
      * A null brush clears the cached shader state and the paint's shader. A brush that is neither
-     * P_2 nor p_2 leaves the paint untouched.
+     * SolidColor nor ShaderBrush leaves the paint untouched.
      */
-    public final void applyShader(o_2 brush, long size, float alpha) {
+    public final void applyShader(Brush brush, long size, float alpha) {
         if (brush == null) {
             this.shaderValue = null;
             this.shader = null;
@@ -81,30 +81,30 @@ public final class StyledTextPaint extends TextPaint {
             setShader(null);
             return;
         }
-        if (brush instanceof P_2) {
-            applySolidColor(ColorAlpha.modulate(((P_2) brush).a, alpha));
+        if (brush instanceof SolidColor) {
+            applySolidColor(ColorAlpha.modulate(((SolidColor) brush).a, alpha));
             return;
         }
-        if (!(brush instanceof p_2)) {
+        if (!(brush instanceof ShaderBrush)) {
             return;
         }
-        f_2 sizeValue = this.shaderSize;
+        Size sizeValue = this.shaderSize;
         boolean specified = false;
         // The shader is rebuilt only when the brush or the size differs from the cached pair.
-        if (!(Intrinsics.areEqual(this.shader, brush) && sizeValue != null && f_2.a(sizeValue.a, size))) {
+        if (!(Intrinsics.areEqual(this.shader, brush) && sizeValue != null && Size.a(sizeValue.a, size))) {
             // an unspecified size creates no new shader
             if (size != 9205357640488583168L) {
                 specified = true;
             }
             if (specified) {
                 this.shader = brush;
-                this.shaderSize = new f_2(size);
+                this.shaderSize = new Size(size);
                 this.shaderValue = d_2.D(new z_2(brush, size));
             }
         }
         // The cached shader is set again even when nothing changed, and alpha is applied after it.
-        l_2 helper = getHelper();
-        F shaderState = this.shaderValue;
+        AndroidPaint helper = getHelper();
+        DerivedState shaderState = this.shaderValue;
         Shader newShader = shaderState != null ? (Shader) shaderState.getValue() : null;
         helper.c = newShader;
         ((Paint) helper.b).setShader(newShader);
@@ -126,47 +126,47 @@ public final class StyledTextPaint extends TextPaint {
     }
 
     /**
-     * Only g_2.a and h_2 change the paint. Any other style is cached and otherwise ignored.
+     * Only Fill.a and Stroke change the paint. Any other style is cached and otherwise ignored.
      */
-    public final void applyDrawStyle(e_2 drawStyle) {
+    public final void applyDrawStyle(DrawStyle drawStyle) {
         if (drawStyle == null || Intrinsics.areEqual(this.drawStyle, drawStyle)) {
             return;
         }
         this.drawStyle = drawStyle;
-        if (drawStyle.equals(g_2.a)) {
+        if (drawStyle.equals(Fill.a)) {
             setStyle(Paint.Style.FILL);
             return;
         }
-        if (drawStyle instanceof h_2) {
+        if (drawStyle instanceof Stroke) {
             getHelper().j(1);
-            ((Paint) getHelper().b).setStrokeWidth(((h_2) drawStyle).a);
-            ((Paint) getHelper().b).setStrokeMiter(((h_2) drawStyle).b);
-            getHelper().i(((h_2) drawStyle).d);
-            getHelper().h(((h_2) drawStyle).c);
+            ((Paint) getHelper().b).setStrokeWidth(((Stroke) drawStyle).a);
+            ((Paint) getHelper().b).setStrokeMiter(((Stroke) drawStyle).b);
+            getHelper().i(((Stroke) drawStyle).d);
+            getHelper().h(((Stroke) drawStyle).c);
             ((Paint) getHelper().b).setPathEffect(null);
         }
     }
 
-    public final void applyShadow(M_2 shadow) {
+    public final void applyShadow(Shadow shadow) {
         if (shadow == null || Intrinsics.areEqual(this.shadow, shadow)) {
             return;
         }
         this.shadow = shadow;
-        if (shadow.equals(M_2.d)) {
+        if (shadow.equals(Shadow.d)) {
             clearShadowLayer();
             return;
         }
-        M_2 shadow2 = this.shadow;
+        Shadow shadow2 = this.shadow;
         float blurRadius = shadow2.c;
         // On the platform, a blur radius of 0 removes the shadow layer, so zero is raised to the
         // smallest positive float to keep the shadow drawn.
         if (blurRadius == 0.0f) {
             blurRadius = Float.MIN_VALUE;
         }
-        setShadowLayer(blurRadius, c_2.e(shadow2.b), c_2.f(this.shadow.b), J_2.E(this.shadow.a));
+        setShadowLayer(blurRadius, Offset.e(shadow2.b), Offset.f(this.shadow.b), J_2.E(this.shadow.a));
     }
 
-    public final void applyDecoration(j_2 decoration) {
+    public final void applyDecoration(TextDecoration decoration) {
         if (decoration == null || Intrinsics.areEqual(this.decoration, decoration)) {
             return;
         }
@@ -176,7 +176,7 @@ public final class StyledTextPaint extends TextPaint {
         // For example, a = 3 sets both underline and strike-through, while a = 2 sets only
         // strike-through.
         setUnderlineText((i | 1) == i);
-        j_2 textDecoration = this.decoration;
+        TextDecoration textDecoration = this.decoration;
         int i2 = textDecoration.a;
         setStrikeThruText((i2 | 2) == i2);
     }

@@ -1,14 +1,14 @@
 package app.ui.text;
 
-import F0.n_2;
+import F0.MultiParagraph;
 
-import e0.M_2;
-import e0.o_2;
-import e0.q_2;
+import e0.Shadow;
+import e0.Brush;
+import e0.AndroidCanvas;
 
-import Q0.j_2;
+import Q0.TextDecoration;
 
-import g0.e_2;
+import g0.DrawStyle;
 
 import android.text.TextPaint;
 
@@ -32,11 +32,11 @@ public abstract class TextPaintUtils {
      * Draws the items in list order. After each one the scope is shifted vertically by that item's
      * b(), and the shifts add up.
      */
-    public static final void paintParagraph(n_2 paragraphLayout, q_2 drawScope, o_2 brush, float alpha, M_2 shadow, j_2 textDecoration, e_2 drawStyle, int blendMode) {
+    public static final void paintParagraph(MultiParagraph paragraphLayout, AndroidCanvas drawScope, Brush brush, float alpha, Shadow shadow, TextDecoration textDecoration, DrawStyle drawStyle, int blendMode) {
         ArrayList arrayList = paragraphLayout.h;
         int size = arrayList.size();
         for (int index = 0; index < size; index++) {
-            F0.q_2 paragraphItem = (F0.q_2) arrayList.get(index);
+            F0.ParagraphInfo paragraphItem = (F0.ParagraphInfo) arrayList.get(index);
             paragraphItem.a_3.g(drawScope, brush, alpha, shadow, textDecoration, drawStyle, blendMode);
             drawScope.r(0.0f, paragraphItem.a_3.b());
         }

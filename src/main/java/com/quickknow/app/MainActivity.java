@@ -69,12 +69,12 @@ public final class MainActivity extends Activity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        c.h_2.result(requestCode, grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED);
+        c.ManagedActivityResultLauncher.result(requestCode, grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        c.h_2.result(requestCode, resultCode == RESULT_OK && data != null ? data.getData() : null);
+        c.ManagedActivityResultLauncher.result(requestCode, resultCode == RESULT_OK && data != null ? data.getData() : null);
     }
 
     @Override

@@ -1,6 +1,0 @@
-// Stand-in: Compose's State.
-package L;
-
-public interface S0_2 {
-    Object getValue();
-}

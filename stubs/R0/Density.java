@@ -1,0 +1,5 @@
+// Stand-in: Compose's Density.
+package R0;
+
+public interface Density {
+}

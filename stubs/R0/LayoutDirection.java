@@ -1,0 +1,7 @@
+// Stand-in: Compose's LayoutDirection.
+package R0;
+
+public enum LayoutDirection {
+    Ltr,
+    Rtl
+}

@@ -1,0 +1,8 @@
+// Stand-in: Compose's rememberComposableLambda.
+package T;
+
+public final class ComposableLambdaKt {
+    public static ComposableLambdaImpl b(int key, Object block, L.ComposerImpl composer) {
+        return new ComposableLambdaImpl(key, block, true);
+    }
+}

@@ -1,8 +1,0 @@
-// Stand-in: Compose's Modifier.graphicsLayer(block): the view takes the layer's scale and translation.
-package androidx.compose.ui.graphics;
-
-public final class a_2 {
-    public static X.Modifier a(X.Modifier modifier, Object block) {
-        return X.Modifier.with(modifier, "graphicsLayer", block);
-    }
-}

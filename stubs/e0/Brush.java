@@ -1,0 +1,5 @@
+// Stand-in: Compose's Brush.
+package e0;
+
+public abstract class Brush {
+}

@@ -1,0 +1,5 @@
+// Stand-in: Compose's Outline.
+package e0;
+
+public abstract class Outline {
+}

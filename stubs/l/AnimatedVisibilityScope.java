@@ -1,0 +1,5 @@
+// Stand-in: Compose's AnimatedVisibilityScope.
+package l;
+
+public final class AnimatedVisibilityScope {
+}

@@ -1,5 +1,0 @@
-// Stand-in: Compose's AnimatedVisibilityScope.
-package l;
-
-public final class k_2 {
-}

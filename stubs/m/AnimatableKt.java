@@ -1,0 +1,8 @@
+// Stand-in: Compose's Animatable(Float).
+package m;
+
+public final class AnimatableKt {
+    public static Animatable a(float initial) {
+        return new Animatable(initial, null, null, 0);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in: Compose's HapticFeedback.
+package m0;
+
+public interface HapticFeedback {
+}

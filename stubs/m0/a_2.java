@@ -1,5 +1,0 @@
-// Stand-in: Compose's HapticFeedback.
-package m0;
-
-public interface a_2 {
-}

@@ -1,0 +1,8 @@
+// Stand-in: Compose's Modifier.border (not drawn).
+package n;
+
+public final class BorderKt {
+    public static X.Modifier b(X.Modifier modifier, float width, long color, Object shape) {
+        return X.ComposedModifierKt.d(null, modifier);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in: Compose's ScrollState.
+package n;
+
+public final class ScrollState {
+}

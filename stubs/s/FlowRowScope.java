@@ -1,0 +1,5 @@
+// Stand-in: Compose's FlowRowScope.
+package s;
+
+public final class FlowRowScope {
+}

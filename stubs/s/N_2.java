@@ -1,5 +1,0 @@
-// Stand-in: Compose's FlowRowScope.
-package s;
-
-public final class N_2 {
-}

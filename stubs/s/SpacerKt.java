@@ -1,0 +1,8 @@
+// Stand-in: Compose's Spacer.
+package s;
+
+public final class SpacerKt {
+    public static void a(L.ComposerImpl composer, X.Modifier modifier) {
+        composer.leaf("spacer", modifier);
+    }
+}

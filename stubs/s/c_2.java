@@ -1,8 +1,0 @@
-// Stand-in: Compose's Spacer.
-package s;
-
-public final class c_2 {
-    public static void a(L.ComposerImpl composer, X.Modifier modifier) {
-        composer.leaf("spacer", modifier);
-    }
-}

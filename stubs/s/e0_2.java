@@ -1,8 +1,0 @@
-// Stand-in: Compose's RowScope; a() is weight(1f) on the empty modifier.
-package s;
-
-public final class e0_2 {
-    public static X.Modifier a() {
-        return X.Modifier.with(X.n_2.a, "weight", null, 1);
-    }
-}

@@ -1,0 +1,5 @@
+// Stand-in: Compose's LazyItemScope.
+package t;
+
+public class LazyItemScope {
+}

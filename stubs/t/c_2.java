@@ -1,5 +1,0 @@
-// Stand-in: Compose's LazyItemScope.
-package t;
-
-public class c_2 {
-}

@@ -1,0 +1,5 @@
+// Stand-in: Compose's LazyGridItemScope.
+package u;
+
+public final class LazyGridItemScope {
+}

@@ -1,5 +1,0 @@
-// Stand-in: Compose's LazyGridItemScope.
-package u;
-
-public final class j_2 {
-}

@@ -1,0 +1,5 @@
+// Stand-in: Compose's PagerScope.
+package w;
+
+public final class PagerScope {
+}

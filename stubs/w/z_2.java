@@ -1,5 +1,0 @@
-// Stand-in: Compose's PagerScope.
-package w;
-
-public final class z_2 {
-}

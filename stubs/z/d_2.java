@@ -1,5 +1,0 @@
-// Stand-in: Compose's RoundedCornerShape (shapes are not drawn).
-package z;
-
-public final class d_2 {
-}
