@@ -18,7 +18,7 @@ public final class AlertDialogKt {
             dismissButton.invoke(composer, 0);
         }
         confirmButton.invoke(composer, 0);
-        composer.p(true);
-        composer.p(true);
+        composer.end(true);
+        composer.end(true);
     }
 }

@@ -13,6 +13,6 @@ public final class OutlinedTextFieldKt {
         if (label != null) {
             label.invoke(composer, 0);
         }
-        composer.p(true);
+        composer.end(true);
     }
 }

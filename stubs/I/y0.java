@@ -9,7 +9,7 @@ public final class y0 {
     public static void d(Function0 onClick, X.Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border, Object contentPadding, Object interactionSource, Function3 content, L.ComposerImpl composer, int changed, int defaults) {
         w0.LayoutNode node = button(composer, onClick, modifier, (defaults & 4) != 0 || enabled);
         content.invoke(new s.RowScope(), composer, 0);
-        composer.p(true);
+        composer.end(true);
     }
 
     /** An icon-only button shows its icon's description as its word. */
@@ -19,7 +19,7 @@ public final class y0 {
         if (node.children.size() == 1 && "image".equals(node.children.get(0).type)) {
             TextKt.text(composer, node.children.get(0).text, null, 0L, 0L, null, null, null, null);
         }
-        composer.p(true);
+        composer.end(true);
     }
 
     static w0.LayoutNode button(L.ComposerImpl composer, Function0 onClick, X.Modifier modifier, boolean enabled) {

@@ -16,10 +16,9 @@ import kotlin.jvm.functions.Function2;
 import w0.LayoutNode;
 
 public class ComposerImpl implements runtime.Composer {
-    /** inserting: every composition builds its nodes anew, so this is always true */
-    public boolean O = true;
-    /** compositeKeyHash */
-    public int P;
+    /** every composition builds its nodes anew, so this is always true */
+    public boolean inserting = true;
+    public int compositeKeyHash;
 
     static final ArrayList<ComposerImpl> roots = new ArrayList<>();
     static boolean scheduled;
@@ -129,65 +128,67 @@ public class ComposerImpl implements runtime.Composer {
         frame = frame.parent;
     }
 
-    /** Adds a node under the current one and makes it current (the caller ends it with p(true)). */
+    /** Adds a node under the current one and makes it current (the caller ends it with end(true)). */
     public LayoutNode begin(String type, X.Modifier modifier) {
-        Y();
+        startNode();
         LayoutNode child = new LayoutNode(type);
         child.modifier = modifier;
-        l(() -> child);
+        createNode(() -> child);
         return child;
     }
 
     /** A node without content. */
     public LayoutNode leaf(String type, X.Modifier modifier) {
         LayoutNode child = begin(type, modifier);
-        p(true);
+        end(true);
         return child;
     }
 
-    public boolean B() {
+    public boolean getSkipping() {
         return false;
     }
 
-    public void P() {
+    public void skipToGroupEnd() {
     }
 
-    public void U(int key) {
+    public void startReplaceGroup(int key) {
         start(key);
     }
 
-    public void p(boolean isNode) {
+    public void end(boolean isNode) {
         if (isNode) {
             node = node.parent;
         }
         end();
     }
 
-    public void Y() {
+    public void startNode() {
         start("node");
     }
 
-    public void l(w0.i_2 factory) {
+    public void createNode(w0.i_2 factory) {
         LayoutNode child = factory.a();
         child.parent = node;
         node.children.add(child);
         node = child;
     }
 
-    public void h0() {
+    public void useNode() {
     }
 
-    public n0_2 m() {
+    public n0_2 getCurrentCompositionLocalMap() {
         return n0_2.a;
     }
 
-    public Object K() {
+    @Override
+    public Object rememberedValue() {
         ArrayList<Object> list = slots.get(frame.path);
         frame.last = frame.cursor++;
         return list != null && frame.last < list.size() ? list.get(frame.last) : l_2.a;
     }
 
-    public void e0(Object value) {
+    @Override
+    public void updateRememberedValue(Object value) {
         ArrayList<Object> list = slots.computeIfAbsent(frame.path, k -> new ArrayList<>());
         if (frame.last < 0) {
             frame.last = frame.cursor++;
@@ -198,35 +199,25 @@ public class ComposerImpl implements runtime.Composer {
         list.set(frame.last, value);
     }
 
-    @Override
-    public Object rememberedValue() {
-        return K();
-    }
-
-    @Override
-    public void updateRememberedValue(Object value) {
-        e0(value);
-    }
-
     boolean changed(Object value, boolean instance) {
-        Object old = K();
-        e0(value);
+        Object old = rememberedValue();
+        updateRememberedValue(value);
         return old == l_2.a || (instance ? old != value : !java.util.Objects.equals(old, value));
     }
 
-    public boolean f(Object value) {
+    public boolean changed(Object value) {
         return changed(value, false);
     }
 
-    public boolean h(Object value) {
+    public boolean changedInstance(Object value) {
         return changed(value, true);
     }
 
-    public boolean e(long value) {
+    public boolean changed(long value) {
         return changed(value, false);
     }
 
-    public boolean d(int value) {
+    public boolean changed(int value) {
         return changed(value, false);
     }
 }

@@ -9,8 +9,8 @@ import kotlinx.coroutines.launch
 fun collectAsState(flow: StateFlow<*>, composer: ComposerImpl): State {
     composer.start("collectAsState")
     val value = flow.value
-    if (composer.K() !is kotlinx.coroutines.Job) {
-        composer.e0(d_2.main.launch { flow.collect { if (it !== value) ComposerImpl.invalidate() } })
+    if (composer.rememberedValue() !is kotlinx.coroutines.Job) {
+        composer.updateRememberedValue(d_2.main.launch { flow.collect { if (it !== value) ComposerImpl.invalidate() } })
     }
     composer.end()
     return object : State {

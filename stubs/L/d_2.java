@@ -65,10 +65,10 @@ public final class d_2 {
 
     public static void f(ComposerImpl composer, kotlin.jvm.functions.Function2 block, Object key) {
         composer.start("effect");
-        Object old = composer.K();
+        Object old = composer.rememberedValue();
         if (!(old instanceof Effect) || !Objects.equals(((Effect) old).key, key)) {
             forget(old);
-            composer.e0(new Effect(key, BuildersKt.launch(main, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block)));
+            composer.updateRememberedValue(new Effect(key, BuildersKt.launch(main, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block)));
         }
         composer.end();
     }

@@ -11,6 +11,6 @@ public final class ColumnKt {
     static void layout(String type, X.Modifier modifier, Function3 content, Object scope, L.ComposerImpl composer) {
         composer.begin(type, modifier);
         content.invoke(scope, composer, 0);
-        composer.p(true);
+        composer.end(true);
     }
 }

@@ -5,6 +5,6 @@ public final class FlowLayoutKt {
     public static void a(X.Modifier modifier, d_2 horizontal, d_2 vertical, int maxItems, int maxLines, Object overflow, T.ComposableLambdaImpl content, L.ComposerImpl composer, int changed, int defaults) {
         composer.begin("flow", modifier);
         content.invoke(new FlowRowScope(), composer, 0);
-        composer.p(true);
+        composer.end(true);
     }
 }

@@ -27,6 +27,6 @@ public final class LazyDslKt {
                 composer.end();
             }
         }
-        composer.p(true);
+        composer.end(true);
     }
 }

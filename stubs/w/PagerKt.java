@@ -9,6 +9,6 @@ public final class PagerKt {
         composer.start("page:" + state.currentPage);
         pageContent.invoke(new PagerScope(), state.currentPage, composer, 0);
         composer.end();
-        composer.p(true);
+        composer.end(true);
     }
 }

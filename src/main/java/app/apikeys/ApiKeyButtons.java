@@ -49,8 +49,8 @@ public final class ApiKeyButtons implements Function3 {
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 // The same guard opens every case, so a change to the skip rule has to be made in
                 // all 22 branches.
-                if ((changed & 17) == 16 && composer.B()) {
-                    composer.P();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     TextKt.b("New", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
@@ -58,8 +58,8 @@ public final class ApiKeyButtons implements Function3 {
             }
             case 1: { s.RowScope rowScope = (s.RowScope) scopeArg; L.ComposerImpl composer = (L.ComposerImpl) composerArg; int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
-                if ((changed & 17) == 16 && composer.B()) {
-                    composer.P();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // This is the same label as cases 4 and 8, plus a size argument of 12, so this
                     // Delete draws differently from the confirm and list variants.
@@ -69,8 +69,8 @@ public final class ApiKeyButtons implements Function3 {
             }
             case 2: { s.RowScope rowScope = (s.RowScope) scopeArg; L.ComposerImpl composer = (L.ComposerImpl) composerArg; int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
-                if ((changed & 17) == 16 && composer.B()) {
-                    composer.P();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     TextKt.b("Add API keys", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
@@ -78,8 +78,8 @@ public final class ApiKeyButtons implements Function3 {
             }
             case 3: { s.RowScope rowScope = (s.RowScope) scopeArg; L.ComposerImpl composer = (L.ComposerImpl) composerArg; int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
-                if ((changed & 17) == 16 && composer.B()) {
-                    composer.P();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     TextKt.b("Generate an image", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
@@ -87,8 +87,8 @@ public final class ApiKeyButtons implements Function3 {
             }
             case 4: { s.RowScope rowScope = (s.RowScope) scopeArg; L.ComposerImpl composer = (L.ComposerImpl) composerArg; int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
-                if ((changed & 17) == 16 && composer.B()) {
-                    composer.P();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // This draws the same as case 8. Both pass Palette.danger with no size
                     // argument.
@@ -98,8 +98,8 @@ public final class ApiKeyButtons implements Function3 {
             }
             case 5: { s.RowScope rowScope = (s.RowScope) scopeArg; L.ComposerImpl composer = (L.ComposerImpl) composerArg; int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
-                if ((changed & 17) == 16 && composer.B()) {
-                    composer.P();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     TextKt.b("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
@@ -107,8 +107,8 @@ public final class ApiKeyButtons implements Function3 {
             }
             case 6: { s.RowScope rowScope = (s.RowScope) scopeArg; L.ComposerImpl composer = (L.ComposerImpl) composerArg; int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
-                if ((changed & 17) == 16 && composer.B()) {
-                    composer.P();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Unlike the plain Cancel in cases 5 and 9, this one uses Palette.danger and
                     // the same sixth argument as Save in case 16.
@@ -118,8 +118,8 @@ public final class ApiKeyButtons implements Function3 {
             }
             case 7: { s.RowScope rowScope = (s.RowScope) scopeArg; L.ComposerImpl composer = (L.ComposerImpl) composerArg; int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
-                if ((changed & 17) == 16 && composer.B()) {
-                    composer.P();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     TextKt.b("Open in chat", null, 0L, a.a_2.l0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                 }
@@ -127,8 +127,8 @@ public final class ApiKeyButtons implements Function3 {
             }
             case 8: { s.RowScope rowScope = (s.RowScope) scopeArg; L.ComposerImpl composer = (L.ComposerImpl) composerArg; int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
-                if ((changed & 17) == 16 && composer.B()) {
-                    composer.P();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     TextKt.b("Delete", null, Palette.danger, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
                 }
@@ -136,8 +136,8 @@ public final class ApiKeyButtons implements Function3 {
             }
             case 9: { s.RowScope rowScope = (s.RowScope) scopeArg; L.ComposerImpl composer = (L.ComposerImpl) composerArg; int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
-                if ((changed & 17) == 16 && composer.B()) {
-                    composer.P();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // This draws the same as case 5.
                     TextKt.b("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
@@ -146,8 +146,8 @@ public final class ApiKeyButtons implements Function3 {
             }
             case 10: { s.RowScope rowScope = (s.RowScope) scopeArg; L.ComposerImpl composer = (L.ComposerImpl) composerArg; int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
-                if ((changed & 17) == 16 && composer.B()) {
-                    composer.P();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The icon and the text share one color value, so they always match. The icon
                     // size is 15.
@@ -163,8 +163,8 @@ public final class ApiKeyButtons implements Function3 {
             }
             case 11: { s.RowScope rowScope = (s.RowScope) scopeArg; L.ComposerImpl composer = (L.ComposerImpl) composerArg; int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
-                if ((changed & 17) == 16 && composer.B()) {
-                    composer.P();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Size 13 is the same as the folder buttons in cases 12 and 18 to 21.
                     TextKt.b("Change…", null, 0L, a.a_2.l0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
@@ -173,8 +173,8 @@ public final class ApiKeyButtons implements Function3 {
             }
             case 12: { s.RowScope rowScope = (s.RowScope) scopeArg; L.ComposerImpl composer = (L.ComposerImpl) composerArg; int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
-                if ((changed & 17) == 16 && composer.B()) {
-                    composer.P();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     TextKt.b("Use Pictures folder", null, 0L, a.a_2.l0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                 }
@@ -182,8 +182,8 @@ public final class ApiKeyButtons implements Function3 {
             }
             case 13: { s.RowScope rowScope = (s.RowScope) scopeArg; L.ComposerImpl composer = (L.ComposerImpl) composerArg; int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
-                if ((changed & 17) == 16 && composer.B()) {
-                    composer.P();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Size 12 is the same as Open in chat in case 7.
                     TextKt.b("Check live Groq models from API", null, 0L, a.a_2.l0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
@@ -192,8 +192,8 @@ public final class ApiKeyButtons implements Function3 {
             }
             case 14: { s.RowScope rowScope = (s.RowScope) scopeArg; L.ComposerImpl composer = (L.ComposerImpl) composerArg; int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
-                if ((changed & 17) == 16 && composer.B()) {
-                    composer.P();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Remove uses the smallest size argument in this class, 11, against 12 or 13
                     // elsewhere.
@@ -203,8 +203,8 @@ public final class ApiKeyButtons implements Function3 {
             }
             case 15: { s.RowScope rowScope = (s.RowScope) scopeArg; L.ComposerImpl composer = (L.ComposerImpl) composerArg; int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
-                if ((changed & 17) == 16 && composer.B()) {
-                    composer.P();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     TextKt.b("Add to catalog", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
@@ -212,8 +212,8 @@ public final class ApiKeyButtons implements Function3 {
             }
             case 16: { s.RowScope rowScope = (s.RowScope) scopeArg; L.ComposerImpl composer = (L.ComposerImpl) composerArg; int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
-                if ((changed & 17) == 16 && composer.B()) {
-                    composer.P();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     TextKt.b("Save", null, 0L, 0L, null, K0.FontWeight.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131038);
                 }
@@ -223,8 +223,8 @@ public final class ApiKeyButtons implements Function3 {
             // list item content. Used as button content, the cast fails.
             case 17: { t.LazyItemScope item = (t.LazyItemScope) scopeArg; L.ComposerImpl composer = (L.ComposerImpl) composerArg; int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(item, "$this$item");
-                if ((changed & 17) == 16 && composer.B()) {
-                    composer.P();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The title is emitted before the notice, so it comes first in the item.
                     SettingsWidgets.SectionTitle("API keys", composer, 6);
@@ -235,8 +235,8 @@ public final class ApiKeyButtons implements Function3 {
             }
             case 18: { s.RowScope rowScope = (s.RowScope) scopeArg; L.ComposerImpl composer = (L.ComposerImpl) composerArg; int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
-                if ((changed & 17) == 16 && composer.B()) {
-                    composer.P();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Cases 18 to 21 share size 13 and the default color and differ only by label.
                     TextKt.b("Link keys folder…", null, 0L, a.a_2.l0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
@@ -245,8 +245,8 @@ public final class ApiKeyButtons implements Function3 {
             }
             case 19: { s.RowScope rowScope = (s.RowScope) scopeArg; L.ComposerImpl composer = (L.ComposerImpl) composerArg; int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
-                if ((changed & 17) == 16 && composer.B()) {
-                    composer.P();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     TextKt.b("Re-import now", null, 0L, a.a_2.l0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                 }
@@ -254,8 +254,8 @@ public final class ApiKeyButtons implements Function3 {
             }
             case 20: { s.RowScope rowScope = (s.RowScope) scopeArg; L.ComposerImpl composer = (L.ComposerImpl) composerArg; int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
-                if ((changed & 17) == 16 && composer.B()) {
-                    composer.P();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     TextKt.b("Unlink", null, 0L, a.a_2.l0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                 }
@@ -263,8 +263,8 @@ public final class ApiKeyButtons implements Function3 {
             }
             default: { s.RowScope rowScope = (s.RowScope) scopeArg; L.ComposerImpl composer = (L.ComposerImpl) composerArg; int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
-                if ((changed & 17) == 16 && composer.B()) {
-                    composer.P();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     TextKt.b("Choose a different folder…", null, 0L, a.a_2.l0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                 }

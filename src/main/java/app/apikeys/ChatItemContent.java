@@ -46,61 +46,61 @@ public final class ChatItemContent extends Lambda implements Function4 {
         L.ComposerImpl composer = (L.ComposerImpl) composerArg;
         int changed = ((Number) changedArg).intValue();
         // Item changes set bit 4 (or 2 when unchanged) and index changes set bit 32 (or 16). The
-        // body is skipped only when the masked value is 146 and composer.B() holds.
+        // body is skipped only when the masked value is 146 and composer.getSkipping() holds.
         if ((changed & 6) == 0) {
-            dirty = (composer.f(item) ? 4 : 2) | changed;
+            dirty = (composer.changed(item) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.d(index) ? 32 : 16;
+            dirty |= composer.changed(index) ? 32 : 16;
         }
-        if ((dirty & 147) == 146 && composer.B()) {
-            composer.P();
+        if ((dirty & 147) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // index must be a valid position in $items. Only the id comparisons below use
             // $allItems.
             final ChatMessage message = this.$items.get(index);
-            composer.U(-62474973);
+            composer.startReplaceGroup(-62474973);
             X.n_2 modifier = X.n_2.a;
             s.u_2 columnMeasurePolicy = s.s_2.a(s.j_2.c, X.Alignment.p, composer, 0);
-            int hashCode = composer.P;
-            L.n0_2 currentCompositionLocalMap = composer.m();
+            int hashCode = composer.compositeKeyHash;
+            L.n0_2 currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             X.Modifier materializedModifier = X.ComposedModifierKt.d(composer, modifier);
             w0.k_2.c.getClass();
             w0.i_2 constructor = w0.j_2.b;
             // Emit the column node, then set its measure policy, locals, key hash and modifier.
-            composer.Y();
-            if (composer.O) {
-                composer.l(constructor);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
             } else {
-                composer.h0();
+                composer.useNode();
             }
             L.d_2.S(composer, w0.j_2.f, columnMeasurePolicy);
             L.d_2.S(composer, w0.j_2.e, currentCompositionLocalMap);
             w0.h_2 setCompositeKeyHash = w0.j_2.g;
-            if (composer.O || !Intrinsics.areEqual(composer.K(), hashCode)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                 A.n0_2.q(hashCode, composer, hashCode, setCompositeKeyHash);
             }
             L.d_2.S(composer, w0.j_2.d, materializedModifier);
             // The message counts as streaming only while the view state streams and its id matches
             // the $allItems element chosen by CollectionsKt.last. The match is by id, not identity.
             boolean isStreamingLast = this.$viewState.isStreaming && Intrinsics.areEqual(message.id, CollectionsKt.last(this.$allItems).id);
-            composer.U(1194878059);
+            composer.startReplaceGroup(1194878059);
             ChatViewModel chatViewModel = this.$viewModel;
-            boolean viewModelChanged = composer.h(chatViewModel);
-            Object openViewer = composer.K();
+            boolean viewModelChanged = composer.changedInstance(chatViewModel);
+            Object openViewer = composer.rememberedValue();
             if (viewModelChanged || openViewer == L.l_2.a) {
                 // This is a function reference to openViewerForPath(String). It is rebuilt only
                 // when the view model instance changes.
                 MemberReference reference = new MemberReference(1, chatViewModel, ChatViewModel.class, "openViewerForPath", "openViewerForPath(Ljava/lang/String;)V", 0, 1);
-                composer.e0(reference);
+                composer.updateRememberedValue(reference);
                 openViewer = reference;
             }
             FunctionReferenceImpl openViewerFunction = (FunctionReferenceImpl) openViewer;
-            composer.p(false);
+            composer.end(false);
             TranscriptSupport.MessageBubble(message, isStreamingLast, (Function1) openViewerFunction, composer, 0);
-            composer.U(1194886223);
+            composer.startReplaceGroup(1194886223);
             // Sources are shown only under the last message when it is from the assistant.
             if (Intrinsics.areEqual(message.role, "assistant") && Intrinsics.areEqual(message.id, CollectionsKt.last(this.$allItems).id)) {
                 List sources = this.$viewState.searchSources;
@@ -108,22 +108,22 @@ public final class ChatItemContent extends Lambda implements Function4 {
                 // The section is skipped only when there are no sources and no message. A non-null
                 // sourcesMessage alone still shows it.
                 if (!sources.isEmpty() || sourcesMessage != null) {
-                    composer.U(1194897366);
+                    composer.startReplaceGroup(1194897366);
                     Context context = this.$context;
-                    boolean contextChanged = composer.h(context);
-                    Object value = composer.K();
+                    boolean contextChanged = composer.changedInstance(context);
+                    Object value = composer.rememberedValue();
                     if (contextChanged || value == L.l_2.a) {
                         value = new OpenSourceAction(context);
-                        composer.e0(value);
+                        composer.updateRememberedValue(value);
                     }
                     Function1 onSourceClick = (Function1) value;
-                    composer.p(false);
+                    composer.end(false);
                     TranscriptSupport.SourcesSection(sources, sourcesMessage, onSourceClick, composer, 0);
                 }
             }
-            composer.p(false);
-            composer.p(true);
-            composer.p(false);
+            composer.end(false);
+            composer.end(true);
+            composer.end(false);
         }
         return Unit.INSTANCE;
     }

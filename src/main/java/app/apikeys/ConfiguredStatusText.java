@@ -16,8 +16,8 @@ public final class ConfiguredStatusText implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         L.ComposerImpl composer = (L.ComposerImpl) composerArg;
-        if ((((Number) changedArg).intValue() & 3) == 2 && composer.B()) {
-            composer.P();
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Shows "Configured" only when a key exists and the check on the draft is
             // false; otherwise it shows "Not set".

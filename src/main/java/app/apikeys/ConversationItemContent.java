@@ -32,13 +32,13 @@ public final class ConversationItemContent extends Lambda implements Function4 {
         L.ComposerImpl composer = (L.ComposerImpl) composerArg;
         ConversationMeta conversation = (ConversationMeta) this.$conversations.get(((Number) indexArg).intValue());
         ChatViewModel viewModel = this.$viewModel;
-        composer.U(-1103357458);
-        Object confirmSlot = composer.K();
+        composer.startReplaceGroup(-1103357458);
+        Object confirmSlot = composer.rememberedValue();
         if (confirmSlot == L.l_2.a) {
             confirmSlot = L.d_2.L(Boolean.FALSE, L.W_2.i);
-            composer.e0(confirmSlot);
+            composer.updateRememberedValue(confirmSlot);
         }
-        composer.p(false);
+        composer.end(false);
         L.MutableState confirming = (L.MutableState) confirmSlot;
         X.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.j(androidx.compose.foundation.layout.SizeKt.a, 4, 6);
         s.RowKt.Row(rowModifier, (rowScope, composerRow, changedRow) -> {

@@ -17,8 +17,8 @@ public final class DetailsToggleLabel implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changedValue) {
         L.ComposerImpl composer2 = (L.ComposerImpl) composer;
-        if ((((Number) changedValue).intValue() & 3) == 2 && composer2.B()) {
-            composer2.P();
+        if ((((Number) changedValue).intValue() & 3) == 2 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
         } else {
             // Icon and text name what tapping does next: while details are showing it reads "Hide
             // details", otherwise "Show details".

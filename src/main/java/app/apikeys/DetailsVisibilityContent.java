@@ -31,16 +31,16 @@ public final class DetailsVisibilityContent implements Function3 {
         if (image != null) {
             L.MutableState mutableState = expanded;
             boolean isExpanded = ((Boolean) mutableState.getValue()).booleanValue();
-            composer2.U(1407824320);
-            Object rememberedValue = composer2.K();
+            composer2.startReplaceGroup(1407824320);
+            Object rememberedValue = composer2.rememberedValue();
             // The toggle is created once and reused; kind 7 flips `expanded`, which must hold a
             // non-null Boolean. isExpanded is read fresh on every call.
             if (rememberedValue == L.l_2.a) {
                 rememberedValue = new StateToggleAction(mutableState, 7);
-                composer2.e0(rememberedValue);
+                composer2.updateRememberedValue(rememberedValue);
             }
             Function0 onToggle = (Function0) rememberedValue;
-            composer2.p(false);
+            composer2.end(false);
             ImageViewerComponents.ImageDetailsPanel(image, width, isExpanded, onToggle, composer2, 3072);
         }
         return Unit.INSTANCE;

@@ -31,8 +31,8 @@ public final class DialogContent implements Function2 {
         switch (this.kind) {
             case 0:
                 L.ComposerImpl composer = (L.ComposerImpl) composerArg;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.B()) {
-                    composer.P();
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Model names use 13 sp, provider names 11 sp, speech-to-text and search mode
                     // names 12 sp.
@@ -43,8 +43,8 @@ public final class DialogContent implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 L.ComposerImpl composer2 = (L.ComposerImpl) composerArg;
-                if ((((Number) changed).intValue() & 3) == 2 && composer2.B()) {
-                    composer2.P();
+                if ((((Number) changed).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     String folderName = ((UiState) this.data).saveFolderName;
                     // When the stored folder name fails the StringsKt.isBlank check, a fixed default folder
@@ -60,8 +60,8 @@ public final class DialogContent implements Function2 {
                 return Unit.INSTANCE;
             case 2:
                 L.ComposerImpl composer3 = (L.ComposerImpl) composerArg;
-                if ((((Number) changed).intValue() & 3) == 2 && composer3.B()) {
-                    composer3.P();
+                if ((((Number) changed).intValue() & 3) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 } else {
                     // A plain string is drawn with the default size and style, not a fixed sp
                     // size.
@@ -72,8 +72,8 @@ public final class DialogContent implements Function2 {
                 return Unit.INSTANCE;
             case 3:
                 L.ComposerImpl composer4 = (L.ComposerImpl) composerArg;
-                if ((((Number) changed).intValue() & 3) == 2 && composer4.B()) {
-                    composer4.P();
+                if ((((Number) changed).intValue() & 3) == 2 && composer4.getSkipping()) {
+                    composer4.skipToGroupEnd();
                 } else {
                     String providerName = ((ModelProvider) this.data).displayName;
                     TextKt.b(providerName, null, 0L, TranscriptSupport.intToSp(11), null, null, null, 0L, null, null, 0L, 0, false,
@@ -82,8 +82,8 @@ public final class DialogContent implements Function2 {
                 return Unit.INSTANCE;
             case 4:
                 L.ComposerImpl composer5 = (L.ComposerImpl) composerArg;
-                if ((((Number) changed).intValue() & 3) == 2 && composer5.B()) {
-                    composer5.P();
+                if ((((Number) changed).intValue() & 3) == 2 && composer5.getSkipping()) {
+                    composer5.skipToGroupEnd();
                 } else {
                     String sttName = ((SttConfig) this.data).displayName;
                     TextKt.b(sttName, null, 0L, TranscriptSupport.intToSp(12), null, null, null, 0L, null, null, 0L, 0, false,
@@ -92,8 +92,8 @@ public final class DialogContent implements Function2 {
                 return Unit.INSTANCE;
             default:
                 L.ComposerImpl composer6 = (L.ComposerImpl) composerArg;
-                if ((((Number) changed).intValue() & 3) == 2 && composer6.B()) {
-                    composer6.P();
+                if ((((Number) changed).intValue() & 3) == 2 && composer6.getSkipping()) {
+                    composer6.skipToGroupEnd();
                 } else {
                     String searchModeName = ((WebSearchMode) this.data).displayName;
                     TextKt.b(searchModeName, null, 0L, TranscriptSupport.intToSp(12), null, null, null, 0L, null, null, 0L, 0, false,

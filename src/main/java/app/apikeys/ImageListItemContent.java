@@ -36,41 +36,41 @@ public final class ImageListItemContent extends Lambda implements Function4 {
         int changed = ((Number) changedArg).intValue();
         // Fills in the change bits for the scope and index only when the caller left them unset.
         if ((changed & 6) == 0) {
-            dirty = (composer.f(lazyItemScope) ? 4 : 2) | changed;
+            dirty = (composer.changed(lazyItemScope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.d(index) ? 32 : 16;
+            dirty |= composer.changed(index) ? 32 : 16;
         }
-        if ((dirty & 147) != 146 || !composer.B()) {
+        if ((dirty & 147) != 146 || !composer.getSkipping()) {
             // The index must lie within $imageList, or List.get throws IndexOutOfBoundsException.
             GeneratedImage generatedImage = (GeneratedImage) this.$imageList.get(index);
-            composer.U(293463038);
-            composer.U(-544720200);
+            composer.startReplaceGroup(293463038);
+            composer.startReplaceGroup(-544720200);
             // The select action is rebuilt when the view model, $allImages or the image
             // changes. The delete action below is rebuilt only when the image changes.
-            boolean selectChanged = composer.h(this.$viewModel) | composer.h(this.$allImages) | composer.f(generatedImage);
-            Object rememberedValue = composer.K();
+            boolean selectChanged = composer.changedInstance(this.$viewModel) | composer.changedInstance(this.$allImages) | composer.changed(generatedImage);
+            Object rememberedValue = composer.rememberedValue();
             if (selectChanged || rememberedValue == L.l_2.a) {
                 rememberedValue = new SelectImageAction(this.$viewModel, this.$allImages, generatedImage);
-                composer.e0(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             Function0 onSelect = (Function0) rememberedValue;
-            composer.p(false);
-            composer.U(-544717655);
-            boolean imageChanged = composer.f(generatedImage);
-            Object rememberedValue2 = composer.K();
+            composer.end(false);
+            composer.startReplaceGroup(-544717655);
+            boolean imageChanged = composer.changed(generatedImage);
+            Object rememberedValue2 = composer.rememberedValue();
             if (imageChanged || rememberedValue2 == L.l_2.a) {
                 rememberedValue2 = new AskDeleteAction(generatedImage, this.$deleteTarget);
-                composer.e0(rememberedValue2);
+                composer.updateRememberedValue(rememberedValue2);
             }
-            composer.p(false);
+            composer.end(false);
             ComposableRows.imageListItem(generatedImage, onSelect, (Function0) rememberedValue2, composer, 0);
-            // Closes the U(293463038) group opened before the two remembered actions.
-            composer.p(false);
+            // Closes the startReplaceGroup(293463038) group opened before the two remembered actions.
+            composer.end(false);
         } else {
-            composer.P();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -37,19 +37,19 @@ public final class ImagePagerPage implements Function4 {
         int page = ((Number) pageArg).intValue();
         final L.ComposerImpl composer = (L.ComposerImpl) composerArg;
         Intrinsics.checkNotNullParameter(pagerScope, "$this$HorizontalPager");
-        composer.U(-1709946523);
-        composer.U(-785831809);
-        Object zoomSlot = composer.K();
+        composer.startReplaceGroup(-1709946523);
+        composer.startReplaceGroup(-785831809);
+        Object zoomSlot = composer.rememberedValue();
         L.W_2 empty = L.l_2.a;
         // A ZoomGestureState is created only when the slot holds the empty marker; otherwise the
         // stored instance is reused, so the page keeps its zoom level across calls.
         if (zoomSlot == empty) {
             zoomSlot = new ZoomGestureState();
-            composer.e0(zoomSlot);
+            composer.updateRememberedValue(zoomSlot);
         }
         ZoomGestureState zoom = (ZoomGestureState) zoomSlot;
-        composer.p(false);
-        composer.p(false);
+        composer.end(false);
+        composer.end(false);
         // Runs on every call and overwrites any earlier entry, so zoomStates maps the index to the
         // instance this page is currently using.
         zoomStates.put(page, zoom);
@@ -57,100 +57,100 @@ public final class ImagePagerPage implements Function4 {
         e0.AndroidImageBitmap bitmap = ImageUtils.loadCachedBitmap(pages.get(page).path, 2048, composer, 48);
         X.n_2 modifier = X.n_2.a;
         FillElement template = androidx.compose.foundation.layout.SizeKt.c;
-        composer.U(1806362403);
-        Object tapSlot = composer.K();
+        composer.startReplaceGroup(1806362403);
+        Object tapSlot = composer.rememberedValue();
         if (tapSlot == empty) {
             // Kind 6 flips overlayVisible, so that state must hold a non-null Boolean.
             tapSlot = new StateToggleAction(overlayVisible, 6);
-            composer.e0(tapSlot);
+            composer.updateRememberedValue(tapSlot);
         }
         Function0 onTapImage = (Function0) tapSlot;
-        composer.p(false);
+        composer.end(false);
         Intrinsics.checkNotNullParameter(template, "<this>");
         Intrinsics.checkNotNullParameter(zoom, "zoom");
         Intrinsics.checkNotNullParameter(onTapImage, "onTap");
-        composer.U(-713774153);
-        Object scopeSlot = composer.K();
+        composer.startReplaceGroup(-713774153);
+        Object scopeSlot = composer.rememberedValue();
         if (scopeSlot == empty) {
             CoroutineScope scope = L.d_2.y(composer);
             L.y_2 scopeHolder = new L.y_2(scope);
-            composer.e0(scopeHolder);
+            composer.updateRememberedValue(scopeHolder);
             scopeSlot = scopeHolder;
         }
         CoroutineScope coroutineScope = ((L.y_2) scopeSlot).d;
-        composer.U(306097237);
+        composer.startReplaceGroup(306097237);
         // Uses | so both checks always run; the handler is rebuilt when either the scope or the
         // zoom state changes.
-        boolean tapChanged = composer.h(coroutineScope) | composer.h(zoom);
-        Object tapHandlerSlot = composer.K();
+        boolean tapChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(zoom);
+        Object tapHandlerSlot = composer.rememberedValue();
         if (tapChanged || tapHandlerSlot == empty) {
             tapHandlerSlot = new TapGestureHandler(coroutineScope, zoom, onTapImage, null);
-            composer.e0(tapHandlerSlot);
+            composer.updateRememberedValue(tapHandlerSlot);
         }
         Function2 tapHandler = (Function2) tapHandlerSlot;
-        composer.p(false);
+        composer.end(false);
         X.Modifier tapModifier = q0.SuspendingPointerInputFilterKt.a(template, zoom, tapHandler);
-        composer.U(306137857);
-        boolean transformChanged = composer.h(zoom) | composer.h(coroutineScope);
-        Object transformSlot = composer.K();
+        composer.startReplaceGroup(306137857);
+        boolean transformChanged = composer.changedInstance(zoom) | composer.changedInstance(coroutineScope);
+        Object transformSlot = composer.rememberedValue();
         if (transformChanged || transformSlot == empty) {
             transformSlot = new TransformGestureHandler(zoom, coroutineScope, null);
-            composer.e0(transformSlot);
+            composer.updateRememberedValue(transformSlot);
         }
         Function2 transformHandler = (Function2) transformSlot;
-        composer.p(false);
+        composer.end(false);
         // The transform handler is attached on top of the tap modifier, and the box below receives
         // both.
         X.Modifier gestureModifier = q0.SuspendingPointerInputFilterKt.a(tapModifier, zoom, transformHandler);
-        composer.p(false);
+        composer.end(false);
         u0.MeasurePolicy boxMeasurePolicy = s.o_2.e(X.Alignment.h, false);
-        int compositeKeyHash = composer.P;
-        L.n0_2 currentCompositionLocalMap = composer.m();
+        int compositeKeyHash = composer.compositeKeyHash;
+        L.n0_2 currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
         X.Modifier materializedModifier = X.ComposedModifierKt.d(composer, gestureModifier);
         w0.k_2.c.getClass();
         w0.i_2 nodeConstructor = w0.j_2.b;
-        composer.Y();
-        if (composer.O) {
-            composer.l(nodeConstructor);
+        composer.startNode();
+        if (composer.inserting) {
+            composer.createNode(nodeConstructor);
         } else {
-            composer.h0();
+            composer.useNode();
         }
         L.d_2.S(composer, w0.j_2.f, boxMeasurePolicy);
         L.d_2.S(composer, w0.j_2.e, currentCompositionLocalMap);
         w0.h_2 setCompositeKeyHash = w0.j_2.g;
-        if (composer.O || !Intrinsics.areEqual(composer.K(), compositeKeyHash)) {
+        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
             A.n0_2.q(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
         }
         L.d_2.S(composer, w0.j_2.d, materializedModifier);
         // Without a bitmap a placeholder replaces the image, but the box and its gesture handlers
         // stay in place.
         if (bitmap == null) {
-            composer.U(690974276);
+            composer.startReplaceGroup(690974276);
             I.ProgressIndicatorKt.a(androidx.compose.foundation.layout.SizeKt.i(modifier, 28), e0.u_2.c, 2, 0L, 0, composer, 438);
-            composer.p(false);
+            composer.end(false);
         } else {
-            composer.U(691214371);
+            composer.startReplaceGroup(691214371);
             String description = pages.get(page).prompt;
             // A description for which StringsKt.isBlank holds is replaced with a fixed label, so the image
             // always gets non-empty text.
             if (StringsKt.isBlank(description)) {
                 description = "Generated image";
             }
-            composer.U(1407779545);
-            boolean zoomChanged = composer.h(zoom);
-            Object layerSlot = composer.K();
+            composer.startReplaceGroup(1407779545);
+            boolean zoomChanged = composer.changedInstance(zoom);
+            Object layerSlot = composer.rememberedValue();
             if (zoomChanged || layerSlot == empty) {
                 layerSlot = new GraphicsLambda(zoom, 1);
-                composer.e0(layerSlot);
+                composer.updateRememberedValue(layerSlot);
             }
             Function1 layerBlock = (Function1) layerSlot;
-            composer.p(false);
+            composer.end(false);
             // The image gets `template` plus the zoom layer, not the gesture chain; gestures are
             // handled by the surrounding box.
             l1.ImageKt.b(bitmap, description, androidx.compose.ui.graphics.GraphicsLayerModifierKt.a(template, layerBlock), u0.ContentScale.b, composer, 24576);
-            composer.p(false);
+            composer.end(false);
         }
-        composer.p(true);
+        composer.end(true);
         return Unit.INSTANCE;
     }
 }

@@ -23,35 +23,35 @@ public final class ImageSectionContent implements Function2 {
         switch (this.kind) {
             case 0:
                 L.ComposerImpl composer = (L.ComposerImpl) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.B()) {
-                    composer.P();
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    // Each U call is closed by p(false) before the button is emitted. Keep them
+                    // Each startReplaceGroup call is closed by end(false) before the button is emitted. Keep them
                     // paired if steps are added.
-                    composer.U(-160793814);
-                    Object rememberedValue = composer.K();
-                    // The action is built only when K() yields the L.l_2.a marker. It captures
+                    composer.startReplaceGroup(-160793814);
+                    Object rememberedValue = composer.rememberedValue();
+                    // The action is built only when rememberedValue() yields the L.l_2.a marker. It captures
                     // just the state, so it needs no other change check.
                     if (rememberedValue == L.l_2.a) {
                         rememberedValue = new StateToggleAction(mutableState, 4);
-                        composer.e0(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
-                    composer.p(false);
+                    composer.end(false);
                     I.y0.d((Function0) rememberedValue, null, false, null, null, null, null, null, null, MiscComposables.buttonLabel, composer, 805306374, 510);
                 }
                 return Unit.INSTANCE;
             default:
                 L.ComposerImpl composer2 = (L.ComposerImpl) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer2.B()) {
-                    composer2.P();
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    composer2.U(1806454297);
-                    Object rememberedValue2 = composer2.K();
+                    composer2.startReplaceGroup(1806454297);
+                    Object rememberedValue2 = composer2.rememberedValue();
                     if (rememberedValue2 == L.l_2.a) {
                         rememberedValue2 = new StateToggleAction(mutableState, 8);
-                        composer2.e0(rememberedValue2);
+                        composer2.updateRememberedValue(rememberedValue2);
                     }
-                    composer2.p(false);
+                    composer2.end(false);
                     I.y0.d((Function0) rememberedValue2, null, false, null, null, null, null, null, null, SettingsComposables.buttonLabel, composer2, 805306374, 510);
                 }
                 return Unit.INSTANCE;

@@ -35,34 +35,34 @@ public abstract class ImageUtils {
 
     public static final e0.AndroidImageBitmap loadCachedBitmap(String path, int targetMaxDim, L.ComposerImpl composer, int changed) {
         Intrinsics.checkNotNullParameter(path, "path");
-        composer.U(-1930916943);
+        composer.startReplaceGroup(-1930916943);
         // The size is part of the key, so one path loaded at two sizes gets two entries, such as
         // "a.png@512".
         String cacheKey = path + "@" + targetMaxDim;
-        composer.U(-757993893);
-        boolean keyChanged = composer.f(cacheKey);
-        Object rememberedValue = composer.K();
+        composer.startReplaceGroup(-757993893);
+        boolean keyChanged = composer.changed(cacheKey);
+        Object rememberedValue = composer.rememberedValue();
         if (keyChanged || rememberedValue == L.l_2.a) {
             // Seeded with whatever the cache holds now, which may be null.
             rememberedValue = L.d_2.L(ImageUtils.bitmapCache.get(cacheKey), L.W_2.i);
-            composer.e0(rememberedValue);
+            composer.updateRememberedValue(rememberedValue);
         }
         L.MutableState state = (L.MutableState) rememberedValue;
-        composer.p(false);
-        composer.U(-757991240);
+        composer.end(false);
+        composer.startReplaceGroup(-757991240);
         // The effect is rebuilt when the state, path, size or key changes.
-        boolean invalid = composer.f(state) | (((changed & 14) ^ 6) > 4 && composer.f(path) || (changed & 6) == 4)
-                | (((changed & 112) ^ 48) > 32 && composer.d(targetMaxDim) || (changed & 48) == 32) | composer.f(cacheKey);
-        Object effect = composer.K();
+        boolean invalid = composer.changed(state) | (((changed & 14) ^ 6) > 4 && composer.changed(path) || (changed & 6) == 4)
+                | (((changed & 112) ^ 48) > 32 && composer.changed(targetMaxDim) || (changed & 48) == 32) | composer.changed(cacheKey);
+        Object effect = composer.rememberedValue();
         if (invalid || effect == L.l_2.a) {
             effect = new BitmapLoadEffect(state, path, targetMaxDim, cacheKey, null);
-            composer.e0(effect);
+            composer.updateRememberedValue(effect);
         }
         Function2 effectBlock = (Function2) effect;
-        composer.p(false);
+        composer.end(false);
         L.d_2.f(composer, effectBlock, cacheKey);
         e0.AndroidImageBitmap value = (e0.AndroidImageBitmap) state.getValue();
-        composer.p(false);
+        composer.end(false);
         // May be null while no bitmap is held for this key.
         return value;
     }

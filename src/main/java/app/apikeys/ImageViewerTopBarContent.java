@@ -52,48 +52,48 @@ public final class ImageViewerTopBarContent implements Function3 {
         // Adds one to the value from pagerState, so a value of 0 is shown as page 1 of `size`.
         int currentPage = this.pagerState.j() + 1;
         int size = this.items.size();
-        composer2.U(1806409562);
+        composer2.startReplaceGroup(1806409562);
         GeneratedImage generatedImage = this.item;
         // The share action is rebuilt when the item or the share callback changes, otherwise the
         // stored one is reused; | makes both checks run.
-        boolean itemChanged = composer2.f(generatedImage);
+        boolean itemChanged = composer2.changed(generatedImage);
         ImagePickerCallback share = this.share;
-        boolean shareInvalid = itemChanged | composer2.f(share);
-        Object shareValue = composer2.K();
+        boolean shareInvalid = itemChanged | composer2.changed(share);
+        Object shareValue = composer2.rememberedValue();
         L.W_2 empty = L.l_2.a;
         if (shareInvalid || shareValue == empty) {
             UiActionTask shareAction = new UiActionTask(generatedImage, 8, share);
-            composer2.e0(shareAction);
+            composer2.updateRememberedValue(shareAction);
             shareValue = shareAction;
         }
         Function0 onShare = (Function0) shareValue;
-        composer2.p(false);
-        composer2.U(1806411225);
-        boolean itemChanged2 = composer2.f(generatedImage);
+        composer2.end(false);
+        composer2.startReplaceGroup(1806411225);
+        boolean itemChanged2 = composer2.changed(generatedImage);
         ImageSaveAction save = this.save;
         // Same rule for the save action, with the save callback in place of the share
         // callback.
-        boolean saveInvalid = itemChanged2 | composer2.f(save);
-        Object saveValue = composer2.K();
+        boolean saveInvalid = itemChanged2 | composer2.changed(save);
+        Object saveValue = composer2.rememberedValue();
         if (saveInvalid || saveValue == empty) {
             UiActionTask saveAction = new UiActionTask(generatedImage, 9, save);
-            composer2.e0(saveAction);
+            composer2.updateRememberedValue(saveAction);
             saveValue = saveAction;
         }
         Function0 onSave = (Function0) saveValue;
-        composer2.p(false);
-        composer2.U(1806412924);
-        boolean itemChanged3 = composer2.f(generatedImage);
-        Object deleteValue = composer2.K();
+        composer2.end(false);
+        composer2.startReplaceGroup(1806412924);
+        boolean itemChanged3 = composer2.changed(generatedImage);
+        Object deleteValue = composer2.rememberedValue();
         // This action depends only on the item; `pendingDelete` is captured on the first build and
         // kept until the item changes.
         if (itemChanged3 || deleteValue == empty) {
             UiActionTask deleteAction = new UiActionTask(generatedImage, 10, this.pendingDelete);
-            composer2.e0(deleteAction);
+            composer2.updateRememberedValue(deleteAction);
             deleteValue = deleteAction;
         }
         Function0 onDelete = (Function0) deleteValue;
-        composer2.p(false);
+        composer2.end(false);
         // The three actions come from UiActionTask kinds 8, 9 and 10, each bound to the
         // current item.
         ImageViewerComponents.ImageViewerTopBar(this.spacing, currentPage, size, this.onDismiss, onShare, onSave, onDelete, composer2, 0);

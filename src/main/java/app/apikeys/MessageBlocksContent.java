@@ -49,9 +49,9 @@ public final class MessageBlocksContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         L.ComposerImpl composer = (L.ComposerImpl) composerArg;
         // The early return happens only when the low two bits of the change flags equal 2 and
-        // composer.B() also holds. Any other flag value always runs the full body.
-        if ((((Number) changedArg).intValue() & 3) == 2 && composer.B()) {
-            composer.P();
+        // composer.getSkipping() also holds. Any other flag value always runs the full body.
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         FillElement fillElement = androidx.compose.foundation.layout.SizeKt.a;
@@ -59,26 +59,26 @@ public final class MessageBlocksContent implements Function2 {
         s.d_2 arrangement = s.j_2.c;
         X.g_2 alignment = X.Alignment.p;
         s.u_2 columnMeasurePolicy = s.s_2.a(arrangement, alignment, composer, 0);
-        int hashCode = composer.P;
-        L.n0_2 currentCompositionLocalMap = composer.m();
+        int hashCode = composer.compositeKeyHash;
+        L.n0_2 currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
         X.Modifier materializedFillMaxWidth = X.ComposedModifierKt.d(composer, fillMaxWidth);
         w0.k_2.c.getClass();
         w0.i_2 constructor = w0.j_2.b;
         // Emit the column node, then set its measure policy, locals, key hash and modifier.
-        composer.Y();
-        if (composer.O) {
-            composer.l(constructor);
+        composer.startNode();
+        if (composer.inserting) {
+            composer.createNode(constructor);
         } else {
-            composer.h0();
+            composer.useNode();
         }
         L.d_2.S(composer, w0.j_2.f, columnMeasurePolicy);
         L.d_2.S(composer, w0.j_2.e, currentCompositionLocalMap);
         w0.h_2 setCompositeKeyHash = w0.j_2.g;
-        if (composer.O || !Intrinsics.areEqual(composer.K(), hashCode)) {
+        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
             A.n0_2.q(hashCode, composer, hashCode, setCompositeKeyHash);
         }
         L.d_2.S(composer, w0.j_2.d, materializedFillMaxWidth);
-        composer.U(-1763632692);
+        composer.startReplaceGroup(-1763632692);
         // The running index exists only to compute isFirst, which removes the leading gap above a
         // heading or paragraph that opens the column.
         Iterator iterator = this.$blocks.iterator();
@@ -96,7 +96,7 @@ public final class MessageBlocksContent implements Function2 {
             // is 0 instead of paddingSpace (5).
             final boolean isFirst = index == 0;
             if (markdownBlock instanceof CodeFence) {
-                composer.U(377301627);
+                composer.startReplaceGroup(377301627);
                 CodeFence codeFence = (CodeFence) markdownBlock;
                 FillElement cardFill = androidx.compose.foundation.layout.SizeKt.a;
                 // The code card is a column filling the width, clipped with corner size 8 and
@@ -104,23 +104,23 @@ public final class MessageBlocksContent implements Function2 {
                 // inside it.
                 X.Modifier cardModifier = androidx.compose.foundation.BackgroundKt.a(TranscriptSupport.clip(androidx.compose.foundation.layout.PaddingKt.k(cardFill, 0.0F, 6, 1), z.RoundedCornerShapeKt.a(8)), AppColors.surface, e0.J_2.a_3);
                 s.u_2 columnMeasurePolicy2 = s.s_2.a(s.j_2.c, alignment, composer, 0);
-                int hashCode2 = composer.P;
-                L.n0_2 currentCompositionLocalMap2 = composer.m();
+                int hashCode2 = composer.compositeKeyHash;
+                L.n0_2 currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
                 X.Modifier materializedFillMaxWidth2 = X.ComposedModifierKt.d(composer, cardModifier);
                 w0.k_2.c.getClass();
                 w0.i_2 constructor2 = w0.j_2.b;
-                composer.Y();
-                if (composer.O) {
-                    composer.l(constructor2);
+                composer.startNode();
+                if (composer.inserting) {
+                    composer.createNode(constructor2);
                 } else {
-                    composer.h0();
+                    composer.useNode();
                 }
                 w0.h_2 setMeasurePolicy = w0.j_2.f;
                 L.d_2.S(composer, setMeasurePolicy, columnMeasurePolicy2);
                 w0.h_2 setCompositionLocals = w0.j_2.e;
                 L.d_2.S(composer, setCompositionLocals, currentCompositionLocalMap2);
                 w0.h_2 setKeyHash = w0.j_2.g;
-                if (composer.O || !Intrinsics.areEqual(composer.K(), hashCode2)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode2)) {
                     A.n0_2.q(hashCode2, composer, hashCode2, setKeyHash);
                 }
                 w0.h_2 setModifier = w0.j_2.d;
@@ -128,18 +128,18 @@ public final class MessageBlocksContent implements Function2 {
                 X.Modifier headerRowModifier = androidx.compose.foundation.layout.PaddingKt.l(cardFill, 10, 0.0F, 2, 0.0F, 10);
                 X.h_2 verticalAlignment = X.Alignment.n;
                 s.d0_2 rowMeasurePolicy = s.c0_2.b(s.j_2.a, verticalAlignment, composer, 48);
-                int hashCode3 = composer.P;
-                L.n0_2 currentCompositionLocalMap3 = composer.m();
+                int hashCode3 = composer.compositeKeyHash;
+                L.n0_2 currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
                 X.Modifier materializedFillMaxWidth3 = X.ComposedModifierKt.d(composer, headerRowModifier);
-                composer.Y();
-                if (composer.O) {
-                    composer.l(constructor2);
+                composer.startNode();
+                if (composer.inserting) {
+                    composer.createNode(constructor2);
                 } else {
-                    composer.h0();
+                    composer.useNode();
                 }
                 L.d_2.S(composer, setMeasurePolicy, rowMeasurePolicy);
                 L.d_2.S(composer, setCompositionLocals, currentCompositionLocalMap3);
-                if (composer.O || !Intrinsics.areEqual(composer.K(), hashCode3)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode3)) {
                     A.n0_2.q(hashCode3, composer, hashCode3, setKeyHash);
                 }
                 L.d_2.S(composer, setModifier, materializedFillMaxWidth3);
@@ -151,24 +151,24 @@ public final class MessageBlocksContent implements Function2 {
                 }
                 K0.GenericFontFamily monospace = K0.q_2.c;
                 TextKt.b(lang, s.RowScope.a(), AppColors.secondaryText, TranscriptSupport.sp(11), null, null, monospace, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 130992);
-                composer.U(-319262575);
+                composer.startReplaceGroup(-319262575);
                 x0.c0_2 clickHandler = this.$clickHandler;
                 // The UiActionTask is rebuilt only when the click handler or this block changes, or
                 // when nothing is stored yet. Otherwise the stored instance is reused across
                 // recompositions.
-                boolean isChanged = composer.h(clickHandler) | composer.f(markdownBlock);
-                Object value = composer.K();
+                boolean isChanged = composer.changedInstance(clickHandler) | composer.changed(markdownBlock);
+                Object value = composer.rememberedValue();
                 if (isChanged || value == L.l_2.a) {
                     value = new UiActionTask(clickHandler, 11, codeFence);
-                    composer.e0(value);
+                    composer.updateRememberedValue(value);
                 }
-                composer.p(false);
+                composer.end(false);
                 // The action button is 28 square and uses KeyComposables.codeActionIcon.
                 I.y0.c((Function0) value, androidx.compose.foundation.layout.SizeKt.i(X.n_2.a, 28), false, null, null, KeyComposables.codeActionIcon, composer, 196656, 28);
-                // In each branch, every node opened after composer.Y() is closed by p(true), and
-                // every U(key) group by p(false), in reverse order of opening. Here the row
+                // In each branch, every node opened after composer.startNode() is closed by end(true), and
+                // every startReplaceGroup(key) group by end(false), in reverse order of opening. Here the row
                 // closes, then the card column, then the branch group.
-                composer.p(true);
+                composer.end(true);
                 // The shown text is StringsKt.trimEnd applied to codeFence.code, not the raw field.
                 String code = StringsKt.trimEnd(codeFence.code).toString();
                 F0.TextStyle textStyle = new F0.TextStyle(this.$textColor, TranscriptSupport.sp(13), null, null, monospace, 0L, 0, TranscriptSupport.sp(18), 16646108);
@@ -176,10 +176,10 @@ public final class MessageBlocksContent implements Function2 {
                 // keeps its own scroll offset.
                 n.ScrollState scrollState = m2.e_2.s(composer);
                 TextKt.b(code, androidx.compose.foundation.layout.PaddingKt.l(X.ComposedModifierKt.b(cardFill, new androidx.compose.foundation.f_2(scrollState, false, null, true, false)), 10, 0.0F, 10, 10, 2), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65532);
-                composer.p(true);
-                composer.p(false);
+                composer.end(true);
+                composer.end(false);
             } else if (markdownBlock instanceof HeadingBlock) {
-                composer.U(379804319);
+                composer.startReplaceGroup(379804319);
                 HeadingBlock headingBlock = (HeadingBlock) markdownBlock;
                 int level = headingBlock.level;
                 // Level 1 gives 20sp, level 2 gives 18sp, and every other level, including 0 and
@@ -188,16 +188,16 @@ public final class MessageBlocksContent implements Function2 {
                 // Any level of 2 or below, including 0 or negative values, uses the accent colour.
                 // Deeper levels use $textColor.
                 long headingColor = headingBlock.level <= 2 ? AppColors.accent : this.$textColor;
-                composer.U(-1234664725);
+                composer.startReplaceGroup(-1234664725);
                 String text = headingBlock.text;
-                boolean isChanged2 = composer.f(text) | composer.e(headingColor);
-                Object value2 = composer.K();
+                boolean isChanged2 = composer.changed(text) | composer.changed(headingColor);
+                Object value2 = composer.rememberedValue();
                 if (isChanged2 || value2 == L.l_2.a) {
                     value2 = TranscriptSupport.styledText(text, headingColor);
-                    composer.e0(value2);
+                    composer.updateRememberedValue(value2);
                 }
                 F0.AnnotatedString annotated = (F0.AnnotatedString) value2;
-                composer.p(false);
+                composer.end(false);
                 // A line height cannot be derived from an unspecified size, so this fails fast
                 // before the multiplication.
                 if (TranscriptSupport.isUnspecified(sp)) {
@@ -210,42 +210,42 @@ public final class MessageBlocksContent implements Function2 {
                 F0.TextStyle textStyle2 = new F0.TextStyle(headingColor, sp, K0.FontWeight.i, null, null, 0L, 0, lineHeight, 16646136);
                 X.Modifier headingModifier = androidx.compose.foundation.layout.PaddingKt.l(X.n_2.a, 0.0F, isFirst ? 0.0F : 12, 0.0F, 5, 5);
                 TextKt.c(annotated, headingModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, textStyle2, composer, 0, 0);
-                composer.p(false);
+                composer.end(false);
             } else {
                 // This spacing is shared by the paragraph and quote branches.
                 float paddingSpace = 5;
                 if (markdownBlock instanceof QuoteBlock) {
-                    composer.U(380922148);
+                    composer.startReplaceGroup(380922148);
                     QuoteBlock quoteBlock = (QuoteBlock) markdownBlock;
                     String quoteText = quoteBlock.text;
-                    composer.U(-1234638014);
+                    composer.startReplaceGroup(-1234638014);
                     // Only the text is a key here because the colour is the constant
                     // AppColors.secondaryText. Quotes ignore $textColor.
-                    boolean isChanged3 = composer.f(quoteText);
-                    Object value3 = composer.K();
+                    boolean isChanged3 = composer.changed(quoteText);
+                    Object value3 = composer.rememberedValue();
                     if (isChanged3 || value3 == L.l_2.a) {
                         value3 = TranscriptSupport.styledText(quoteBlock.text, AppColors.secondaryText);
-                        composer.e0(value3);
+                        composer.updateRememberedValue(value3);
                     }
                     F0.AnnotatedString annotated2 = (F0.AnnotatedString) value3;
-                    composer.p(false);
+                    composer.end(false);
                     X.Modifier quoteRowModifier = androidx.compose.foundation.layout.PaddingKt.k(androidx.compose.foundation.layout.PaddingKt.g(androidx.compose.foundation.layout.SizeKt.a), 0.0F, paddingSpace, 1);
                     s.d0_2 rowMeasurePolicy2 = s.c0_2.b(s.j_2.a, X.Alignment.m, composer, 0);
-                    int hashCode4 = composer.P;
-                    L.n0_2 currentCompositionLocalMap4 = composer.m();
+                    int hashCode4 = composer.compositeKeyHash;
+                    L.n0_2 currentCompositionLocalMap4 = composer.getCurrentCompositionLocalMap();
                     X.Modifier materializedFillMaxWidth4 = X.ComposedModifierKt.d(composer, quoteRowModifier);
                     w0.k_2.c.getClass();
                     w0.i_2 constructor4 = w0.j_2.b;
-                    composer.Y();
-                    if (composer.O) {
-                        composer.l(constructor4);
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor4);
                     } else {
-                        composer.h0();
+                        composer.useNode();
                     }
                     L.d_2.S(composer, w0.j_2.f, rowMeasurePolicy2);
                     L.d_2.S(composer, w0.j_2.e, currentCompositionLocalMap4);
                     w0.h_2 setCompositeKeyHash6 = w0.j_2.g;
-                    if (composer.O || !Intrinsics.areEqual(composer.K(), hashCode4)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode4)) {
                         A.n0_2.q(hashCode4, composer, hashCode4, setCompositeKeyHash6);
                     }
                     L.d_2.S(composer, w0.j_2.d, materializedFillMaxWidth4);
@@ -256,45 +256,45 @@ public final class MessageBlocksContent implements Function2 {
                     F0.TextStyle textStyle3 = new F0.TextStyle(AppColors.secondaryText, TranscriptSupport.sp(15), null, new K0.FontStyle(1), null, 0L, 0, TranscriptSupport.sp(22), 16646132);
                     X.Modifier paddingModifier = androidx.compose.foundation.layout.PaddingKt.l(X.n_2.a, 10, 0.0F, 0.0F, 0.0F, 14);
                     TextKt.c(annotated2, paddingModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, textStyle3, composer, 48, 0);
-                    composer.p(true);
-                    composer.p(false);
+                    composer.end(true);
+                    composer.end(false);
                 } else if (markdownBlock instanceof ListItemBlock) {
-                    composer.U(382212461);
+                    composer.startReplaceGroup(382212461);
                     ListItemBlock listItemBlock = (ListItemBlock) markdownBlock;
                     // An ordered item shows its ordinal plus a dot (ordinal 3 shows "3.").
                     // Unordered items use "•" at indent 0, "◦" at indent 1 and "▪" at any other
                     // indent, including negative ones.
                     final String bullet = listItemBlock.ordered ? listItemBlock.ordinal + "." : listItemBlock.indent == 0 ? "•" : listItemBlock.indent == 1 ? "◦" : "▪";
-                    composer.U(-1234585219);
+                    composer.startReplaceGroup(-1234585219);
                     String itemText = listItemBlock.text;
-                    boolean isChanged4 = composer.f(itemText) | composer.e(this.$textColor);
-                    Object value4 = composer.K();
+                    boolean isChanged4 = composer.changed(itemText) | composer.changed(this.$textColor);
+                    Object value4 = composer.rememberedValue();
                     if (isChanged4 || value4 == L.l_2.a) {
                         value4 = TranscriptSupport.styledText(itemText, this.$textColor);
-                        composer.e0(value4);
+                        composer.updateRememberedValue(value4);
                     }
                     final F0.AnnotatedString annotated3 = (F0.AnnotatedString) value4;
-                    composer.p(false);
+                    composer.end(false);
                     FillElement fillMaxWidth5 = androidx.compose.foundation.layout.SizeKt.a;
                     // The leading inset is 4 + indent × 16. Indent 0 gives 4, indent 1 gives 20
                     // and indent 2 gives 36.
                     X.Modifier paddingModifier2 = androidx.compose.foundation.layout.PaddingKt.l(fillMaxWidth5, (float) 4 + listItemBlock.indent * 16, 3, 0.0F, 3, 4);
                     s.d0_2 rowMeasurePolicy3 = s.c0_2.b(s.j_2.a, X.Alignment.m, composer, 0);
-                    int hashCode5 = composer.P;
-                    L.n0_2 currentCompositionLocalMap5 = composer.m();
+                    int hashCode5 = composer.compositeKeyHash;
+                    L.n0_2 currentCompositionLocalMap5 = composer.getCurrentCompositionLocalMap();
                     X.Modifier materializedFillMaxWidth5 = X.ComposedModifierKt.d(composer, paddingModifier2);
                     w0.k_2.c.getClass();
                     w0.i_2 constructor5 = w0.j_2.b;
-                    composer.Y();
-                    if (composer.O) {
-                        composer.l(constructor5);
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor5);
                     } else {
-                        composer.h0();
+                        composer.useNode();
                     }
                     L.d_2.S(composer, w0.j_2.f, rowMeasurePolicy3);
                     L.d_2.S(composer, w0.j_2.e, currentCompositionLocalMap5);
                     w0.h_2 setCompositeKeyHash7 = w0.j_2.g;
-                    if (composer.O || !Intrinsics.areEqual(composer.K(), hashCode5)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode5)) {
                         A.n0_2.q(hashCode5, composer, hashCode5, setCompositeKeyHash7);
                     }
                     L.d_2.S(composer, w0.j_2.d, materializedFillMaxWidth5);
@@ -303,43 +303,43 @@ public final class MessageBlocksContent implements Function2 {
                     // whatever the marker length.
                     TextKt.b(bullet, androidx.compose.foundation.layout.SizeKt.m(20), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle4, composer, 48, 0, 65532);
                     F0.TextStyle textStyle5 = new F0.TextStyle(this.$textColor, TranscriptSupport.sp(15), null, null, null, 0L, 0, TranscriptSupport.sp(22), 16646140);
-                    composer.U(-19566715);
+                    composer.startReplaceGroup(-19566715);
                     // TextClickAction gets kind 0 here and kind 1 in the paragraph branch. It is
                     // rebuilt when the context or the styled text changes.
-                    boolean isChanged5 = composer.h(this.$context) | composer.f(annotated3);
-                    Object value5 = composer.K();
+                    boolean isChanged5 = composer.changedInstance(this.$context) | composer.changed(annotated3);
+                    Object value5 = composer.rememberedValue();
                     if (isChanged5 || value5 == L.l_2.a) {
                         value5 = new TextClickAction(0, annotated3, this.$context);
-                        composer.e0(value5);
+                        composer.updateRememberedValue(value5);
                     }
                     Function1 onClick = (Function1) value5;
-                    composer.p(false);
+                    composer.end(false);
                     A.ClickableTextKt.c(annotated3, null, textStyle5, false, 0, 0, null, onClick, composer, 0, 122);
-                    composer.p(true);
-                    composer.p(false);
+                    composer.end(true);
+                    composer.end(false);
                 } else if (markdownBlock instanceof TableBlock) {
-                    composer.U(384106189);
+                    composer.startReplaceGroup(384106189);
                     FillElement fillMaxWidth6 = androidx.compose.foundation.layout.SizeKt.a;
                     float tableSpacing = 8;
                     // The table background is AppColors.surface passed through e0.u_2.b with 0.5f,
                     // and the corners are clipped with the same 8 used for spacing.
                     X.Modifier tableModifier = androidx.compose.foundation.BackgroundKt.a(TranscriptSupport.clip(androidx.compose.foundation.layout.PaddingKt.k(fillMaxWidth6, 0.0F, tableSpacing, 1), z.RoundedCornerShapeKt.a(tableSpacing)), e0.u_2.b(AppColors.surface, 0.5f), e0.J_2.a_3);
                     s.u_2 columnMeasurePolicy3 = s.s_2.a(s.j_2.c, alignment, composer, 0);
-                    int hashCode6 = composer.P;
-                    L.n0_2 currentCompositionLocalMap6 = composer.m();
+                    int hashCode6 = composer.compositeKeyHash;
+                    L.n0_2 currentCompositionLocalMap6 = composer.getCurrentCompositionLocalMap();
                     X.Modifier materializedFillMaxWidth6 = X.ComposedModifierKt.d(composer, tableModifier);
                     w0.k_2.c.getClass();
                     w0.i_2 constructor6 = w0.j_2.b;
-                    composer.Y();
-                    if (composer.O) {
-                        composer.l(constructor6);
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor6);
                     } else {
-                        composer.h0();
+                        composer.useNode();
                     }
                     L.d_2.S(composer, w0.j_2.f, columnMeasurePolicy3);
                     L.d_2.S(composer, w0.j_2.e, currentCompositionLocalMap6);
                     w0.h_2 setCompositeKeyHash8 = w0.j_2.g;
-                    if (composer.O || !Intrinsics.areEqual(composer.K(), hashCode6)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode6)) {
                         A.n0_2.q(hashCode6, composer, hashCode6, setCompositeKeyHash8);
                     }
                     L.d_2.S(composer, w0.j_2.d, materializedFillMaxWidth6);
@@ -348,60 +348,60 @@ public final class MessageBlocksContent implements Function2 {
                     // divider, so n rows add n dividers. A table with no rows shows only its
                     // header.
                     TranscriptSupport.TableRow(table.header, this.$textColor, true, composer, 384);
-                    composer.U(-19546951);
+                    composer.startReplaceGroup(-19546951);
                     Iterator rows = table.rows.iterator();
                     while (rows.hasNext()) {
                         List row = (List) rows.next();
                         s.o_2.a(androidx.compose.foundation.BackgroundKt.a(androidx.compose.foundation.layout.SizeKt.d(androidx.compose.foundation.layout.SizeKt.a, 1), AppColors.divider, e0.J_2.a_3), composer, 6);
                         TranscriptSupport.TableRow(row, this.$textColor, false, composer, 384);
                     }
-                    composer.p(false);
-                    composer.p(true);
-                    composer.p(false);
+                    composer.end(false);
+                    composer.end(true);
+                    composer.end(false);
                 } else if (markdownBlock instanceof ParagraphBlock) {
-                    composer.U(385046729);
+                    composer.startReplaceGroup(385046729);
                     ParagraphBlock paragraphBlock = (ParagraphBlock) markdownBlock;
                     String paragraphText = paragraphBlock.text;
-                    composer.U(-1234504451);
-                    boolean isChanged6 = composer.f(paragraphText) | composer.e(this.$textColor);
-                    Object value6 = composer.K();
+                    composer.startReplaceGroup(-1234504451);
+                    boolean isChanged6 = composer.changed(paragraphText) | composer.changed(this.$textColor);
+                    Object value6 = composer.rememberedValue();
                     if (isChanged6 || value6 == L.l_2.a) {
                         value6 = TranscriptSupport.styledText(paragraphBlock.text, this.$textColor);
-                        composer.e0(value6);
+                        composer.updateRememberedValue(value6);
                     }
                     F0.AnnotatedString annotated4 = (F0.AnnotatedString) value6;
-                    composer.p(false);
+                    composer.end(false);
                     F0.TextStyle textStyle6 = new F0.TextStyle(this.$textColor, TranscriptSupport.sp(15), null, null, null, 0L, 0, TranscriptSupport.sp(22), 16646140);
                     X.Modifier paddingModifier3 = androidx.compose.foundation.layout.PaddingKt.l(X.n_2.a, 0.0F, isFirst ? 0.0F : paddingSpace, 0.0F, paddingSpace, 5);
-                    composer.U(-1234483258);
-                    boolean isChanged7 = composer.h(this.$context) | composer.f(annotated4);
-                    Object value7 = composer.K();
+                    composer.startReplaceGroup(-1234483258);
+                    boolean isChanged7 = composer.changedInstance(this.$context) | composer.changed(annotated4);
+                    Object value7 = composer.rememberedValue();
                     if (isChanged7 || value7 == L.l_2.a) {
                         value7 = new TextClickAction(1, annotated4, this.$context);
-                        composer.e0(value7);
+                        composer.updateRememberedValue(value7);
                     }
                     Function1 onClick2 = (Function1) value7;
-                    composer.p(false);
+                    composer.end(false);
                     A.ClickableTextKt.c(annotated4, paddingModifier3, textStyle6, false, 0, 0, null, onClick2, composer, 0, 120);
-                    composer.p(false);
+                    composer.end(false);
                 } else {
-                    // Before throwing for an unhandled block type, the U group is opened and
+                    // Before throwing for an unhandled block type, the startReplaceGroup group is opened and
                     // closed so group bookkeeping stays balanced.
                     if (!(markdownBlock instanceof DividerBlock)) {
-                        composer.U(-1234750301);
-                        composer.p(false);
+                        composer.startReplaceGroup(-1234750301);
+                        composer.end(false);
                         throw new NoWhenBranchMatchedException();
                     }
-                    composer.U(385846839);
+                    composer.startReplaceGroup(385846839);
                     // The divider is a 1-high full-width line with 10 of spacing.
                     s.o_2.a(androidx.compose.foundation.BackgroundKt.a(androidx.compose.foundation.layout.SizeKt.d(androidx.compose.foundation.layout.PaddingKt.k(androidx.compose.foundation.layout.SizeKt.a, 0.0F, 10, 1), 1), AppColors.divider, e0.J_2.a_3), composer, 6);
-                    composer.p(false);
+                    composer.end(false);
                 }
             }
             index = nextIndex;
         }
-        composer.p(false);
-        composer.p(true);
+        composer.end(false);
+        composer.end(true);
         return Unit.INSTANCE;
     }
 }

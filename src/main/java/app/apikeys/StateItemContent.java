@@ -65,13 +65,13 @@ public final class StateItemContent implements Function3 {
                 s.FlowRowScope flowRowScope = (s.FlowRowScope) scope;
                 L.ComposerImpl composer = (L.ComposerImpl) composerObject;
                 // A bit mask. With 0x11 = 17, which is bits 0 and 4, a masked value of 16 means
-                // bit 4 is set and bit 0 is clear. Only then, and if composer.B() also holds, is
+                // bit 4 is set and bit 0 is clear. Only then, and if composer.getSkipping() also holds, is
                 // the body skipped.
                 int changed = ((Number) changedObject).intValue();
                 Intrinsics.checkNotNullParameter(flowRowScope, "$this$FlowRow");
                 // Nothing changed and the composer may skip this group.
-                if ((changed & 0x11) == 16 && composer.B()) {
-                    composer.P();
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     UiState state = (UiState) this.stateOrIcon;
                     // Selection compares id rather than the ChatModel instance, so an equal
@@ -79,25 +79,25 @@ public final class StateItemContent implements Function3 {
                     // state.selectedModel to be non-null while the list is non-empty.
                     for (ChatModel model : (List<ChatModel>) state.availableModels) {
                         boolean selected = Intrinsics.areEqual(model.id, state.selectedModel.id);
-                        composer.U(1381709161);
+                        composer.startReplaceGroup(1381709161);
                         ChatViewModel viewModel = (ChatViewModel) this.viewModelOrLabel;
                         // The non-short-circuit | makes both composer.h and composer.f run on
                         // every pass. Changing it to || would drop the second call whenever the
                         // first returns true.
-                        boolean invalid = composer.h(viewModel) | composer.f(model);
-                        Object value = composer.K();
+                        boolean invalid = composer.changedInstance(viewModel) | composer.changed(model);
+                        Object value = composer.rememberedValue();
                         // A new ModelSelectAction is built only when the viewModel or this model
-                        // changed, or when K() returned L.l_2.a. Otherwise the stored callback is
+                        // changed, or when rememberedValue() returned L.l_2.a. Otherwise the stored callback is
                         // reused.
                         if (invalid || value == L.l_2.a) {
                             value = new ModelSelectAction(viewModel, model, 0);
-                            composer.e0(value);
+                            composer.updateRememberedValue(value);
                         }
                         Function0 onClick = (Function0) value;
-                        // Each composer.U(...) in this loop is closed by composer.p(false) before
+                        // Each composer.startReplaceGroup(...) in this loop is closed by composer.end(false) before
                         // the chip is emitted. The pair repeats once per model, so both calls must
                         // stay inside the loop.
-                        composer.p(false);
+                        composer.end(false);
                         I.ChipKt.a(selected, onClick, T.ComposableLambdaKt.b(647226983, new ItemContent(model, 1), composer), null, false, null, null, null, null, null, null, null, composer, 384, 0);
                     }
                 }
@@ -108,8 +108,8 @@ public final class StateItemContent implements Function3 {
                 L.ComposerImpl composer = (L.ComposerImpl) composerObject;
                 int changed = ((Number) changedObject).intValue();
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
-                if ((changed & 0x11) == 16 && composer.B()) {
-                    composer.P();
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     X.n_2 modifierCompanion = X.n_2.a;
                     FillElement fillMaxWidth = androidx.compose.foundation.layout.SizeKt.a;
@@ -118,24 +118,24 @@ public final class StateItemContent implements Function3 {
                     X.Modifier columnModifier = androidx.compose.foundation.layout.PaddingKt.l(fillMaxWidth, 0.0f, 28, 0.0f, 0.0f, 13);
                     X.g_2 horizontalAlignment = X.Alignment.q;
                     s.u_2 measurePolicy = s.s_2.a(s.j_2.c, horizontalAlignment, composer, 48);
-                    int keyHash = composer.P;
-                    L.n0_2 localMap = composer.m();
+                    int keyHash = composer.compositeKeyHash;
+                    L.n0_2 localMap = composer.getCurrentCompositionLocalMap();
                     X.Modifier materialized = X.ComposedModifierKt.d(composer, columnModifier);
                     w0.i_2 nodeConstructor = w0.j_2.b;
-                    // composer.Y() opens the column that composer.p(true) closes at the end of
-                    // this branch. Every U/p(false) pair in between must stay balanced within it.
-                    composer.Y();
-                    if (composer.O) {
-                        composer.l(nodeConstructor);
+                    // composer.startNode() opens the column that composer.end(true) closes at the end of
+                    // this branch. Every startReplaceGroup/end(false) pair in between must stay balanced within it.
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor);
                     } else {
-                        composer.h0();
+                        composer.useNode();
                     }
                     L.d_2.S(composer, w0.j_2.f, measurePolicy);
                     L.d_2.S(composer, w0.j_2.e, localMap);
                     w0.h_2 setKeyHash = w0.j_2.g;
-                    // The key hash is applied only when composer.O holds or when K() differs from
+                    // The key hash is applied only when composer.inserting holds or when rememberedValue() differs from
                     // keyHash, so an unchanged hash costs no write.
-                    if (composer.O || !Intrinsics.areEqual(composer.K(), keyHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         ComposeSupport.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     L.d_2.S(composer, w0.j_2.d, materialized);
@@ -162,26 +162,26 @@ public final class StateItemContent implements Function3 {
                     // instead of the model chips and the selected-model caption.
                     boolean empty = state.availableModels.isEmpty();
                     ChatViewModel viewModel = (ChatViewModel) this.viewModelOrLabel;
-                    // Each branch opens its own U group with a distinct key and closes it before
-                    // composer.p(true). Dropping either p(false) unbalances the column.
+                    // Each branch opens its own startReplaceGroup group with a distinct key and closes it before
+                    // composer.end(true). Dropping either end(false) unbalances the column.
                     if (empty) {
-                        composer.U(-1615630475);
+                        composer.startReplaceGroup(-1615630475);
                         s.SpacerKt.a(composer, androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 12));
-                        composer.U(1194812175);
-                        boolean invalid = composer.h(viewModel);
-                        Object value = composer.K();
+                        composer.startReplaceGroup(1194812175);
+                        boolean invalid = composer.changedInstance(viewModel);
+                        Object value = composer.rememberedValue();
                         if (invalid || value == L.l_2.a) {
                             // The callback here depends only on the viewModel, so it is rebuilt
                             // only when that instance changes or nothing is stored yet.
                             value = new ActionDispatcher(viewModel, 15);
-                            composer.e0(value);
+                            composer.updateRememberedValue(value);
                         }
                         Function0 onClick = (Function0) value;
-                        composer.p(false);
+                        composer.end(false);
                         I.y0.d(onClick, null, false, null, null, null, null, null, null, ButtonContents.emptyModelsContent, composer, 805306368, 510);
-                        composer.p(false);
+                        composer.end(false);
                     } else {
-                        composer.U(-1615337959);
+                        composer.startReplaceGroup(-1615337959);
                         s.SpacerKt.a(composer, androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 14));
                         TextKt.b("Model", null, secondaryColor, a.a_2.l0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
                         // The same 6 is used as the gap above the chips and as the spacing inside
@@ -199,9 +199,9 @@ public final class StateItemContent implements Function3 {
                         String modelName = state.selectedModel.getDisplayName();
                         long nameSize = a.a_2.l0(11);
                         TextKt.b(modelName, null, AppColors.accent, nameSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
-                        composer.p(false);
+                        composer.end(false);
                     }
-                    composer.p(true);
+                    composer.end(true);
                 }
                 return Unit.INSTANCE;
             }
@@ -210,25 +210,25 @@ public final class StateItemContent implements Function3 {
                 L.ComposerImpl composer = (L.ComposerImpl) composerObject;
                 int changed = ((Number) changedObject).intValue();
                 Intrinsics.checkNotNullParameter(flowRowScope, "$this$FlowRow");
-                if ((changed & 0x11) == 16 && composer.B()) {
-                    composer.P();
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // One chip is drawn per ImageModel entry, in declaration order. Selection is
                     // an identity check, which is exact for enum constants.
                     for (ImageModel imageModel : (Iterable<ImageModel>) ImageModel.entries) {
                         boolean selected = ((UiState) this.stateOrIcon).imageModel == imageModel;
-                        composer.U(-299378274);
+                        composer.startReplaceGroup(-299378274);
                         ChatViewModel viewModel = (ChatViewModel) this.viewModelOrLabel;
                         // Both composer.h and composer.f run because of the non-short-circuit |.
                         // The callback is keyed on both the viewModel and the image model.
-                        boolean invalid = composer.h(viewModel) | composer.f(imageModel);
-                        Object value = composer.K();
+                        boolean invalid = composer.changedInstance(viewModel) | composer.changed(imageModel);
+                        Object value = composer.rememberedValue();
                         if (invalid || value == L.l_2.a) {
                             value = new UiActionTask(viewModel, imageModel, 7);
-                            composer.e0(value);
+                            composer.updateRememberedValue(value);
                         }
                         Function0 onClick = (Function0) value;
-                        composer.p(false);
+                        composer.end(false);
                         I.ChipKt.a(selected, onClick, T.ComposableLambdaKt.b(1794178612, new DialogContent(imageModel, 0), composer), null, false, null, null, null, null, null, null, null, composer, 384, 0);
                     }
                 }
@@ -240,32 +240,32 @@ public final class StateItemContent implements Function3 {
                 int changed = ((Number) changedObject).intValue();
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 // This is the same skip test as the other cases, inverted: the render branch comes
-                // first and composer.P() sits in the else.
-                if ((changed & 0x11) != 16 || !composer.B()) {
+                // first and composer.skipToGroupEnd() sits in the else.
+                if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                     SettingsWidgets.SectionTitle("Voice STT", composer, 6);
                     s.g_2 spacing = s.j_2.g(6);
                     X.n_2 modifierCompanion = X.n_2.a;
                     s.d0_2 measurePolicy = s.c0_2.b(spacing, X.Alignment.m, composer, 6);
-                    int keyHash = composer.P;
-                    L.n0_2 localMap = composer.m();
+                    int keyHash = composer.compositeKeyHash;
+                    L.n0_2 localMap = composer.getCurrentCompositionLocalMap();
                     X.Modifier materialized = X.ComposedModifierKt.d(composer, modifierCompanion);
                     w0.i_2 nodeConstructor = w0.j_2.b;
-                    composer.Y();
-                    if (composer.O) {
-                        composer.l(nodeConstructor);
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor);
                     } else {
-                        composer.h0();
+                        composer.useNode();
                     }
                     L.d_2.S(composer, w0.j_2.f, measurePolicy);
                     L.d_2.S(composer, w0.j_2.e, localMap);
                     w0.h_2 setKeyHash = w0.j_2.g;
-                    if (composer.O || !Intrinsics.areEqual(composer.K(), keyHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         ComposeSupport.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     L.d_2.S(composer, w0.j_2.d, materialized);
-                    // The loop's U groups sit inside this outer group. The two closing calls after
-                    // the loop close this group and then the row opened by composer.Y().
-                    composer.U(283473377);
+                    // The loop's startReplaceGroup groups sit inside this outer group. The two closing calls after
+                    // the loop close this group and then the row opened by composer.startNode().
+                    composer.startReplaceGroup(283473377);
                     Iterator iterator = SttConfig.entries.iterator();
                     // This is read once and reused for every chip in the loop and for the switch
                     // callback below it.
@@ -277,19 +277,19 @@ public final class StateItemContent implements Function3 {
                         // Exactly one chip is selected at a time, because sttMode holds a single
                         // SttConfig entry.
                         boolean selected = state.sttMode == sttMode;
-                        composer.U(368278538);
-                        boolean invalid = composer.h(viewModel) | composer.f(sttMode);
-                        Object value = composer.K();
+                        composer.startReplaceGroup(368278538);
+                        boolean invalid = composer.changedInstance(viewModel) | composer.changed(sttMode);
+                        Object value = composer.rememberedValue();
                         if (invalid || value == emptyValue) {
                             value = new UiActionTask(viewModel, sttMode, 13);
-                            composer.e0(value);
+                            composer.updateRememberedValue(value);
                         }
                         Function0 onClick = (Function0) value;
-                        composer.p(false);
+                        composer.end(false);
                         I.ChipKt.a(selected, onClick, T.ComposableLambdaKt.b(471123162, new DialogContent(sttMode, 4), composer), null, false, null, null, null, null, null, null, null, composer, 384, 0);
                     }
-                    composer.p(false);
-                    composer.p(true);
+                    composer.end(false);
+                    composer.end(true);
                     long hintSize = a.a_2.l0(11);
                     long hintColor = AppColors.textSecondary;
                     // This hint is fixed text. It does not follow state.sttMode and is drawn under
@@ -298,21 +298,21 @@ public final class StateItemContent implements Function3 {
                             androidx.compose.foundation.layout.PaddingKt.l(modifierCompanion, 0.0f, 4, 0.0f, 0.0f, 13), hintColor, hintSize, null,
                             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3510, 0, 131056);
                     boolean autoSend = state.autoSendVoice;
-                    composer.U(865150185);
+                    composer.startReplaceGroup(865150185);
                     // The switch callback is a member reference on the viewModel alone, so it is
                     // rebuilt only when the viewModel changes, never when autoSendVoice flips.
-                    boolean invalid = composer.h(viewModel);
-                    Object value = composer.K();
+                    boolean invalid = composer.changedInstance(viewModel);
+                    Object value = composer.rememberedValue();
                     if (invalid || value == emptyValue) {
                         value = new MemberReference(1, viewModel, ChatViewModel.class, "setAutoSendVoice", "setAutoSendVoice(Z)V", 0, 6);
-                        composer.e0(value);
+                        composer.updateRememberedValue(value);
                     }
-                    composer.p(false);
+                    composer.end(false);
                     SettingsWidgets.SwitchRow("Send voice message automatically",
                             "Sends as soon as you stop recording — turn off to edit first.", autoSend, (Function1) value,
                             composer, 54);
                 } else {
-                    composer.P();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -321,8 +321,8 @@ public final class StateItemContent implements Function3 {
                 L.ComposerImpl composer = (L.ComposerImpl) composerObject;
                 int changed = ((Number) changedObject).intValue();
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
-                if ((changed & 0x11) == 16 && composer.B()) {
-                    composer.P();
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Cases 4, 5 and 6 hand the whole state and viewModel to a SettingsWidgets
                     // composable and emit nothing else.
@@ -336,8 +336,8 @@ public final class StateItemContent implements Function3 {
                 L.ComposerImpl composer = (L.ComposerImpl) composerObject;
                 int changed = ((Number) changedObject).intValue();
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
-                if ((changed & 0x11) == 16 && composer.B()) {
-                    composer.P();
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     ChatViewModel viewModel = (ChatViewModel) this.viewModelOrLabel;
                     SettingsWidgets.SettingsPanel((UiState) this.stateOrIcon, viewModel, composer, 0);
@@ -349,8 +349,8 @@ public final class StateItemContent implements Function3 {
                 L.ComposerImpl composer = (L.ComposerImpl) composerObject;
                 int changed = ((Number) changedObject).intValue();
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
-                if ((changed & 0x11) == 16 && composer.B()) {
-                    composer.P();
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     ChatViewModel viewModel = (ChatViewModel) this.viewModelOrLabel;
                     SettingsWidgets.SettingsGroup((UiState) this.stateOrIcon, viewModel, composer, 0);
@@ -362,24 +362,24 @@ public final class StateItemContent implements Function3 {
                 L.ComposerImpl composer = (L.ComposerImpl) composerObject;
                 int changed = ((Number) changedObject).intValue();
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
-                if ((changed & 0x11) == 16 && composer.B()) {
-                    composer.P();
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     UiState state = (UiState) this.stateOrIcon;
                     String draftGroq = state.draftGroq;
-                    composer.U(865039304);
+                    composer.startReplaceGroup(865039304);
                     ChatViewModel viewModel = (ChatViewModel) this.viewModelOrLabel;
                     // The setter reference captures only the viewModel, not draftGroq. This lets
                     // the stored callback stay valid as the draft text changes on every keystroke.
                     // Cases 8 to 13 follow the same rule.
-                    boolean invalid = composer.h(viewModel);
-                    Object value = composer.K();
+                    boolean invalid = composer.changedInstance(viewModel);
+                    Object value = composer.rememberedValue();
                     if (invalid || value == L.l_2.a) {
                         value = new MemberReference(1, viewModel, ChatViewModel.class, "updateDraftGroq", "updateDraftGroq(Ljava/lang/String;)V",
                                 0, 7);
-                        composer.e0(value);
+                        composer.updateRememberedValue(value);
                     }
-                    composer.p(false);
+                    composer.end(false);
                     Function1 onValueChange = (Function1) value;
                     // The draft text and the has-flag are passed separately, so the field can show
                     // a stored key even while the draft is empty.
@@ -392,21 +392,21 @@ public final class StateItemContent implements Function3 {
                 L.ComposerImpl composer = (L.ComposerImpl) composerObject;
                 int changed = ((Number) changedObject).intValue();
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
-                if ((changed & 0x11) == 16 && composer.B()) {
-                    composer.P();
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     UiState state = (UiState) this.stateOrIcon;
                     String draftCerebras = state.draftCerebras;
-                    composer.U(865043756);
+                    composer.startReplaceGroup(865043756);
                     ChatViewModel viewModel = (ChatViewModel) this.viewModelOrLabel;
-                    boolean invalid = composer.h(viewModel);
-                    Object value = composer.K();
+                    boolean invalid = composer.changedInstance(viewModel);
+                    Object value = composer.rememberedValue();
                     if (invalid || value == L.l_2.a) {
                         value = new MemberReference(1, viewModel, ChatViewModel.class, "updateDraftCerebras",
                                 "updateDraftCerebras(Ljava/lang/String;)V", 0, 8);
-                        composer.e0(value);
+                        composer.updateRememberedValue(value);
                     }
-                    composer.p(false);
+                    composer.end(false);
                     Function1 onValueChange = (Function1) value;
                     SettingsWidgets.ApiKeyField("Cerebras API key", draftCerebras, state.hasCerebras, onValueChange, composer, 6);
                 }
@@ -417,21 +417,21 @@ public final class StateItemContent implements Function3 {
                 L.ComposerImpl composer = (L.ComposerImpl) composerObject;
                 int changed = ((Number) changedObject).intValue();
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
-                if ((changed & 0x11) == 16 && composer.B()) {
-                    composer.P();
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     UiState state = (UiState) this.stateOrIcon;
                     String draftOpenRouter = state.draftOpenRouter;
-                    composer.U(865051566);
+                    composer.startReplaceGroup(865051566);
                     ChatViewModel viewModel = (ChatViewModel) this.viewModelOrLabel;
-                    boolean invalid = composer.h(viewModel);
-                    Object value = composer.K();
+                    boolean invalid = composer.changedInstance(viewModel);
+                    Object value = composer.rememberedValue();
                     if (invalid || value == L.l_2.a) {
                         value = new MemberReference(1, viewModel, ChatViewModel.class, "updateDraftOpenRouter",
                                 "updateDraftOpenRouter(Ljava/lang/String;)V", 0, 9);
-                        composer.e0(value);
+                        composer.updateRememberedValue(value);
                     }
-                    composer.p(false);
+                    composer.end(false);
                     Function1 onValueChange = (Function1) value;
                     SettingsWidgets.ApiKeyField("OpenRouter API key (free models)", draftOpenRouter, state.hasOpenRouter, onValueChange, composer, 6);
                 }
@@ -442,21 +442,21 @@ public final class StateItemContent implements Function3 {
                 L.ComposerImpl composer = (L.ComposerImpl) composerObject;
                 int changed = ((Number) changedObject).intValue();
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
-                if ((changed & 0x11) == 16 && composer.B()) {
-                    composer.P();
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     UiState state = (UiState) this.stateOrIcon;
                     String draftCfToken = state.draftCfToken;
-                    composer.U(865056651);
+                    composer.startReplaceGroup(865056651);
                     ChatViewModel viewModel = (ChatViewModel) this.viewModelOrLabel;
-                    boolean invalid = composer.h(viewModel);
-                    Object value = composer.K();
+                    boolean invalid = composer.changedInstance(viewModel);
+                    Object value = composer.rememberedValue();
                     if (invalid || value == L.l_2.a) {
                         value = new MemberReference(1, viewModel, ChatViewModel.class, "updateDraftCfToken",
                                 "updateDraftCfToken(Ljava/lang/String;)V", 0, 10);
-                        composer.e0(value);
+                        composer.updateRememberedValue(value);
                     }
-                    composer.p(false);
+                    composer.end(false);
                     Function1 onValueChange = (Function1) value;
                     SettingsWidgets.ApiKeyField("Cloudflare API token", draftCfToken, state.hasCf, onValueChange, composer, 6);
                 }
@@ -467,23 +467,23 @@ public final class StateItemContent implements Function3 {
                 L.ComposerImpl composer = (L.ComposerImpl) composerObject;
                 int changed = ((Number) changedObject).intValue();
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
-                if ((changed & 0x11) == 16 && composer.B()) {
-                    composer.P();
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // This field has no has-flag, unlike the other key fields. It is drawn with a
                     // full-width text field and TextFieldLabels.accountLabel instead of
                     // ApiKeyField.
                     String draftCfAccount = ((UiState) this.stateOrIcon).draftCfAccount;
-                    composer.U(865062349);
+                    composer.startReplaceGroup(865062349);
                     ChatViewModel viewModel = (ChatViewModel) this.viewModelOrLabel;
-                    boolean invalid = composer.h(viewModel);
-                    Object value = composer.K();
+                    boolean invalid = composer.changedInstance(viewModel);
+                    Object value = composer.rememberedValue();
                     if (invalid || value == L.l_2.a) {
                         value = new MemberReference(1, viewModel, ChatViewModel.class, "updateDraftCfAccount",
                                 "updateDraftCfAccount(Ljava/lang/String;)V", 0, 11);
-                        composer.e0(value);
+                        composer.updateRememberedValue(value);
                     }
-                    composer.p(false);
+                    composer.end(false);
                     FillElement fillMaxWidth = androidx.compose.foundation.layout.SizeKt.a;
                     // The callback comes from the same viewModel-only cache as the key fields, so
                     // typing never rebuilds it.
@@ -498,21 +498,21 @@ public final class StateItemContent implements Function3 {
                 L.ComposerImpl composer = (L.ComposerImpl) composerObject;
                 int changed = ((Number) changedObject).intValue();
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
-                if ((changed & 0x11) == 16 && composer.B()) {
-                    composer.P();
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     UiState state = (UiState) this.stateOrIcon;
                     String draftGemini = state.draftGemini;
-                    composer.U(865072362);
+                    composer.startReplaceGroup(865072362);
                     ChatViewModel viewModel = (ChatViewModel) this.viewModelOrLabel;
-                    boolean invalid = composer.h(viewModel);
-                    Object value = composer.K();
+                    boolean invalid = composer.changedInstance(viewModel);
+                    Object value = composer.rememberedValue();
                     if (invalid || value == L.l_2.a) {
                         value = new MemberReference(1, viewModel, ChatViewModel.class, "updateDraftGemini",
                                 "updateDraftGemini(Ljava/lang/String;)V", 0, 12);
-                        composer.e0(value);
+                        composer.updateRememberedValue(value);
                     }
-                    composer.p(false);
+                    composer.end(false);
                     Function1 onValueChange = (Function1) value;
                     SettingsWidgets.ApiKeyField("Gemini API key", draftGemini, state.hasGemini, onValueChange, composer, 6);
                 }
@@ -523,21 +523,21 @@ public final class StateItemContent implements Function3 {
                 L.ComposerImpl composer = (L.ComposerImpl) composerObject;
                 int changed = ((Number) changedObject).intValue();
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
-                if ((changed & 0x11) == 16 && composer.B()) {
-                    composer.P();
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     UiState state = (UiState) this.stateOrIcon;
                     String draftTavily = state.draftTavily;
-                    composer.U(865080202);
+                    composer.startReplaceGroup(865080202);
                     ChatViewModel viewModel = (ChatViewModel) this.viewModelOrLabel;
-                    boolean invalid = composer.h(viewModel);
-                    Object value = composer.K();
+                    boolean invalid = composer.changedInstance(viewModel);
+                    Object value = composer.rememberedValue();
                     if (invalid || value == L.l_2.a) {
                         value = new MemberReference(1, viewModel, ChatViewModel.class, "updateDraftTavily",
                                 "updateDraftTavily(Ljava/lang/String;)V", 0, 13);
-                        composer.e0(value);
+                        composer.updateRememberedValue(value);
                     }
-                    composer.p(false);
+                    composer.end(false);
                     Function1 onValueChange = (Function1) value;
                     SettingsWidgets.ApiKeyField("Tavily API key (recommended for web search)", draftTavily, state.hasTavily, onValueChange, composer, 6);
                 }
@@ -548,29 +548,29 @@ public final class StateItemContent implements Function3 {
                 L.ComposerImpl composer = (L.ComposerImpl) composerObject;
                 int changed = ((Number) changedObject).intValue();
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
-                if ((changed & 0x11) != 16 || !composer.B()) {
+                if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                     SettingsWidgets.SectionTitle("Web search", composer, 6);
                     s.g_2 spacing = s.j_2.g(6);
                     X.n_2 modifierCompanion = X.n_2.a;
                     s.d0_2 measurePolicy = s.c0_2.b(spacing, X.Alignment.m, composer, 6);
-                    int keyHash = composer.P;
-                    L.n0_2 localMap = composer.m();
+                    int keyHash = composer.compositeKeyHash;
+                    L.n0_2 localMap = composer.getCurrentCompositionLocalMap();
                     X.Modifier materialized = X.ComposedModifierKt.d(composer, modifierCompanion);
                     w0.i_2 nodeConstructor = w0.j_2.b;
-                    composer.Y();
-                    if (composer.O) {
-                        composer.l(nodeConstructor);
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor);
                     } else {
-                        composer.h0();
+                        composer.useNode();
                     }
                     L.d_2.S(composer, w0.j_2.f, measurePolicy);
                     L.d_2.S(composer, w0.j_2.e, localMap);
                     w0.h_2 setKeyHash = w0.j_2.g;
-                    if (composer.O || !Intrinsics.areEqual(composer.K(), keyHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         ComposeSupport.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     L.d_2.S(composer, w0.j_2.d, materialized);
-                    composer.U(283438125);
+                    composer.startReplaceGroup(283438125);
                     // One chip is drawn per WebSearchMode entry, in declaration order. Selection
                     // is an identity check against state.webSearchMode.
                     Iterator iterator = WebSearchMode.entries.iterator();
@@ -578,21 +578,21 @@ public final class StateItemContent implements Function3 {
                     while (iterator.hasNext()) {
                         WebSearchMode mode = (WebSearchMode) iterator.next();
                         boolean selected = state.webSearchMode == mode;
-                        composer.U(368243472);
+                        composer.startReplaceGroup(368243472);
                         ChatViewModel viewModel = (ChatViewModel) this.viewModelOrLabel;
-                        boolean invalid = composer.h(viewModel) | composer.f(mode);
-                        Object value = composer.K();
+                        boolean invalid = composer.changedInstance(viewModel) | composer.changed(mode);
+                        Object value = composer.rememberedValue();
                         if (invalid || value == L.l_2.a) {
                             value = new UiActionTask(viewModel, mode, 14);
-                            composer.e0(value);
+                            composer.updateRememberedValue(value);
                         }
                         Function0 onClick = (Function0) value;
-                        composer.p(false);
+                        composer.end(false);
                         I.ChipKt.a(selected, onClick, T.ComposableLambdaKt.b(-122739147, new DialogContent(mode, 5), composer), null, false, null, null, null,
                                 null, null, null, null, composer, 384, 0);
                     }
-                    composer.p(false);
-                    composer.p(true);
+                    composer.end(false);
+                    composer.end(true);
                     // The summary is tied to the declaration order of WebSearchMode: 0 is Auto, 1
                     // is Always On and 2 is Off. Reordering the entries would show the wrong text.
                     int ordinal = state.webSearchMode.ordinal();
@@ -617,7 +617,7 @@ public final class StateItemContent implements Function3 {
                     TextKt.b(summary, androidx.compose.foundation.layout.PaddingKt.l(modifierCompanion, 0.0f, 4, 0.0f, 0.0f, 13), summaryColor, summarySize, null,
                             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3504, 0, 131056);
                 } else {
-                    composer.P();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -628,8 +628,8 @@ public final class StateItemContent implements Function3 {
                 L.ComposerImpl composer = (L.ComposerImpl) composerObject;
                 int changed = ((Number) changedObject).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
-                if ((changed & 0x11) == 16 && composer.B()) {
-                    composer.P();
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     X.Modifier iconModifier = androidx.compose.foundation.layout.SizeKt.i(X.n_2.a, 15);
                     I.IconKt.a((k0.ImageVector) this.stateOrIcon, null, iconModifier, 0L, composer, 432, 8);

@@ -27,22 +27,22 @@ public final class TextButtonContent implements Function3 {
         int changedFlags = ((Number) changed).intValue();
         Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
         // Drawing is skipped only when bits 0 and 4 of the changed flags read as 16 and
-        // composer.B() also holds.
-        if ((changedFlags & 17) == 16 && composer.B()) {
-            composer.P();
+        // composer.getSkipping() also holds.
+        if ((changedFlags & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else if (this.busy) {
             // Busy state: a small progress indicator instead of the label.
-            composer.U(-1054039967);
+            composer.startReplaceGroup(-1054039967);
             I.ProgressIndicatorKt.a(androidx.compose.foundation.layout.SizeKt.i(X.n_2.a, 18), e0.u_2.c, 2, 0L, 0, composer, 438);
-            composer.p(false);
+            composer.end(false);
         } else {
             // The label and the progress indicator use the same color, e0.u_2.c.
-            composer.U(-1053923624);
+            composer.startReplaceGroup(-1053923624);
             long color = e0.u_2.c;
             K0.FontWeight fontWeight = K0.FontWeight.h;
             TextKt.b(this.label, null, color, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 196992, 0, 131034);
-            composer.p(false);
+            composer.end(false);
         }
         return Unit.INSTANCE;
     }

@@ -28,27 +28,27 @@ public final class TimerContent implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         L.ComposerImpl composer2 = (L.ComposerImpl) composer;
-        if ((((Number) changed).intValue() & 3) == 2 && composer2.B()) {
-            composer2.P();
+        if ((((Number) changed).intValue() & 3) == 2 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
         } else {
             X.h_2 verticalAlignment = X.Alignment.n;
             X.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.j(androidx.compose.foundation.layout.SizeKt.a, 12, 10);
             s.d0_2 measurePolicy = s.c0_2.b(s.j_2.a, verticalAlignment, composer2, 48);
-            int keyHash = composer2.P;
-            L.n0_2 localMap = composer2.m();
+            int keyHash = composer2.compositeKeyHash;
+            L.n0_2 localMap = composer2.getCurrentCompositionLocalMap();
             X.Modifier materialized = X.ComposedModifierKt.d(composer2, rowModifier);
             w0.k_2.c.getClass();
             w0.i_2 constructor = w0.j_2.b;
-            composer2.Y();
-            if (composer2.O) {
-                composer2.l(constructor);
+            composer2.startNode();
+            if (composer2.inserting) {
+                composer2.createNode(constructor);
             } else {
-                composer2.h0();
+                composer2.useNode();
             }
             L.d_2.S(composer2, w0.j_2.f, measurePolicy);
             L.d_2.S(composer2, w0.j_2.e, localMap);
             w0.h_2 setKeyHash = w0.j_2.g;
-            if (composer2.O || !Intrinsics.areEqual(composer2.K(), Integer.valueOf(keyHash))) {
+            if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(keyHash))) {
                 A.n0_2.q(keyHash, composer2, keyHash, setKeyHash);
             }
             L.d_2.S(composer2, w0.j_2.d, materialized);
@@ -69,7 +69,7 @@ public final class TimerContent implements Function2 {
             long labelColor = AppColors.mutedTextColor;
             TextKt.b(text, null, labelColor, TranscriptSupport.intToSp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3456, 0,
                     131058);
-            composer2.p(true);
+            composer2.end(true);
         }
         return Unit.INSTANCE;
     }

@@ -26,24 +26,24 @@ public final class ContentLambda implements Function2 {
 
         switch(this.kind) {
             case 0:
-                // Runs the body unless the low two bits of the flags equal 2 and B() is true, in
-                // which case P() is called instead. For example, flags 6 gives 6 & 3 = 2.
-                if( (((Number) changedArg).intValue() & 3) != 2 || !((L.ComposerImpl) composerArg).B()) {
+                // Runs the body unless the low two bits of the flags equal 2 and getSkipping() is true, in
+                // which case skipToGroupEnd() is called instead. For example, flags 6 gives 6 & 3 = 2.
+                if( (((Number) changedArg).intValue() & 3) != 2 || !((L.ComposerImpl) composerArg).getSkipping()) {
                     ChatScreenKt.ChatScreen((ChatViewModel) this.activity.viewModel.getValue(), (L.ComposerImpl) composerArg, 0);
                 } else {
-                    ((L.ComposerImpl) composerArg).P();
+                    ((L.ComposerImpl) composerArg).skipToGroupEnd();
                 }
 
                 return Unit.INSTANCE;
 
             default:
                 L.ComposerImpl composer = (L.ComposerImpl) composerArg;
-                if( (((Number) changedArg).intValue() & 3) != 2 || !composer.B()) {
+                if( (((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // Kind 1 wraps a new kind 0 instance, so the chat screen renders inside the
                     // app theme.
                     ThemeKt.AppTheme(T.ComposableLambdaKt.b(-77380612, new ContentLambda(this.activity, 0), composer), composer, 6);
                 } else {
-                    composer.P();
+                    composer.skipToGroupEnd();
                 }
 
                 return Unit.INSTANCE;

@@ -21,13 +21,13 @@ public final class PanelFrame {
             return;
         }
         String title = kind == 15 ? "Settings" : kind == 16 ? "History" : kind == 17 ? "Image" : "Gallery";
-        composer.U(kind);
-        Object onClose = composer.K();
+        composer.startReplaceGroup(kind);
+        Object onClose = composer.rememberedValue();
         if (onClose == L.l_2.a) {
             onClose = new ActionDispatcher(viewModel, kind);
-            composer.e0(onClose);
+            composer.updateRememberedValue(onClose);
         }
-        composer.p(false);
+        composer.end(false);
         Function0 close = (Function0) onClose;
         c.BackHandlerKt.BackHandler(true, close, composer, 0);
         X.Modifier modifier = androidx.compose.foundation.layout.PaddingKt.i(s.RowScope.a().e(androidx.compose.foundation.layout.SizeKt.a), 12);

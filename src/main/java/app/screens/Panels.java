@@ -54,13 +54,13 @@ public final class Panels {
     }
 
     static Object remember(L.ComposerImpl composer, int key, Function0 initial) {
-        composer.U(key);
-        Object value = composer.K();
+        composer.startReplaceGroup(key);
+        Object value = composer.rememberedValue();
         if (value == L.l_2.a) {
             value = initial.invoke();
-            composer.e0(value);
+            composer.updateRememberedValue(value);
         }
-        composer.p(false);
+        composer.end(false);
         return value;
     }
 

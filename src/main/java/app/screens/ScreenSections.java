@@ -58,13 +58,13 @@ public final class ScreenSections {
     }
 
     static void panelButton(String label, int kind, ChatViewModel viewModel, L.ComposerImpl composer) {
-        composer.U(kind);
-        Object onClick = composer.K();
+        composer.startReplaceGroup(kind);
+        Object onClick = composer.rememberedValue();
         if (onClick == L.l_2.a) {
             onClick = new ActionDispatcher(viewModel, kind);
-            composer.e0(onClick);
+            composer.updateRememberedValue(onClick);
         }
-        composer.p(false);
+        composer.end(false);
         I.y0.d((Function0) onClick, null, false, null, null, null, null, null, null,
                 new T.ComposableLambdaImpl(kind, new StateItemContent(new k0.ImageVector(label), kind, label), true), composer, 0, 510);
     }
@@ -85,19 +85,19 @@ public final class ScreenSections {
         X.Modifier modifier = androidx.compose.foundation.layout.PaddingKt.j(androidx.compose.foundation.layout.SizeKt.a, 8, 8);
         s.RowKt.Row(modifier, (scope, composerArg, changedArg) -> {
             L.ComposerImpl row = (L.ComposerImpl) composerArg;
-            row.U(-1);
-            boolean invalid = row.h(viewModel);
-            Object onValueChange = row.K();
+            row.startReplaceGroup(-1);
+            boolean invalid = row.changedInstance(viewModel);
+            Object onValueChange = row.rememberedValue();
             if (invalid || onValueChange == L.l_2.a) {
                 onValueChange = new MemberReference(1, viewModel, ChatViewModel.class, "setDraft", "setDraft(Ljava/lang/String;)V", 0, 0);
-                row.e0(onValueChange);
+                row.updateRememberedValue(onValueChange);
             }
-            Object onSend = row.K();
+            Object onSend = row.rememberedValue();
             if (invalid || onSend == L.l_2.a) {
                 onSend = new UiActionTask(new ActionHandler(viewModel, 2), 1, null);
-                row.e0(onSend);
+                row.updateRememberedValue(onSend);
             }
-            row.p(false);
+            row.end(false);
             I.OutlinedTextFieldKt.b(state.input, (Function1) onValueChange, s.RowScope.a(), false, false, null, new T.ComposableLambdaImpl(-2, new DialogContent("Ask anything", 2), true),
                     null, null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, null, row, 0, 0, 0, 8257464);
             I.y0.d((kotlin.jvm.functions.Function0) onSend, null, false, null, null, null, null, null, null,
@@ -113,13 +113,13 @@ public final class ScreenSections {
         }
         Context context = composer.host.getContext();
         x0.AndroidClipboardManager clipboard = new x0.AndroidClipboardManager(context);
-        composer.U(-6);
-        Object launcher = composer.K();
+        composer.startReplaceGroup(-6);
+        Object launcher = composer.rememberedValue();
         if (launcher == L.l_2.a) {
             launcher = new c.ManagedActivityResultLauncher((android.app.Activity) context, new ActionHandler(viewModel, 4));
-            composer.e0(launcher);
+            composer.updateRememberedValue(launcher);
         }
-        composer.p(false);
+        composer.end(false);
         List messages = state.conversation != null ? state.conversation.messages : Collections.emptyList();
         ChatMessage last = messages.isEmpty() ? null : (ChatMessage) messages.get(messages.size() - 1);
         CopyAnswerAction copy = last != null && "assistant".equals(last.role) && !last.content.isEmpty() && !state.isStreaming

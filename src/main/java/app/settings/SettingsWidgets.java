@@ -62,22 +62,22 @@ public final class SettingsWidgets {
 
     /** The folder picker, remembered; the picked folder goes to ImagePickerCallback of that kind (1 keys, 2 image saves). */
     static c.ManagedActivityResultLauncher folderPicker(ChatViewModel viewModel, int kind, L.ComposerImpl composer) {
-        composer.U(-kind);
-        Object launcher = composer.K();
+        composer.startReplaceGroup(-kind);
+        Object launcher = composer.rememberedValue();
         if (launcher == L.l_2.a) {
             Context context = composer.host.getContext();
             launcher = new c.ManagedActivityResultLauncher((Activity) context, new ImagePickerCallback(viewModel, context, kind));
-            composer.e0(launcher);
+            composer.updateRememberedValue(launcher);
         }
-        composer.p(false);
+        composer.end(false);
         return (c.ManagedActivityResultLauncher) launcher;
     }
 
     static L.MutableState rememberState(Object initial, L.ComposerImpl composer) {
-        Object state = composer.K();
+        Object state = composer.rememberedValue();
         if (state == L.l_2.a) {
             state = L.d_2.L(initial, L.W_2.i);
-            composer.e0(state);
+            composer.updateRememberedValue(state);
         }
         return (L.MutableState) state;
     }
@@ -119,12 +119,12 @@ public final class SettingsWidgets {
             I.OutlinedTextFieldKt.b(nickname == null ? "" : nickname, new ModelToggleHandler(viewModel, model, 1), fillMaxWidth(), false, false, null, ComposeLambdas.nicknameLabel,
                     null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 0, 0, 0, 8257464);
         }
-        composer.U(-3);
+        composer.startReplaceGroup(-3);
         L.MutableState visible = rememberState(Boolean.FALSE, composer);
         L.MutableState provider = rememberState(ModelProvider.GROQ, composer);
         L.MutableState apiModel = rememberState("", composer);
         L.MutableState label = rememberState("", composer);
-        composer.p(false);
+        composer.end(false);
         if (!(Boolean) visible.getValue()) {
             button(new StateToggleAction(visible, 0), ComposeLambdas.addCustomModelLabel, composer);
             return;
