@@ -19,7 +19,7 @@ public final class u0_2 {
         if (emojiCompat.getLoadState() == EmojiCompat.LOAD_STATE_SUCCEEDED) {
             return new ConstantValue(true);
         }
-        L.MutableState loaded = L.d_2.L(false, null);
+        L.MutableState loaded = L.d_2.mutableStateOf(false, null);
         emojiCompat.registerInitCallback(new EmojiCompat.InitCallback() {
             @Override
             public void onInitialized() {

@@ -1,4 +1,4 @@
-// Stand-in: Compose's derived State (what derivedStateOf, L.d_2.D, returns).
+// Stand-in: Compose's derived State (what L.d_2.derivedStateOf returns).
 package L;
 
 public interface DerivedState extends State {

@@ -46,24 +46,24 @@ public final class d_2 {
         }
     }
 
-    public static void S(ComposerImpl composer, w0.h_2 setter, Object value) {
+    public static void set(ComposerImpl composer, w0.h_2 setter, Object value) {
         setter.a(composer.node, value);
     }
 
-    public static int V(int flags) {
+    public static int updateChangedFlags(int flags) {
         return flags;
     }
 
-    /** derivedStateOf: the value is computed again at each read. */
-    public static DerivedState D(kotlin.jvm.functions.Function0 calculation) {
+    /** The value is computed again at each read. */
+    public static DerivedState derivedStateOf(kotlin.jvm.functions.Function0 calculation) {
         return calculation::invoke;
     }
 
-    public static MutableState L(Object value, W_2 policy) {
+    public static MutableState mutableStateOf(Object value, W_2 policy) {
         return new State(value);
     }
 
-    public static void f(ComposerImpl composer, kotlin.jvm.functions.Function2 block, Object key) {
+    public static void LaunchedEffect(ComposerImpl composer, kotlin.jvm.functions.Function2 block, Object key) {
         composer.start("effect");
         Object old = composer.rememberedValue();
         if (!(old instanceof Effect) || !Objects.equals(((Effect) old).key, key)) {
@@ -73,7 +73,7 @@ public final class d_2 {
         composer.end();
     }
 
-    public static CoroutineScope y(ComposerImpl composer) {
+    public static CoroutineScope createCompositionCoroutineScope(ComposerImpl composer) {
         return CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(SupervisorKt.SupervisorJob(null)));
     }
 

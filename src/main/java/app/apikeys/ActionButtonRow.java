@@ -36,7 +36,7 @@ public final class ActionButtonRow implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         L.ComposerImpl composer = (L.ComposerImpl) composerArg;
         // changedArg is ignored. The flags come from $changed with the lowest bit forced on.
-        int updateChangedFlags = L.d_2.V(this.$changed | 1);
+        int updateChangedFlags = L.d_2.updateChangedFlags(this.$changed | 1);
         SettingsRows.actionButtonRow(this.$title, this.$subtitle, this.$actionLabel, this.$onAction, this.$onAction2, this.$onAction3, this.$onAction4, this.$onAction5, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -34,7 +34,7 @@ public final class ActionRow implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         L.ComposerImpl composer2 = (L.ComposerImpl) composer;
         // The Integer argument is unused; the changed flags go on with bit 0 set.
-        VoiceAndGallery.RecordingControls(this.level, this.seconds, this.phase, this.onMic, this.onPaste, this.onCopy, this.onClear, composer2, L.d_2.V(this.changedFlags | 1));
+        VoiceAndGallery.RecordingControls(this.level, this.seconds, this.phase, this.onMic, this.onPaste, this.onCopy, this.onClear, composer2, L.d_2.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

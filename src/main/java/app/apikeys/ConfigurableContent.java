@@ -52,17 +52,17 @@ public final class ConfigurableContent implements Function2 {
                 L.ComposerImpl composer = (L.ComposerImpl) composerArg;
                 // changedArg is ignored. The flags come from $changed
                 // with its lowest bit forced on.
-                int updateChangedFlags = L.d_2.V(this.$changed | 1);
+                int updateChangedFlags = L.d_2.updateChangedFlags(this.$changed | 1);
                 SettingsWidgets.ApiKeyField(this.$label, (String) textOrIcon, this.$active, (Function1) this.$callback, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
                 L.ComposerImpl composer2 = (L.ComposerImpl) composerArg;
-                int updateChangedFlags2 = L.d_2.V(this.$changed | 1);
+                int updateChangedFlags2 = L.d_2.updateChangedFlags(this.$changed | 1);
                 SettingsWidgets.SwitchRow(this.$label, (String) textOrIcon, this.$active, (Function1) this.$callback, composer2, updateChangedFlags2);
                 return Unit.INSTANCE;
             default:
                 L.ComposerImpl composer3 = (L.ComposerImpl) composerArg;
-                int updateChangedFlags3 = L.d_2.V(this.$changed | 1);
+                int updateChangedFlags3 = L.d_2.updateChangedFlags(this.$changed | 1);
                 SettingsRows.configRow((k0.ImageVector) textOrIcon, this.$label, this.$active, (Function0) this.$callback, composer3, updateChangedFlags3);
                 return Unit.INSTANCE;
         }

@@ -28,7 +28,7 @@ public final class ContentWrapper implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         L.ComposerImpl composer2 = (L.ComposerImpl) composer;
         // The captured changed flags are passed on with bit 0 always set.
-        VoiceAndGallery.RecordingIndicator(this.level, this.seconds, this.label, this.modifier, composer2, L.d_2.V(this.changedFlags | 1), this.defaults);
+        VoiceAndGallery.RecordingIndicator(this.level, this.seconds, this.label, this.modifier, composer2, L.d_2.updateChangedFlags(this.changedFlags | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

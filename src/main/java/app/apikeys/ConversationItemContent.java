@@ -35,7 +35,7 @@ public final class ConversationItemContent extends Lambda implements Function4 {
         composer.startReplaceGroup(-1103357458);
         Object confirmSlot = composer.rememberedValue();
         if (confirmSlot == L.l_2.a) {
-            confirmSlot = L.d_2.L(Boolean.FALSE, L.W_2.i);
+            confirmSlot = L.d_2.mutableStateOf(Boolean.FALSE, L.W_2.i);
             composer.updateRememberedValue(confirmSlot);
         }
         composer.end(false);

@@ -31,15 +31,15 @@ public final class DelegatingComposable implements Function2 {
             case 0:
                 // Sets the lowest bit before passing the flags on; for changed = 6 the argument to
                 // L.d_2.V is 7.
-                int screenFlags = L.d_2.V(changed | 1);
+                int screenFlags = L.d_2.updateChangedFlags(changed | 1);
                 ChatScreens.ChatScreen((ChatViewModel) value, composer, screenFlags);
                 return Unit.INSTANCE;
             case 1:
-                int titleFlags = L.d_2.V(changed | 1);
+                int titleFlags = L.d_2.updateChangedFlags(changed | 1);
                 SettingsWidgets.SectionTitle((String) value, composer, titleFlags);
                 return Unit.INSTANCE;
             default:
-                int themeFlags = L.d_2.V(changed | 1);
+                int themeFlags = L.d_2.updateChangedFlags(changed | 1);
                 Themes.AppTheme((T.ComposableLambdaImpl) value, composer, themeFlags);
                 return Unit.INSTANCE;
         }

@@ -31,7 +31,7 @@ public final class ImageDetailContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         L.ComposerImpl composer = (L.ComposerImpl) composerArg;
         // changedArg is ignored. The flags come from $changed with the lowest bit set.
-        int updateChangedFlags = L.d_2.V(this.$changed | 1);
+        int updateChangedFlags = L.d_2.updateChangedFlags(this.$changed | 1);
         SettingsRows.detailRow(this.$text, this.$selected, this.$enabled, this.$color, this.$modifier, this.$onClick, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

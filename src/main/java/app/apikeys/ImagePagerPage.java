@@ -72,7 +72,7 @@ public final class ImagePagerPage implements Function4 {
         composer.startReplaceGroup(-713774153);
         Object scopeSlot = composer.rememberedValue();
         if (scopeSlot == empty) {
-            CoroutineScope scope = L.d_2.y(composer);
+            CoroutineScope scope = L.d_2.createCompositionCoroutineScope(composer);
             L.y_2 scopeHolder = new L.y_2(scope);
             composer.updateRememberedValue(scopeHolder);
             scopeSlot = scopeHolder;
@@ -115,13 +115,13 @@ public final class ImagePagerPage implements Function4 {
         } else {
             composer.useNode();
         }
-        L.d_2.S(composer, w0.j_2.f, boxMeasurePolicy);
-        L.d_2.S(composer, w0.j_2.e, currentCompositionLocalMap);
+        L.d_2.set(composer, w0.j_2.f, boxMeasurePolicy);
+        L.d_2.set(composer, w0.j_2.e, currentCompositionLocalMap);
         w0.h_2 setCompositeKeyHash = w0.j_2.g;
         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
             A.n0_2.q(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
         }
-        L.d_2.S(composer, w0.j_2.d, materializedModifier);
+        L.d_2.set(composer, w0.j_2.d, materializedModifier);
         // Without a bitmap a placeholder replaces the image, but the box and its gesture handlers
         // stay in place.
         if (bitmap == null) {

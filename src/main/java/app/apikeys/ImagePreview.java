@@ -28,7 +28,7 @@ public final class ImagePreview implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         L.ComposerImpl composer2 = (L.ComposerImpl) composer;
         // The Integer argument is unused, and the changed flags go on with bit 0 set.
-        VoiceAndGallery.ImageThumbnail(this.item, this.size, this.visible, this.onClick, composer2, L.d_2.V(this.changedFlags | 1));
+        VoiceAndGallery.ImageThumbnail(this.item, this.size, this.visible, this.onClick, composer2, L.d_2.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

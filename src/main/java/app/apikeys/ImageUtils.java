@@ -44,7 +44,7 @@ public abstract class ImageUtils {
         Object rememberedValue = composer.rememberedValue();
         if (keyChanged || rememberedValue == L.l_2.a) {
             // Seeded with whatever the cache holds now, which may be null.
-            rememberedValue = L.d_2.L(ImageUtils.bitmapCache.get(cacheKey), L.W_2.i);
+            rememberedValue = L.d_2.mutableStateOf(ImageUtils.bitmapCache.get(cacheKey), L.W_2.i);
             composer.updateRememberedValue(rememberedValue);
         }
         L.MutableState state = (L.MutableState) rememberedValue;
@@ -60,7 +60,7 @@ public abstract class ImageUtils {
         }
         Function2 effectBlock = (Function2) effect;
         composer.end(false);
-        L.d_2.f(composer, effectBlock, cacheKey);
+        L.d_2.LaunchedEffect(composer, effectBlock, cacheKey);
         e0.AndroidImageBitmap value = (e0.AndroidImageBitmap) state.getValue();
         composer.end(false);
         // May be null while no bitmap is held for this key.

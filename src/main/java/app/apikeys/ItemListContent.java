@@ -42,10 +42,10 @@ public final class ItemListContent implements Function2 {
         // Both kinds make the same call; the changed flags go on with bit 0 set.
         switch (this.kind) {
             case 0:
-                VoiceAndGallery.ImageGrid(this.items, this.columns, this.spacing, this.padding, this.onEmpty, this.share, this.save, this.content, composer, L.d_2.V(this.changedFlags | 1));
+                VoiceAndGallery.ImageGrid(this.items, this.columns, this.spacing, this.padding, this.onEmpty, this.share, this.save, this.content, composer, L.d_2.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
-                VoiceAndGallery.ImageGrid(this.items, this.columns, this.spacing, this.padding, this.onEmpty, this.share, this.save, this.content, composer, L.d_2.V(this.changedFlags | 1));
+                VoiceAndGallery.ImageGrid(this.items, this.columns, this.spacing, this.padding, this.onEmpty, this.share, this.save, this.content, composer, L.d_2.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

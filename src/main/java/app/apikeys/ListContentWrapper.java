@@ -40,11 +40,11 @@ public final class ListContentWrapper implements Function2 {
         switch (kind) {
             case 0:
                 // As in the other branch, the lowest bit of changedBits is set before the call.
-                int listFlags = L.d_2.V(changedBits | 1);
+                int listFlags = L.d_2.updateChangedFlags(changedBits | 1);
                 TranscriptSupport.SourcesSection((List) payload, (String) noteOrOnClick, (Function1) onAction, composer2, listFlags);
                 return Unit.INSTANCE;
             default:
-                int cellFlags = L.d_2.V(changedBits | 1);
+                int cellFlags = L.d_2.updateChangedFlags(changedBits | 1);
                 ComposableRows.imageListItem((GeneratedImage) payload, (Function0) noteOrOnClick, (Function0) onAction, composer2, cellFlags);
                 return Unit.INSTANCE;
         }

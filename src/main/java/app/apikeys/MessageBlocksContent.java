@@ -71,13 +71,13 @@ public final class MessageBlocksContent implements Function2 {
         } else {
             composer.useNode();
         }
-        L.d_2.S(composer, w0.j_2.f, columnMeasurePolicy);
-        L.d_2.S(composer, w0.j_2.e, currentCompositionLocalMap);
+        L.d_2.set(composer, w0.j_2.f, columnMeasurePolicy);
+        L.d_2.set(composer, w0.j_2.e, currentCompositionLocalMap);
         w0.h_2 setCompositeKeyHash = w0.j_2.g;
         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
             A.n0_2.q(hashCode, composer, hashCode, setCompositeKeyHash);
         }
-        L.d_2.S(composer, w0.j_2.d, materializedFillMaxWidth);
+        L.d_2.set(composer, w0.j_2.d, materializedFillMaxWidth);
         composer.startReplaceGroup(-1763632692);
         // The running index exists only to compute isFirst, which removes the leading gap above a
         // heading or paragraph that opens the column.
@@ -116,15 +116,15 @@ public final class MessageBlocksContent implements Function2 {
                     composer.useNode();
                 }
                 w0.h_2 setMeasurePolicy = w0.j_2.f;
-                L.d_2.S(composer, setMeasurePolicy, columnMeasurePolicy2);
+                L.d_2.set(composer, setMeasurePolicy, columnMeasurePolicy2);
                 w0.h_2 setCompositionLocals = w0.j_2.e;
-                L.d_2.S(composer, setCompositionLocals, currentCompositionLocalMap2);
+                L.d_2.set(composer, setCompositionLocals, currentCompositionLocalMap2);
                 w0.h_2 setKeyHash = w0.j_2.g;
                 if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode2)) {
                     A.n0_2.q(hashCode2, composer, hashCode2, setKeyHash);
                 }
                 w0.h_2 setModifier = w0.j_2.d;
-                L.d_2.S(composer, setModifier, materializedFillMaxWidth2);
+                L.d_2.set(composer, setModifier, materializedFillMaxWidth2);
                 X.Modifier headerRowModifier = androidx.compose.foundation.layout.PaddingKt.l(cardFill, 10, 0.0F, 2, 0.0F, 10);
                 X.h_2 verticalAlignment = X.Alignment.n;
                 s.d0_2 rowMeasurePolicy = s.c0_2.b(s.j_2.a, verticalAlignment, composer, 48);
@@ -137,12 +137,12 @@ public final class MessageBlocksContent implements Function2 {
                 } else {
                     composer.useNode();
                 }
-                L.d_2.S(composer, setMeasurePolicy, rowMeasurePolicy);
-                L.d_2.S(composer, setCompositionLocals, currentCompositionLocalMap3);
+                L.d_2.set(composer, setMeasurePolicy, rowMeasurePolicy);
+                L.d_2.set(composer, setCompositionLocals, currentCompositionLocalMap3);
                 if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode3)) {
                     A.n0_2.q(hashCode3, composer, hashCode3, setKeyHash);
                 }
-                L.d_2.S(composer, setModifier, materializedFillMaxWidth3);
+                L.d_2.set(composer, setModifier, materializedFillMaxWidth3);
                 String lang = codeFence.lang;
                 // The label becomes "code" whenever StringsKt.isBlank accepts lang. codeFence.lang itself
                 // is never changed.
@@ -242,13 +242,13 @@ public final class MessageBlocksContent implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    L.d_2.S(composer, w0.j_2.f, rowMeasurePolicy2);
-                    L.d_2.S(composer, w0.j_2.e, currentCompositionLocalMap4);
+                    L.d_2.set(composer, w0.j_2.f, rowMeasurePolicy2);
+                    L.d_2.set(composer, w0.j_2.e, currentCompositionLocalMap4);
                     w0.h_2 setCompositeKeyHash6 = w0.j_2.g;
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode4)) {
                         A.n0_2.q(hashCode4, composer, hashCode4, setCompositeKeyHash6);
                     }
-                    L.d_2.S(composer, w0.j_2.d, materializedFillMaxWidth4);
+                    L.d_2.set(composer, w0.j_2.d, materializedFillMaxWidth4);
                     // The accent bar is 3 wide and clipped with corner size 2. It is drawn before
                     // the text, which gets 10 of leading padding.
                     X.Modifier accentBar = androidx.compose.foundation.layout.SizeKt.m(3).e(androidx.compose.foundation.layout.SizeKt.b);
@@ -291,13 +291,13 @@ public final class MessageBlocksContent implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    L.d_2.S(composer, w0.j_2.f, rowMeasurePolicy3);
-                    L.d_2.S(composer, w0.j_2.e, currentCompositionLocalMap5);
+                    L.d_2.set(composer, w0.j_2.f, rowMeasurePolicy3);
+                    L.d_2.set(composer, w0.j_2.e, currentCompositionLocalMap5);
                     w0.h_2 setCompositeKeyHash7 = w0.j_2.g;
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode5)) {
                         A.n0_2.q(hashCode5, composer, hashCode5, setCompositeKeyHash7);
                     }
-                    L.d_2.S(composer, w0.j_2.d, materializedFillMaxWidth5);
+                    L.d_2.set(composer, w0.j_2.d, materializedFillMaxWidth5);
                     F0.TextStyle textStyle4 = new F0.TextStyle(this.$textColor, TranscriptSupport.sp(15), null, null, null, 0L, 0, TranscriptSupport.sp(22), 16646140);
                     // Bullets sit in a fixed 20-wide slot, so wrapped item text stays aligned
                     // whatever the marker length.
@@ -336,13 +336,13 @@ public final class MessageBlocksContent implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    L.d_2.S(composer, w0.j_2.f, columnMeasurePolicy3);
-                    L.d_2.S(composer, w0.j_2.e, currentCompositionLocalMap6);
+                    L.d_2.set(composer, w0.j_2.f, columnMeasurePolicy3);
+                    L.d_2.set(composer, w0.j_2.e, currentCompositionLocalMap6);
                     w0.h_2 setCompositeKeyHash8 = w0.j_2.g;
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode6)) {
                         A.n0_2.q(hashCode6, composer, hashCode6, setCompositeKeyHash8);
                     }
-                    L.d_2.S(composer, w0.j_2.d, materializedFillMaxWidth6);
+                    L.d_2.set(composer, w0.j_2.d, materializedFillMaxWidth6);
                     Table table = (Table) markdownBlock;
                     // The header row is drawn first. Each body row is preceded by a 1-high
                     // divider, so n rows add n dividers. A table with no rows shows only its

@@ -27,7 +27,7 @@ public final class ResultCardContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         L.ComposerImpl composer = (L.ComposerImpl) composerArg;
         // The lowest bit is set before the flags are passed on, so changed = 4 gives 5.
-        int updatedFlags = L.d_2.V(changed | 1);
+        int updatedFlags = L.d_2.updateChangedFlags(changed | 1);
         TranscriptSupport.MessageBubble(item, selected, onToggle, composer, updatedFlags);
         return Unit.INSTANCE;
     }

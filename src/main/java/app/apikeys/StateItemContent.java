@@ -130,15 +130,15 @@ public final class StateItemContent implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    L.d_2.S(composer, w0.j_2.f, measurePolicy);
-                    L.d_2.S(composer, w0.j_2.e, localMap);
+                    L.d_2.set(composer, w0.j_2.f, measurePolicy);
+                    L.d_2.set(composer, w0.j_2.e, localMap);
                     w0.h_2 setKeyHash = w0.j_2.g;
                     // The key hash is applied only when composer.inserting holds or when rememberedValue() differs from
                     // keyHash, so an unchanged hash costs no write.
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         ComposeSupport.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    L.d_2.S(composer, w0.j_2.d, materialized);
+                    L.d_2.set(composer, w0.j_2.d, materialized);
                     j0.Painter painter = H2.l_2.M(composer);
                     X.Modifier logoSize = androidx.compose.foundation.layout.SizeKt.i(modifierCompanion, 56);
                     z.RoundedCornerShape shape = z.RoundedCornerShapeKt.a;
@@ -256,13 +256,13 @@ public final class StateItemContent implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    L.d_2.S(composer, w0.j_2.f, measurePolicy);
-                    L.d_2.S(composer, w0.j_2.e, localMap);
+                    L.d_2.set(composer, w0.j_2.f, measurePolicy);
+                    L.d_2.set(composer, w0.j_2.e, localMap);
                     w0.h_2 setKeyHash = w0.j_2.g;
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         ComposeSupport.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    L.d_2.S(composer, w0.j_2.d, materialized);
+                    L.d_2.set(composer, w0.j_2.d, materialized);
                     // The loop's startReplaceGroup groups sit inside this outer group. The two closing calls after
                     // the loop close this group and then the row opened by composer.startNode().
                     composer.startReplaceGroup(283473377);
@@ -563,13 +563,13 @@ public final class StateItemContent implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    L.d_2.S(composer, w0.j_2.f, measurePolicy);
-                    L.d_2.S(composer, w0.j_2.e, localMap);
+                    L.d_2.set(composer, w0.j_2.f, measurePolicy);
+                    L.d_2.set(composer, w0.j_2.e, localMap);
                     w0.h_2 setKeyHash = w0.j_2.g;
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         ComposeSupport.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    L.d_2.S(composer, w0.j_2.d, materialized);
+                    L.d_2.set(composer, w0.j_2.d, materialized);
                     composer.startReplaceGroup(283438125);
                     // One chip is drawn per WebSearchMode entry, in declaration order. Selection
                     // is an identity check against state.webSearchMode.

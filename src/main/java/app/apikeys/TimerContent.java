@@ -45,13 +45,13 @@ public final class TimerContent implements Function2 {
             } else {
                 composer2.useNode();
             }
-            L.d_2.S(composer2, w0.j_2.f, measurePolicy);
-            L.d_2.S(composer2, w0.j_2.e, localMap);
+            L.d_2.set(composer2, w0.j_2.f, measurePolicy);
+            L.d_2.set(composer2, w0.j_2.e, localMap);
             w0.h_2 setKeyHash = w0.j_2.g;
             if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(keyHash))) {
                 A.n0_2.q(keyHash, composer2, keyHash, setKeyHash);
             }
-            L.d_2.S(composer2, w0.j_2.d, materialized);
+            L.d_2.set(composer2, w0.j_2.d, materialized);
             I.IconKt.a(o0.c_2.A(), null, androidx.compose.foundation.layout.PaddingKt.l(X.n_2.a, 0.0f, 0.0f, 8, 0.0f, 11), AppColors.accentColor, composer2, 3504, 0);
             X.Modifier waveformModifier = androidx.compose.foundation.layout.SizeKt.d(s.RowScope.a(), 28);
             // The waveform gets changed flags 0 and a fixed height of 28.

@@ -22,7 +22,7 @@ public final class WaveformContent implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         L.ComposerImpl composer2 = (L.ComposerImpl) composer;
         // The Integer argument is ignored, and the changed flags go on with bit 0 set.
-        VoiceAndGallery.Waveform(this.level, this.modifier, composer2, L.d_2.V(this.changedFlags | 1));
+        VoiceAndGallery.Waveform(this.level, this.modifier, composer2, L.d_2.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -65,7 +65,7 @@ public final class Panels {
     }
 
     static L.MutableState rememberState(L.ComposerImpl composer, int key, Object initial) {
-        return (L.MutableState) remember(composer, key, () -> L.d_2.L(initial, L.W_2.i));
+        return (L.MutableState) remember(composer, key, () -> L.d_2.mutableStateOf(initial, L.W_2.i));
     }
 
     static void button(Function0 onClick, T.ComposableLambdaImpl label, L.ComposerImpl composer) {
@@ -104,7 +104,7 @@ public final class Panels {
         Context context = composer.host.getContext();
         L.MutableState prompt = rememberState(composer, -21, new L0.TextFieldValue(state.imagePrompt, screen.ChatScreenKt.textRange(state.imagePrompt.length(), state.imagePrompt.length()), 4));
         c.ManagedActivityResultLauncher micPermission = (c.ManagedActivityResultLauncher) remember(composer, -22, () -> new c.ManagedActivityResultLauncher((Activity) context, new ActionHandler(viewModel, 5)));
-        L.d_2.f(composer, new TextStateUpdater(state, prompt, null), state.imagePrompt);
+        L.d_2.LaunchedEffect(composer, new TextStateUpdater(state, prompt, null), state.imagePrompt);
         I.OutlinedTextFieldKt.b(prompt.getValue(), value -> {
             prompt.setValue(value);
             viewModel.setImagePrompt(((L0.TextFieldValue) value).a_3.a);

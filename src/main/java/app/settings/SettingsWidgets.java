@@ -76,7 +76,7 @@ public final class SettingsWidgets {
     static L.MutableState rememberState(Object initial, L.ComposerImpl composer) {
         Object state = composer.rememberedValue();
         if (state == L.l_2.a) {
-            state = L.d_2.L(initial, L.W_2.i);
+            state = L.d_2.mutableStateOf(initial, L.W_2.i);
             composer.updateRememberedValue(state);
         }
         return (L.MutableState) state;

@@ -99,7 +99,7 @@ public final class StyledTextPaint extends TextPaint {
             if (specified) {
                 this.shader = brush;
                 this.shaderSize = new Size(size);
-                this.shaderValue = d_2.D(new z_2(brush, size));
+                this.shaderValue = d_2.derivedStateOf(new z_2(brush, size));
             }
         }
         // The cached shader is set again even when nothing changed, and alpha is applied after it.
