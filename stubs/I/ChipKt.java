@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class ChipKt {
-    public static void a(boolean selected, Function0 onClick, Function2 label, X.Modifier modifier, boolean enabled, Object leadingIcon, Object trailingIcon, Object shape, Object colors, Object elevation, Object border, Object interactionSource, L.ComposerImpl composer, int changed, int changed1) {
+    public static void FilterChip(boolean selected, Function0 onClick, Function2 label, X.Modifier modifier, boolean enabled, Object leadingIcon, Object trailingIcon, Object shape, Object colors, Object elevation, Object border, Object interactionSource, L.ComposerImpl composer, int changed, int changed1) {
         w0.LayoutNode node = composer.begin("chip", modifier);
         node.checked = selected;
         node.onClick = onClick;

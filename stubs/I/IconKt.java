@@ -6,7 +6,7 @@ import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.OvalShape;
 
 public final class IconKt {
-    public static void a(k0.ImageVector icon, String description, X.Modifier modifier, long tint, L.ComposerImpl composer, int changed, int defaults) {
+    public static void Icon(k0.ImageVector icon, String description, X.Modifier modifier, long tint, L.ComposerImpl composer, int changed, int defaults) {
         w0.LayoutNode node = composer.leaf("image", modifier);
         ShapeDrawable shape = new ShapeDrawable(new OvalShape());
         shape.getPaint().setColor(Color.HSVToColor(new float[]{Math.floorMod(icon.name.hashCode(), 360), 0.6f, 0.75f}));

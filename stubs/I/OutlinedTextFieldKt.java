@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class OutlinedTextFieldKt {
-    public static void b(Object value, Function1 onValueChange, X.Modifier modifier, boolean enabled, boolean readOnly, Object textStyle, Function2 label, Object placeholder, Object leadingIcon, Object trailingIcon, Object prefix, Object suffix, Object supportingText, boolean isError, Object visualTransformation, Object keyboardOptions, Object keyboardActions, boolean singleLine, int maxLines, int minLines, Object interactionSource, Object shape, Object colors, L.ComposerImpl composer, int changed, int changed1, int changed2, int defaults) {
+    public static void OutlinedTextField(Object value, Function1 onValueChange, X.Modifier modifier, boolean enabled, boolean readOnly, Object textStyle, Function2 label, Object placeholder, Object leadingIcon, Object trailingIcon, Object prefix, Object suffix, Object supportingText, boolean isError, Object visualTransformation, Object keyboardOptions, Object keyboardActions, boolean singleLine, int maxLines, int minLines, Object interactionSource, Object shape, Object colors, L.ComposerImpl composer, int changed, int changed1, int changed2, int defaults) {
         w0.LayoutNode node = composer.begin("field", modifier);
         node.value = value;
         node.onValueChange = onValueChange;

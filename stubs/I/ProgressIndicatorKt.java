@@ -2,7 +2,7 @@
 package I;
 
 public final class ProgressIndicatorKt {
-    public static void a(X.Modifier modifier, long color, float strokeWidth, long trackColor, int strokeCap, L.ComposerImpl composer, int changed) {
+    public static void CircularProgressIndicator(X.Modifier modifier, long color, float strokeWidth, long trackColor, int strokeCap, L.ComposerImpl composer, int changed) {
         composer.leaf("progress", modifier);
     }
 }

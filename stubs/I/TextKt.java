@@ -1,15 +1,15 @@
-// Stand-in: material3's TextKt: Text for a String (b) and for an AnnotatedString (c), a TextView each.
+// Stand-in: material3's TextKt: Text for a String and for an AnnotatedString, a TextView each.
 package I;
 
 import K0.FontWeight;
 
 public class TextKt {
-    public static void b(String text, X.Modifier modifier, long color, long fontSize, K0.FontStyle fontStyle, FontWeight fontWeight, K0.GenericFontFamily fontFamily, long letterSpacing, Object decoration, Object align, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object onTextLayout, F0.TextStyle style, L.ComposerImpl composer, int changed, int changed1, int defaults) {
+    public static void Text(String text, X.Modifier modifier, long color, long fontSize, K0.FontStyle fontStyle, FontWeight fontWeight, K0.GenericFontFamily fontFamily, long letterSpacing, Object decoration, Object align, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object onTextLayout, F0.TextStyle style, L.ComposerImpl composer, int changed, int changed1, int defaults) {
         text(composer, text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, style);
     }
 
     /** The minifier dropped one of its flag arguments: the placeholder false and 0 arguments mean the defaults. */
-    public static void c(F0.AnnotatedString text, X.Modifier modifier, long color, long fontSize, K0.FontStyle fontStyle, FontWeight fontWeight, K0.GenericFontFamily fontFamily, long letterSpacing, Object decoration, Object align, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object inlineContent, Object onTextLayout, F0.TextStyle style, L.ComposerImpl composer, int changed, int changed1) {
+    public static void Text(F0.AnnotatedString text, X.Modifier modifier, long color, long fontSize, K0.FontStyle fontStyle, FontWeight fontWeight, K0.GenericFontFamily fontFamily, long letterSpacing, Object decoration, Object align, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object inlineContent, Object onTextLayout, F0.TextStyle style, L.ComposerImpl composer, int changed, int changed1) {
         text(composer, text.a, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, style).styled = text.styled(null);
     }
 

@@ -184,7 +184,7 @@ public class ComposerImpl implements runtime.Composer {
     public Object rememberedValue() {
         ArrayList<Object> list = slots.get(frame.path);
         frame.last = frame.cursor++;
-        return list != null && frame.last < list.size() ? list.get(frame.last) : l_2.a;
+        return list != null && frame.last < list.size() ? list.get(frame.last) : l_2.Empty;
     }
 
     @Override
@@ -194,7 +194,7 @@ public class ComposerImpl implements runtime.Composer {
             frame.last = frame.cursor++;
         }
         while (list.size() <= frame.last) {
-            list.add(l_2.a);
+            list.add(l_2.Empty);
         }
         list.set(frame.last, value);
     }
@@ -202,7 +202,7 @@ public class ComposerImpl implements runtime.Composer {
     boolean changed(Object value, boolean instance) {
         Object old = rememberedValue();
         updateRememberedValue(value);
-        return old == l_2.a || (instance ? old != value : !java.util.Objects.equals(old, value));
+        return old == l_2.Empty || (instance ? old != value : !java.util.Objects.equals(old, value));
     }
 
     public boolean changed(Object value) {

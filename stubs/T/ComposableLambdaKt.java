@@ -2,7 +2,7 @@
 package T;
 
 public final class ComposableLambdaKt {
-    public static ComposableLambdaImpl b(int key, Object block, L.ComposerImpl composer) {
+    public static ComposableLambdaImpl rememberComposableLambda(int key, Object block, L.ComposerImpl composer) {
         return new ComposableLambdaImpl(key, block, true);
     }
 }

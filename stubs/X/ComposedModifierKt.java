@@ -2,11 +2,11 @@
 package X;
 
 public final class ComposedModifierKt {
-    public static Modifier d(L.ComposerImpl composer, Modifier modifier) {
+    public static Modifier materializeModifier(L.ComposerImpl composer, Modifier modifier) {
         return modifier instanceof Modifier ? (Modifier) modifier : new Modifier("none", null, null, modifier, null);
     }
 
-    public static Modifier b(Modifier modifier, Object factory) {
-        return d(null, modifier);
+    public static Modifier composed(Modifier modifier, Object factory) {
+        return materializeModifier(null, modifier);
     }
 }

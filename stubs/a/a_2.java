@@ -7,6 +7,6 @@ public final class a_2 {
     }
 
     public static X.Modifier r(X.Modifier modifier, Object shape) {
-        return X.ComposedModifierKt.d(null, modifier);
+        return X.ComposedModifierKt.materializeModifier(null, modifier);
     }
 }

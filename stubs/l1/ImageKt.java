@@ -1,12 +1,12 @@
-// Stand-in: foundation's Image for a painter (a) and for an ImageBitmap (b): an ImageView.
+// Stand-in: foundation's Image for a painter and for an ImageBitmap: an ImageView.
 package l1;
 
 public final class ImageKt {
-    public static void a(j0.Painter painter, String description, X.Modifier modifier, X.Alignment alignment, u0.ContentScale contentScale, float alpha, Object colorFilter, L.ComposerImpl composer, int changed, int defaults) {
+    public static void Image(j0.Painter painter, String description, X.Modifier modifier, X.Alignment alignment, u0.ContentScale contentScale, float alpha, Object colorFilter, L.ComposerImpl composer, int changed, int defaults) {
         image(composer, painter.resource, description, modifier);
     }
 
-    public static void b(e0.AndroidImageBitmap bitmap, String description, X.Modifier modifier, u0.ContentScale contentScale, L.ComposerImpl composer, int changed) {
+    public static void Image(e0.AndroidImageBitmap bitmap, String description, X.Modifier modifier, u0.ContentScale contentScale, L.ComposerImpl composer, int changed) {
         image(composer, bitmap.a, description, modifier);
     }
 

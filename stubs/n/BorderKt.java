@@ -3,6 +3,6 @@ package n;
 
 public final class BorderKt {
     public static X.Modifier b(X.Modifier modifier, float width, long color, Object shape) {
-        return X.ComposedModifierKt.d(null, modifier);
+        return X.ComposedModifierKt.materializeModifier(null, modifier);
     }
 }

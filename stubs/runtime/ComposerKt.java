@@ -2,5 +2,5 @@
 package runtime;
 
 public final class ComposerKt {
-    public static final Empty EMPTY = L.l_2.a;
+    public static final Empty EMPTY = L.l_2.Empty;
 }

@@ -2,7 +2,7 @@
 package s;
 
 public final class SpacerKt {
-    public static void a(L.ComposerImpl composer, X.Modifier modifier) {
+    public static void Spacer(L.ComposerImpl composer, X.Modifier modifier) {
         composer.leaf("spacer", modifier);
     }
 }

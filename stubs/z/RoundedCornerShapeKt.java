@@ -2,9 +2,9 @@
 package z;
 
 public final class RoundedCornerShapeKt {
-    public static final RoundedCornerShape a = new RoundedCornerShape();
+    public static final RoundedCornerShape CircleShape = new RoundedCornerShape();
 
-    public static RoundedCornerShape a(float corner) {
+    public static RoundedCornerShape RoundedCornerShape(float corner) {
         return new RoundedCornerShape();
     }
 }

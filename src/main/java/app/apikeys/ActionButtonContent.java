@@ -42,7 +42,7 @@ public final class ActionButtonContent implements Function2 {
             Object rememberedValue = composer2.rememberedValue();
             // The click action is rebuilt when onClick, onConfirm or image changes. `pending` is
             // not checked, so the first build's state is kept.
-            if (changed || rememberedValue == L.l_2.a) {
+            if (changed || rememberedValue == L.l_2.Empty) {
                 // Argument order matches what CopyAnswerAction kind 2 expects: callback,
                 // one-argument callback, image, state.
                 rememberedValue = new CopyAnswerAction(onClick, onConfirm, image, pending, 2);
@@ -50,7 +50,7 @@ public final class ActionButtonContent implements Function2 {
             }
             Function0 onButtonClick = (Function0) rememberedValue;
             composer2.end(false);
-            I.y0.d(onButtonClick, null, false, null, null, null, null, null, null, MiscComposables.deleteLabel, composer2, 805306368, 510);
+            I.y0.TextButton(onButtonClick, null, false, null, null, null, null, null, null, MiscComposables.deleteLabel, composer2, 805306368, 510);
         }
         return Unit.INSTANCE;
     }

@@ -52,7 +52,7 @@ public final class ApiKeyButtons implements Function3 {
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    TextKt.b("New", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    TextKt.Text("New", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
@@ -63,7 +63,7 @@ public final class ApiKeyButtons implements Function3 {
                 } else {
                     // This is the same label as cases 4 and 8, plus a size argument of 12, so this
                     // Delete draws differently from the confirm and list variants.
-                    TextKt.b("Delete", null, Palette.danger, a.a_2.l0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
+                    TextKt.Text("Delete", null, Palette.danger, a.a_2.l0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
                 }
                 return Unit.INSTANCE;
             }
@@ -72,7 +72,7 @@ public final class ApiKeyButtons implements Function3 {
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    TextKt.b("Add API keys", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    TextKt.Text("Add API keys", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
@@ -81,7 +81,7 @@ public final class ApiKeyButtons implements Function3 {
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    TextKt.b("Generate an image", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    TextKt.Text("Generate an image", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
@@ -92,7 +92,7 @@ public final class ApiKeyButtons implements Function3 {
                 } else {
                     // This draws the same as case 8. Both pass Palette.danger with no size
                     // argument.
-                    TextKt.b("Delete", null, Palette.danger, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
+                    TextKt.Text("Delete", null, Palette.danger, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
                 }
                 return Unit.INSTANCE;
             }
@@ -101,7 +101,7 @@ public final class ApiKeyButtons implements Function3 {
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    TextKt.b("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    TextKt.Text("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
@@ -112,7 +112,7 @@ public final class ApiKeyButtons implements Function3 {
                 } else {
                     // Unlike the plain Cancel in cases 5 and 9, this one uses Palette.danger and
                     // the same sixth argument as Save in case 16.
-                    TextKt.b("Cancel", null, Palette.danger, 0L, null, K0.FontWeight.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196998, 0, 131034);
+                    TextKt.Text("Cancel", null, Palette.danger, 0L, null, K0.FontWeight.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196998, 0, 131034);
                 }
                 return Unit.INSTANCE;
             }
@@ -121,7 +121,7 @@ public final class ApiKeyButtons implements Function3 {
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    TextKt.b("Open in chat", null, 0L, a.a_2.l0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+                    TextKt.Text("Open in chat", null, 0L, a.a_2.l0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                 }
                 return Unit.INSTANCE;
             }
@@ -130,7 +130,7 @@ public final class ApiKeyButtons implements Function3 {
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    TextKt.b("Delete", null, Palette.danger, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
+                    TextKt.Text("Delete", null, Palette.danger, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
                 }
                 return Unit.INSTANCE;
             }
@@ -140,7 +140,7 @@ public final class ApiKeyButtons implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     // This draws the same as case 5.
-                    TextKt.b("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    TextKt.Text("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
@@ -153,11 +153,11 @@ public final class ApiKeyButtons implements Function3 {
                     // size is 15.
                     k0.ImageVector icon = H2.l_2.z();
                     long color = e0.u_2.c;
-                    I.IconKt.a(icon, null, androidx.compose.foundation.layout.SizeKt.i(X.n_2.a, 15), color, composer, 3504, 0);
+                    I.IconKt.Icon(icon, null, androidx.compose.foundation.layout.SizeKt.i(X.n_2.a, 15), color, composer, 3504, 0);
                     // This gap of 5 separates icon and text. Removing it puts the label directly
                     // against the icon.
-                    s.SpacerKt.a(composer, androidx.compose.foundation.layout.SizeKt.m(5));
-                    TextKt.b("Copy", null, color, a.a_2.l0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
+                    s.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.m(5));
+                    TextKt.Text("Copy", null, color, a.a_2.l0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
                 }
                 return Unit.INSTANCE;
             }
@@ -167,7 +167,7 @@ public final class ApiKeyButtons implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     // Size 13 is the same as the folder buttons in cases 12 and 18 to 21.
-                    TextKt.b("Change…", null, 0L, a.a_2.l0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+                    TextKt.Text("Change…", null, 0L, a.a_2.l0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                 }
                 return Unit.INSTANCE;
             }
@@ -176,7 +176,7 @@ public final class ApiKeyButtons implements Function3 {
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    TextKt.b("Use Pictures folder", null, 0L, a.a_2.l0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+                    TextKt.Text("Use Pictures folder", null, 0L, a.a_2.l0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                 }
                 return Unit.INSTANCE;
             }
@@ -186,7 +186,7 @@ public final class ApiKeyButtons implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     // Size 12 is the same as Open in chat in case 7.
-                    TextKt.b("Check live Groq models from API", null, 0L, a.a_2.l0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+                    TextKt.Text("Check live Groq models from API", null, 0L, a.a_2.l0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                 }
                 return Unit.INSTANCE;
             }
@@ -197,7 +197,7 @@ public final class ApiKeyButtons implements Function3 {
                 } else {
                     // Remove uses the smallest size argument in this class, 11, against 12 or 13
                     // elsewhere.
-                    TextKt.b("Remove", null, Palette.danger, a.a_2.l0(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
+                    TextKt.Text("Remove", null, Palette.danger, a.a_2.l0(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
                 }
                 return Unit.INSTANCE;
             }
@@ -206,7 +206,7 @@ public final class ApiKeyButtons implements Function3 {
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    TextKt.b("Add to catalog", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    TextKt.Text("Add to catalog", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
@@ -215,7 +215,7 @@ public final class ApiKeyButtons implements Function3 {
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    TextKt.b("Save", null, 0L, 0L, null, K0.FontWeight.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131038);
+                    TextKt.Text("Save", null, 0L, 0L, null, K0.FontWeight.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131038);
                 }
                 return Unit.INSTANCE;
             }
@@ -229,7 +229,7 @@ public final class ApiKeyButtons implements Function3 {
                     // The title is emitted before the notice, so it comes first in the item.
                     SettingsWidgets.SectionTitle("API keys", composer, 6);
                     // The notice uses Palette.muted at size 12, unlike the title above it.
-                    TextKt.b("Stored encrypted on this device.", null, Palette.muted, a.a_2.l0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
+                    TextKt.Text("Stored encrypted on this device.", null, Palette.muted, a.a_2.l0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
                 }
                 return Unit.INSTANCE;
             }
@@ -239,7 +239,7 @@ public final class ApiKeyButtons implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     // Cases 18 to 21 share size 13 and the default color and differ only by label.
-                    TextKt.b("Link keys folder…", null, 0L, a.a_2.l0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+                    TextKt.Text("Link keys folder…", null, 0L, a.a_2.l0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                 }
                 return Unit.INSTANCE;
             }
@@ -248,7 +248,7 @@ public final class ApiKeyButtons implements Function3 {
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    TextKt.b("Re-import now", null, 0L, a.a_2.l0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+                    TextKt.Text("Re-import now", null, 0L, a.a_2.l0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                 }
                 return Unit.INSTANCE;
             }
@@ -257,7 +257,7 @@ public final class ApiKeyButtons implements Function3 {
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    TextKt.b("Unlink", null, 0L, a.a_2.l0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+                    TextKt.Text("Unlink", null, 0L, a.a_2.l0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                 }
                 return Unit.INSTANCE;
             }
@@ -266,7 +266,7 @@ public final class ApiKeyButtons implements Function3 {
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    TextKt.b("Choose a different folder…", null, 0L, a.a_2.l0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+                    TextKt.Text("Choose a different folder…", null, 0L, a.a_2.l0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                 }
                 return Unit.INSTANCE;
             }

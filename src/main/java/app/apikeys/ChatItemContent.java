@@ -66,7 +66,7 @@ public final class ChatItemContent extends Lambda implements Function4 {
             s.u_2 columnMeasurePolicy = s.s_2.a(s.j_2.c, X.Alignment.p, composer, 0);
             int hashCode = composer.compositeKeyHash;
             L.n0_2 currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            X.Modifier materializedModifier = X.ComposedModifierKt.d(composer, modifier);
+            X.Modifier materializedModifier = X.ComposedModifierKt.materializeModifier(composer, modifier);
             w0.k_2.c.getClass();
             w0.i_2 constructor = w0.j_2.b;
             // Emit the column node, then set its measure policy, locals, key hash and modifier.
@@ -90,7 +90,7 @@ public final class ChatItemContent extends Lambda implements Function4 {
             ChatViewModel chatViewModel = this.$viewModel;
             boolean viewModelChanged = composer.changedInstance(chatViewModel);
             Object openViewer = composer.rememberedValue();
-            if (viewModelChanged || openViewer == L.l_2.a) {
+            if (viewModelChanged || openViewer == L.l_2.Empty) {
                 // This is a function reference to openViewerForPath(String). It is rebuilt only
                 // when the view model instance changes.
                 MemberReference reference = new MemberReference(1, chatViewModel, ChatViewModel.class, "openViewerForPath", "openViewerForPath(Ljava/lang/String;)V", 0, 1);
@@ -112,7 +112,7 @@ public final class ChatItemContent extends Lambda implements Function4 {
                     Context context = this.$context;
                     boolean contextChanged = composer.changedInstance(context);
                     Object value = composer.rememberedValue();
-                    if (contextChanged || value == L.l_2.a) {
+                    if (contextChanged || value == L.l_2.Empty) {
                         value = new OpenSourceAction(context);
                         composer.updateRememberedValue(value);
                     }

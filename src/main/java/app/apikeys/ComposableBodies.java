@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function3;
 public final class ComposableBodies {
     // KeyComposables.codeActionIcon: the copy icon of a code block's button
     public static final Function2 codeActionIconBody = (composer, changed) -> {
-        I.IconKt.a(H2.l_2.z(), "Copy code", androidx.compose.foundation.layout.SizeKt.i(X.n_2.a, 16), AppColors.secondaryText, (L.ComposerImpl) composer, 48, 0);
+        I.IconKt.Icon(H2.l_2.z(), "Copy code", androidx.compose.foundation.layout.SizeKt.i(X.n_2.a, 16), AppColors.secondaryText, (L.ComposerImpl) composer, 48, 0);
         return Unit.INSTANCE;
     };
     // SettingsComposables' settingsThree to settingsEight: no screen draws them
@@ -44,7 +44,7 @@ public final class ComposableBodies {
     public static final Function3 copyPromptLabelBody = (rowScope, composer, changed) -> text("Copy prompt", composer);
 
     static Object text(String text, Object composer) {
-        I.TextKt.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (L.ComposerImpl) composer, 0, 0, 0);
+        I.TextKt.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (L.ComposerImpl) composer, 0, 0, 0);
         return Unit.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ public final class ConversationItemContent extends Lambda implements Function4 {
         ChatViewModel viewModel = this.$viewModel;
         composer.startReplaceGroup(-1103357458);
         Object confirmSlot = composer.rememberedValue();
-        if (confirmSlot == L.l_2.a) {
+        if (confirmSlot == L.l_2.Empty) {
             confirmSlot = L.d_2.mutableStateOf(Boolean.FALSE, L.W_2.i);
             composer.updateRememberedValue(confirmSlot);
         }
@@ -49,23 +49,23 @@ public final class ConversationItemContent extends Lambda implements Function4 {
             });
             s.ColumnKt.Column(open, (columnScope, composerColumn, changedColumn) -> {
                 L.ComposerImpl column = (L.ComposerImpl) composerColumn;
-                I.TextKt.b(conversation.title, null, AppColors.textPrimary, a.a_2.l0(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
-                I.TextKt.b(this.$dateFormat.format(new Date(conversation.updatedAt)), null, AppColors.textSecondary, a.a_2.l0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
+                I.TextKt.Text(conversation.title, null, AppColors.textPrimary, a.a_2.l0(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
+                I.TextKt.Text(this.$dateFormat.format(new Date(conversation.updatedAt)), null, AppColors.textSecondary, a.a_2.l0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
                 return Unit.INSTANCE;
             }, row, 0);
-            I.y0.d(new StateToggleAction(confirming, 0), null, false, null, null, null, null, null, null, ApiKeyComposables.smallDeleteLabel, row, 0, 510);
+            I.y0.TextButton(new StateToggleAction(confirming, 0), null, false, null, null, null, null, null, null, ApiKeyComposables.smallDeleteLabel, row, 0, 510);
             return Unit.INSTANCE;
         }, composer, 0);
         if ((Boolean) confirming.getValue()) {
             I.AlertDialogKt.AlertDialog(new StateToggleAction(confirming, 1), (composerButton, changedButton) -> {
-                I.y0.d(() -> {
+                I.y0.TextButton(() -> {
                     confirming.setValue(false);
                     viewModel.deleteConversation(conversation.id);
                     return Unit.INSTANCE;
                 }, null, false, null, null, null, null, null, null, MiscComposables.deleteLabel, (L.ComposerImpl) composerButton, 0, 510);
                 return Unit.INSTANCE;
             }, null, (composerButton, changedButton) -> {
-                I.y0.d(new StateToggleAction(confirming, 1), null, false, null, null, null, null, null, null, MiscComposables.cancelLabel, (L.ComposerImpl) composerButton, 0, 510);
+                I.y0.TextButton(new StateToggleAction(confirming, 1), null, false, null, null, null, null, null, null, MiscComposables.cancelLabel, (L.ComposerImpl) composerButton, 0, 510);
                 return Unit.INSTANCE;
             }, null, ApiKeyComposables.deleteChatTitle, ApiKeyComposables.deleteChatText, composer, 0);
         }

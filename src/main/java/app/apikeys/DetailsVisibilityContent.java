@@ -35,7 +35,7 @@ public final class DetailsVisibilityContent implements Function3 {
             Object rememberedValue = composer2.rememberedValue();
             // The toggle is created once and reused; kind 7 flips `expanded`, which must hold a
             // non-null Boolean. isExpanded is read fresh on every call.
-            if (rememberedValue == L.l_2.a) {
+            if (rememberedValue == L.l_2.Empty) {
                 rememberedValue = new StateToggleAction(mutableState, 7);
                 composer2.updateRememberedValue(rememberedValue);
             }

@@ -37,7 +37,7 @@ public final class DialogContent implements Function2 {
                     // Model names use 13 sp, provider names 11 sp, speech-to-text and search mode
                     // names 12 sp.
                     String modelName = ((ImageModel) this.data).displayName;
-                    TextKt.b(modelName, null, 0L, TranscriptSupport.intToSp(13), null, null, null, 0L, null, null, 0L, 0, false,
+                    TextKt.Text(modelName, null, 0L, TranscriptSupport.intToSp(13), null, null, null, 0L, null, null, 0L, 0, false,
                             0, 0, null, null, composer, 3072, 0, 131062);
                 }
                 return Unit.INSTANCE;
@@ -54,7 +54,7 @@ public final class DialogContent implements Function2 {
                     }
                     // The path is shown under Pictures/: the folder "Art" reads "Pictures/Art".
                     String text = "Pictures/".concat(folderName);
-                    TextKt.b(text, null, 0L, TranscriptSupport.intToSp(11), null, null, null, 0L, null, null, 0L, 0, false,
+                    TextKt.Text(text, null, 0L, TranscriptSupport.intToSp(11), null, null, null, 0L, null, null, 0L, 0, false,
                             0, 0, null, null, composer2, 3072, 0, 131062);
                 }
                 return Unit.INSTANCE;
@@ -66,7 +66,7 @@ public final class DialogContent implements Function2 {
                     // A plain string is drawn with the default size and style, not a fixed sp
                     // size.
                     String text2 = (String) this.data;
-                    TextKt.b(text2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    TextKt.Text(text2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             null, composer3, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
@@ -76,7 +76,7 @@ public final class DialogContent implements Function2 {
                     composer4.skipToGroupEnd();
                 } else {
                     String providerName = ((ModelProvider) this.data).displayName;
-                    TextKt.b(providerName, null, 0L, TranscriptSupport.intToSp(11), null, null, null, 0L, null, null, 0L, 0, false,
+                    TextKt.Text(providerName, null, 0L, TranscriptSupport.intToSp(11), null, null, null, 0L, null, null, 0L, 0, false,
                             0, 0, null, null, composer4, 3072, 0, 131062);
                 }
                 return Unit.INSTANCE;
@@ -86,7 +86,7 @@ public final class DialogContent implements Function2 {
                     composer5.skipToGroupEnd();
                 } else {
                     String sttName = ((SttConfig) this.data).displayName;
-                    TextKt.b(sttName, null, 0L, TranscriptSupport.intToSp(12), null, null, null, 0L, null, null, 0L, 0, false,
+                    TextKt.Text(sttName, null, 0L, TranscriptSupport.intToSp(12), null, null, null, 0L, null, null, 0L, 0, false,
                             0, 0, null, null, composer5, 3072, 0, 131062);
                 }
                 return Unit.INSTANCE;
@@ -96,7 +96,7 @@ public final class DialogContent implements Function2 {
                     composer6.skipToGroupEnd();
                 } else {
                     String searchModeName = ((WebSearchMode) this.data).displayName;
-                    TextKt.b(searchModeName, null, 0L, TranscriptSupport.intToSp(12), null, null, null, 0L, null, null, 0L, 0, false,
+                    TextKt.Text(searchModeName, null, 0L, TranscriptSupport.intToSp(12), null, null, null, 0L, null, null, 0L, 0, false,
                             0, 0, null, null, composer6, 3072, 0, 131062);
                 }
                 return Unit.INSTANCE;

@@ -52,7 +52,7 @@ public final class ImageListItemContent extends Lambda implements Function4 {
             // changes. The delete action below is rebuilt only when the image changes.
             boolean selectChanged = composer.changedInstance(this.$viewModel) | composer.changedInstance(this.$allImages) | composer.changed(generatedImage);
             Object rememberedValue = composer.rememberedValue();
-            if (selectChanged || rememberedValue == L.l_2.a) {
+            if (selectChanged || rememberedValue == L.l_2.Empty) {
                 rememberedValue = new SelectImageAction(this.$viewModel, this.$allImages, generatedImage);
                 composer.updateRememberedValue(rememberedValue);
             }
@@ -61,7 +61,7 @@ public final class ImageListItemContent extends Lambda implements Function4 {
             composer.startReplaceGroup(-544717655);
             boolean imageChanged = composer.changed(generatedImage);
             Object rememberedValue2 = composer.rememberedValue();
-            if (imageChanged || rememberedValue2 == L.l_2.a) {
+            if (imageChanged || rememberedValue2 == L.l_2.Empty) {
                 rememberedValue2 = new AskDeleteAction(generatedImage, this.$deleteTarget);
                 composer.updateRememberedValue(rememberedValue2);
             }

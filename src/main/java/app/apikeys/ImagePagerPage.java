@@ -40,7 +40,7 @@ public final class ImagePagerPage implements Function4 {
         composer.startReplaceGroup(-1709946523);
         composer.startReplaceGroup(-785831809);
         Object zoomSlot = composer.rememberedValue();
-        L.W_2 empty = L.l_2.a;
+        L.W_2 empty = L.l_2.Empty;
         // A ZoomGestureState is created only when the slot holds the empty marker; otherwise the
         // stored instance is reused, so the page keeps its zoom level across calls.
         if (zoomSlot == empty) {
@@ -106,7 +106,7 @@ public final class ImagePagerPage implements Function4 {
         u0.MeasurePolicy boxMeasurePolicy = s.o_2.e(X.Alignment.h, false);
         int compositeKeyHash = composer.compositeKeyHash;
         L.n0_2 currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-        X.Modifier materializedModifier = X.ComposedModifierKt.d(composer, gestureModifier);
+        X.Modifier materializedModifier = X.ComposedModifierKt.materializeModifier(composer, gestureModifier);
         w0.k_2.c.getClass();
         w0.i_2 nodeConstructor = w0.j_2.b;
         composer.startNode();
@@ -126,7 +126,7 @@ public final class ImagePagerPage implements Function4 {
         // stay in place.
         if (bitmap == null) {
             composer.startReplaceGroup(690974276);
-            I.ProgressIndicatorKt.a(androidx.compose.foundation.layout.SizeKt.i(modifier, 28), e0.u_2.c, 2, 0L, 0, composer, 438);
+            I.ProgressIndicatorKt.CircularProgressIndicator(androidx.compose.foundation.layout.SizeKt.i(modifier, 28), e0.u_2.c, 2, 0L, 0, composer, 438);
             composer.end(false);
         } else {
             composer.startReplaceGroup(691214371);
@@ -147,7 +147,7 @@ public final class ImagePagerPage implements Function4 {
             composer.end(false);
             // The image gets `template` plus the zoom layer, not the gesture chain; gestures are
             // handled by the surrounding box.
-            l1.ImageKt.b(bitmap, description, androidx.compose.ui.graphics.GraphicsLayerModifierKt.a(template, layerBlock), u0.ContentScale.b, composer, 24576);
+            l1.ImageKt.Image(bitmap, description, androidx.compose.ui.graphics.GraphicsLayerModifierKt.a(template, layerBlock), u0.ContentScale.b, composer, 24576);
             composer.end(false);
         }
         composer.end(true);

@@ -30,14 +30,14 @@ public final class ImageSectionContent implements Function2 {
                     // paired if steps are added.
                     composer.startReplaceGroup(-160793814);
                     Object rememberedValue = composer.rememberedValue();
-                    // The action is built only when rememberedValue() yields the L.l_2.a marker. It captures
+                    // The action is built only when rememberedValue() yields the L.l_2.Empty marker. It captures
                     // just the state, so it needs no other change check.
-                    if (rememberedValue == L.l_2.a) {
+                    if (rememberedValue == L.l_2.Empty) {
                         rememberedValue = new StateToggleAction(mutableState, 4);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     composer.end(false);
-                    I.y0.d((Function0) rememberedValue, null, false, null, null, null, null, null, null, MiscComposables.buttonLabel, composer, 805306374, 510);
+                    I.y0.TextButton((Function0) rememberedValue, null, false, null, null, null, null, null, null, MiscComposables.buttonLabel, composer, 805306374, 510);
                 }
                 return Unit.INSTANCE;
             default:
@@ -47,12 +47,12 @@ public final class ImageSectionContent implements Function2 {
                 } else {
                     composer2.startReplaceGroup(1806454297);
                     Object rememberedValue2 = composer2.rememberedValue();
-                    if (rememberedValue2 == L.l_2.a) {
+                    if (rememberedValue2 == L.l_2.Empty) {
                         rememberedValue2 = new StateToggleAction(mutableState, 8);
                         composer2.updateRememberedValue(rememberedValue2);
                     }
                     composer2.end(false);
-                    I.y0.d((Function0) rememberedValue2, null, false, null, null, null, null, null, null, SettingsComposables.buttonLabel, composer2, 805306374, 510);
+                    I.y0.TextButton((Function0) rememberedValue2, null, false, null, null, null, null, null, null, SettingsComposables.buttonLabel, composer2, 805306374, 510);
                 }
                 return Unit.INSTANCE;
         }

@@ -42,7 +42,7 @@ public abstract class ImageUtils {
         composer.startReplaceGroup(-757993893);
         boolean keyChanged = composer.changed(cacheKey);
         Object rememberedValue = composer.rememberedValue();
-        if (keyChanged || rememberedValue == L.l_2.a) {
+        if (keyChanged || rememberedValue == L.l_2.Empty) {
             // Seeded with whatever the cache holds now, which may be null.
             rememberedValue = L.d_2.mutableStateOf(ImageUtils.bitmapCache.get(cacheKey), L.W_2.i);
             composer.updateRememberedValue(rememberedValue);
@@ -54,7 +54,7 @@ public abstract class ImageUtils {
         boolean invalid = composer.changed(state) | (((changed & 14) ^ 6) > 4 && composer.changed(path) || (changed & 6) == 4)
                 | (((changed & 112) ^ 48) > 32 && composer.changed(targetMaxDim) || (changed & 48) == 32) | composer.changed(cacheKey);
         Object effect = composer.rememberedValue();
-        if (invalid || effect == L.l_2.a) {
+        if (invalid || effect == L.l_2.Empty) {
             effect = new BitmapLoadEffect(state, path, targetMaxDim, cacheKey, null);
             composer.updateRememberedValue(effect);
         }

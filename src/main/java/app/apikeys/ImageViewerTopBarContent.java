@@ -60,7 +60,7 @@ public final class ImageViewerTopBarContent implements Function3 {
         ImagePickerCallback share = this.share;
         boolean shareInvalid = itemChanged | composer2.changed(share);
         Object shareValue = composer2.rememberedValue();
-        L.W_2 empty = L.l_2.a;
+        L.W_2 empty = L.l_2.Empty;
         if (shareInvalid || shareValue == empty) {
             UiActionTask shareAction = new UiActionTask(generatedImage, 8, share);
             composer2.updateRememberedValue(shareAction);

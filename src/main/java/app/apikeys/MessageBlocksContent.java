@@ -61,7 +61,7 @@ public final class MessageBlocksContent implements Function2 {
         s.u_2 columnMeasurePolicy = s.s_2.a(arrangement, alignment, composer, 0);
         int hashCode = composer.compositeKeyHash;
         L.n0_2 currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-        X.Modifier materializedFillMaxWidth = X.ComposedModifierKt.d(composer, fillMaxWidth);
+        X.Modifier materializedFillMaxWidth = X.ComposedModifierKt.materializeModifier(composer, fillMaxWidth);
         w0.k_2.c.getClass();
         w0.i_2 constructor = w0.j_2.b;
         // Emit the column node, then set its measure policy, locals, key hash and modifier.
@@ -102,11 +102,11 @@ public final class MessageBlocksContent implements Function2 {
                 // The code card is a column filling the width, clipped with corner size 8 and
                 // painted with AppColors.surface. The header row and the code text are nested
                 // inside it.
-                X.Modifier cardModifier = androidx.compose.foundation.BackgroundKt.a(TranscriptSupport.clip(androidx.compose.foundation.layout.PaddingKt.k(cardFill, 0.0F, 6, 1), z.RoundedCornerShapeKt.a(8)), AppColors.surface, e0.J_2.a_3);
+                X.Modifier cardModifier = androidx.compose.foundation.BackgroundKt.a(TranscriptSupport.clip(androidx.compose.foundation.layout.PaddingKt.k(cardFill, 0.0F, 6, 1), z.RoundedCornerShapeKt.RoundedCornerShape(8)), AppColors.surface, e0.J_2.a_3);
                 s.u_2 columnMeasurePolicy2 = s.s_2.a(s.j_2.c, alignment, composer, 0);
                 int hashCode2 = composer.compositeKeyHash;
                 L.n0_2 currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-                X.Modifier materializedFillMaxWidth2 = X.ComposedModifierKt.d(composer, cardModifier);
+                X.Modifier materializedFillMaxWidth2 = X.ComposedModifierKt.materializeModifier(composer, cardModifier);
                 w0.k_2.c.getClass();
                 w0.i_2 constructor2 = w0.j_2.b;
                 composer.startNode();
@@ -130,7 +130,7 @@ public final class MessageBlocksContent implements Function2 {
                 s.d0_2 rowMeasurePolicy = s.c0_2.b(s.j_2.a, verticalAlignment, composer, 48);
                 int hashCode3 = composer.compositeKeyHash;
                 L.n0_2 currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
-                X.Modifier materializedFillMaxWidth3 = X.ComposedModifierKt.d(composer, headerRowModifier);
+                X.Modifier materializedFillMaxWidth3 = X.ComposedModifierKt.materializeModifier(composer, headerRowModifier);
                 composer.startNode();
                 if (composer.inserting) {
                     composer.createNode(constructor2);
@@ -150,7 +150,7 @@ public final class MessageBlocksContent implements Function2 {
                     lang = "code";
                 }
                 K0.GenericFontFamily monospace = K0.q_2.c;
-                TextKt.b(lang, s.RowScope.a(), AppColors.secondaryText, TranscriptSupport.sp(11), null, null, monospace, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 130992);
+                TextKt.Text(lang, s.RowScope.a(), AppColors.secondaryText, TranscriptSupport.sp(11), null, null, monospace, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 130992);
                 composer.startReplaceGroup(-319262575);
                 x0.c0_2 clickHandler = this.$clickHandler;
                 // The UiActionTask is rebuilt only when the click handler or this block changes, or
@@ -158,13 +158,13 @@ public final class MessageBlocksContent implements Function2 {
                 // recompositions.
                 boolean isChanged = composer.changedInstance(clickHandler) | composer.changed(markdownBlock);
                 Object value = composer.rememberedValue();
-                if (isChanged || value == L.l_2.a) {
+                if (isChanged || value == L.l_2.Empty) {
                     value = new UiActionTask(clickHandler, 11, codeFence);
                     composer.updateRememberedValue(value);
                 }
                 composer.end(false);
                 // The action button is 28 square and uses KeyComposables.codeActionIcon.
-                I.y0.c((Function0) value, androidx.compose.foundation.layout.SizeKt.i(X.n_2.a, 28), false, null, null, KeyComposables.codeActionIcon, composer, 196656, 28);
+                I.y0.IconButton((Function0) value, androidx.compose.foundation.layout.SizeKt.i(X.n_2.a, 28), false, null, null, KeyComposables.codeActionIcon, composer, 196656, 28);
                 // In each branch, every node opened after composer.startNode() is closed by end(true), and
                 // every startReplaceGroup(key) group by end(false), in reverse order of opening. Here the row
                 // closes, then the card column, then the branch group.
@@ -175,7 +175,7 @@ public final class MessageBlocksContent implements Function2 {
                 // The scroll state lives in composition at this call position, so each code block
                 // keeps its own scroll offset.
                 n.ScrollState scrollState = m2.e_2.s(composer);
-                TextKt.b(code, androidx.compose.foundation.layout.PaddingKt.l(X.ComposedModifierKt.b(cardFill, new androidx.compose.foundation.f_2(scrollState, false, null, true, false)), 10, 0.0F, 10, 10, 2), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65532);
+                TextKt.Text(code, androidx.compose.foundation.layout.PaddingKt.l(X.ComposedModifierKt.composed(cardFill, new androidx.compose.foundation.f_2(scrollState, false, null, true, false)), 10, 0.0F, 10, 10, 2), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65532);
                 composer.end(true);
                 composer.end(false);
             } else if (markdownBlock instanceof HeadingBlock) {
@@ -192,7 +192,7 @@ public final class MessageBlocksContent implements Function2 {
                 String text = headingBlock.text;
                 boolean isChanged2 = composer.changed(text) | composer.changed(headingColor);
                 Object value2 = composer.rememberedValue();
-                if (isChanged2 || value2 == L.l_2.a) {
+                if (isChanged2 || value2 == L.l_2.Empty) {
                     value2 = TranscriptSupport.styledText(text, headingColor);
                     composer.updateRememberedValue(value2);
                 }
@@ -209,7 +209,7 @@ public final class MessageBlocksContent implements Function2 {
                 long lineHeight = TranscriptSupport.packTextUnit(sp & 1095216660480L, R0.TextUnit.c(sp) * 1.3f);
                 F0.TextStyle textStyle2 = new F0.TextStyle(headingColor, sp, K0.FontWeight.i, null, null, 0L, 0, lineHeight, 16646136);
                 X.Modifier headingModifier = androidx.compose.foundation.layout.PaddingKt.l(X.n_2.a, 0.0F, isFirst ? 0.0F : 12, 0.0F, 5, 5);
-                TextKt.c(annotated, headingModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, textStyle2, composer, 0, 0);
+                TextKt.Text(annotated, headingModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, textStyle2, composer, 0, 0);
                 composer.end(false);
             } else {
                 // This spacing is shared by the paragraph and quote branches.
@@ -223,7 +223,7 @@ public final class MessageBlocksContent implements Function2 {
                     // AppColors.secondaryText. Quotes ignore $textColor.
                     boolean isChanged3 = composer.changed(quoteText);
                     Object value3 = composer.rememberedValue();
-                    if (isChanged3 || value3 == L.l_2.a) {
+                    if (isChanged3 || value3 == L.l_2.Empty) {
                         value3 = TranscriptSupport.styledText(quoteBlock.text, AppColors.secondaryText);
                         composer.updateRememberedValue(value3);
                     }
@@ -233,7 +233,7 @@ public final class MessageBlocksContent implements Function2 {
                     s.d0_2 rowMeasurePolicy2 = s.c0_2.b(s.j_2.a, X.Alignment.m, composer, 0);
                     int hashCode4 = composer.compositeKeyHash;
                     L.n0_2 currentCompositionLocalMap4 = composer.getCurrentCompositionLocalMap();
-                    X.Modifier materializedFillMaxWidth4 = X.ComposedModifierKt.d(composer, quoteRowModifier);
+                    X.Modifier materializedFillMaxWidth4 = X.ComposedModifierKt.materializeModifier(composer, quoteRowModifier);
                     w0.k_2.c.getClass();
                     w0.i_2 constructor4 = w0.j_2.b;
                     composer.startNode();
@@ -252,10 +252,10 @@ public final class MessageBlocksContent implements Function2 {
                     // The accent bar is 3 wide and clipped with corner size 2. It is drawn before
                     // the text, which gets 10 of leading padding.
                     X.Modifier accentBar = androidx.compose.foundation.layout.SizeKt.m(3).e(androidx.compose.foundation.layout.SizeKt.b);
-                    s.o_2.a(androidx.compose.foundation.BackgroundKt.a(TranscriptSupport.clip(accentBar, z.RoundedCornerShapeKt.a(2)), AppColors.accent, e0.J_2.a_3), composer, 0);
+                    s.o_2.a(androidx.compose.foundation.BackgroundKt.a(TranscriptSupport.clip(accentBar, z.RoundedCornerShapeKt.RoundedCornerShape(2)), AppColors.accent, e0.J_2.a_3), composer, 0);
                     F0.TextStyle textStyle3 = new F0.TextStyle(AppColors.secondaryText, TranscriptSupport.sp(15), null, new K0.FontStyle(1), null, 0L, 0, TranscriptSupport.sp(22), 16646132);
                     X.Modifier paddingModifier = androidx.compose.foundation.layout.PaddingKt.l(X.n_2.a, 10, 0.0F, 0.0F, 0.0F, 14);
-                    TextKt.c(annotated2, paddingModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, textStyle3, composer, 48, 0);
+                    TextKt.Text(annotated2, paddingModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, textStyle3, composer, 48, 0);
                     composer.end(true);
                     composer.end(false);
                 } else if (markdownBlock instanceof ListItemBlock) {
@@ -269,7 +269,7 @@ public final class MessageBlocksContent implements Function2 {
                     String itemText = listItemBlock.text;
                     boolean isChanged4 = composer.changed(itemText) | composer.changed(this.$textColor);
                     Object value4 = composer.rememberedValue();
-                    if (isChanged4 || value4 == L.l_2.a) {
+                    if (isChanged4 || value4 == L.l_2.Empty) {
                         value4 = TranscriptSupport.styledText(itemText, this.$textColor);
                         composer.updateRememberedValue(value4);
                     }
@@ -282,7 +282,7 @@ public final class MessageBlocksContent implements Function2 {
                     s.d0_2 rowMeasurePolicy3 = s.c0_2.b(s.j_2.a, X.Alignment.m, composer, 0);
                     int hashCode5 = composer.compositeKeyHash;
                     L.n0_2 currentCompositionLocalMap5 = composer.getCurrentCompositionLocalMap();
-                    X.Modifier materializedFillMaxWidth5 = X.ComposedModifierKt.d(composer, paddingModifier2);
+                    X.Modifier materializedFillMaxWidth5 = X.ComposedModifierKt.materializeModifier(composer, paddingModifier2);
                     w0.k_2.c.getClass();
                     w0.i_2 constructor5 = w0.j_2.b;
                     composer.startNode();
@@ -301,14 +301,14 @@ public final class MessageBlocksContent implements Function2 {
                     F0.TextStyle textStyle4 = new F0.TextStyle(this.$textColor, TranscriptSupport.sp(15), null, null, null, 0L, 0, TranscriptSupport.sp(22), 16646140);
                     // Bullets sit in a fixed 20-wide slot, so wrapped item text stays aligned
                     // whatever the marker length.
-                    TextKt.b(bullet, androidx.compose.foundation.layout.SizeKt.m(20), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle4, composer, 48, 0, 65532);
+                    TextKt.Text(bullet, androidx.compose.foundation.layout.SizeKt.m(20), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle4, composer, 48, 0, 65532);
                     F0.TextStyle textStyle5 = new F0.TextStyle(this.$textColor, TranscriptSupport.sp(15), null, null, null, 0L, 0, TranscriptSupport.sp(22), 16646140);
                     composer.startReplaceGroup(-19566715);
                     // TextClickAction gets kind 0 here and kind 1 in the paragraph branch. It is
                     // rebuilt when the context or the styled text changes.
                     boolean isChanged5 = composer.changedInstance(this.$context) | composer.changed(annotated3);
                     Object value5 = composer.rememberedValue();
-                    if (isChanged5 || value5 == L.l_2.a) {
+                    if (isChanged5 || value5 == L.l_2.Empty) {
                         value5 = new TextClickAction(0, annotated3, this.$context);
                         composer.updateRememberedValue(value5);
                     }
@@ -323,11 +323,11 @@ public final class MessageBlocksContent implements Function2 {
                     float tableSpacing = 8;
                     // The table background is AppColors.surface passed through e0.u_2.b with 0.5f,
                     // and the corners are clipped with the same 8 used for spacing.
-                    X.Modifier tableModifier = androidx.compose.foundation.BackgroundKt.a(TranscriptSupport.clip(androidx.compose.foundation.layout.PaddingKt.k(fillMaxWidth6, 0.0F, tableSpacing, 1), z.RoundedCornerShapeKt.a(tableSpacing)), e0.u_2.b(AppColors.surface, 0.5f), e0.J_2.a_3);
+                    X.Modifier tableModifier = androidx.compose.foundation.BackgroundKt.a(TranscriptSupport.clip(androidx.compose.foundation.layout.PaddingKt.k(fillMaxWidth6, 0.0F, tableSpacing, 1), z.RoundedCornerShapeKt.RoundedCornerShape(tableSpacing)), e0.u_2.b(AppColors.surface, 0.5f), e0.J_2.a_3);
                     s.u_2 columnMeasurePolicy3 = s.s_2.a(s.j_2.c, alignment, composer, 0);
                     int hashCode6 = composer.compositeKeyHash;
                     L.n0_2 currentCompositionLocalMap6 = composer.getCurrentCompositionLocalMap();
-                    X.Modifier materializedFillMaxWidth6 = X.ComposedModifierKt.d(composer, tableModifier);
+                    X.Modifier materializedFillMaxWidth6 = X.ComposedModifierKt.materializeModifier(composer, tableModifier);
                     w0.k_2.c.getClass();
                     w0.i_2 constructor6 = w0.j_2.b;
                     composer.startNode();
@@ -365,7 +365,7 @@ public final class MessageBlocksContent implements Function2 {
                     composer.startReplaceGroup(-1234504451);
                     boolean isChanged6 = composer.changed(paragraphText) | composer.changed(this.$textColor);
                     Object value6 = composer.rememberedValue();
-                    if (isChanged6 || value6 == L.l_2.a) {
+                    if (isChanged6 || value6 == L.l_2.Empty) {
                         value6 = TranscriptSupport.styledText(paragraphBlock.text, this.$textColor);
                         composer.updateRememberedValue(value6);
                     }
@@ -376,7 +376,7 @@ public final class MessageBlocksContent implements Function2 {
                     composer.startReplaceGroup(-1234483258);
                     boolean isChanged7 = composer.changedInstance(this.$context) | composer.changed(annotated4);
                     Object value7 = composer.rememberedValue();
-                    if (isChanged7 || value7 == L.l_2.a) {
+                    if (isChanged7 || value7 == L.l_2.Empty) {
                         value7 = new TextClickAction(1, annotated4, this.$context);
                         composer.updateRememberedValue(value7);
                     }

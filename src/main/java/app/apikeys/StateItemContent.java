@@ -87,9 +87,9 @@ public final class StateItemContent implements Function3 {
                         boolean invalid = composer.changedInstance(viewModel) | composer.changed(model);
                         Object value = composer.rememberedValue();
                         // A new ModelSelectAction is built only when the viewModel or this model
-                        // changed, or when rememberedValue() returned L.l_2.a. Otherwise the stored callback is
+                        // changed, or when rememberedValue() returned L.l_2.Empty. Otherwise the stored callback is
                         // reused.
-                        if (invalid || value == L.l_2.a) {
+                        if (invalid || value == L.l_2.Empty) {
                             value = new ModelSelectAction(viewModel, model, 0);
                             composer.updateRememberedValue(value);
                         }
@@ -98,7 +98,7 @@ public final class StateItemContent implements Function3 {
                         // the chip is emitted. The pair repeats once per model, so both calls must
                         // stay inside the loop.
                         composer.end(false);
-                        I.ChipKt.a(selected, onClick, T.ComposableLambdaKt.b(647226983, new ItemContent(model, 1), composer), null, false, null, null, null, null, null, null, null, composer, 384, 0);
+                        I.ChipKt.FilterChip(selected, onClick, T.ComposableLambdaKt.rememberComposableLambda(647226983, new ItemContent(model, 1), composer), null, false, null, null, null, null, null, null, null, composer, 384, 0);
                     }
                 }
                 return Unit.INSTANCE;
@@ -120,7 +120,7 @@ public final class StateItemContent implements Function3 {
                     s.u_2 measurePolicy = s.s_2.a(s.j_2.c, horizontalAlignment, composer, 48);
                     int keyHash = composer.compositeKeyHash;
                     L.n0_2 localMap = composer.getCurrentCompositionLocalMap();
-                    X.Modifier materialized = X.ComposedModifierKt.d(composer, columnModifier);
+                    X.Modifier materialized = X.ComposedModifierKt.materializeModifier(composer, columnModifier);
                     w0.i_2 nodeConstructor = w0.j_2.b;
                     // composer.startNode() opens the column that composer.end(true) closes at the end of
                     // this branch. Every startReplaceGroup/end(false) pair in between must stay balanced within it.
@@ -141,22 +141,22 @@ public final class StateItemContent implements Function3 {
                     L.d_2.set(composer, w0.j_2.d, materialized);
                     j0.Painter painter = H2.l_2.M(composer);
                     X.Modifier logoSize = androidx.compose.foundation.layout.SizeKt.i(modifierCompanion, 56);
-                    z.RoundedCornerShape shape = z.RoundedCornerShapeKt.a;
+                    z.RoundedCornerShape shape = z.RoundedCornerShapeKt.CircleShape;
                     X.Modifier logoModifier = n.BorderKt.b(androidx.compose.foundation.BackgroundKt.a(a.a_2.r(logoSize, shape), e0.u_2.c, e0.J_2.a_3),
                             1, AppColors.border, shape);
                     // This value is used twice: as the logo's inner padding and as the spacer
                     // after the model chips. Changing it moves both.
                     float padding = 8;
-                    l1.ImageKt.a(painter, null, androidx.compose.foundation.layout.PaddingKt.i(logoModifier, padding), null, u0.ContentScale.b, 0.0f, null, composer, 24624, 104);
-                    s.SpacerKt.a(composer, androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 10));
+                    l1.ImageKt.Image(painter, null, androidx.compose.foundation.layout.PaddingKt.i(logoModifier, padding), null, u0.ContentScale.b, 0.0f, null, composer, 24624, 104);
+                    s.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 10));
                     K0.FontWeight bold = K0.FontWeight.h;
                     long titleSize = a.a_2.l0(18);
                     long titleColor = AppColors.textPrimary;
-                    TextKt.b("QuickKnow", null, titleColor, titleSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
-                    s.SpacerKt.a(composer, androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 4));
+                    TextKt.Text("QuickKnow", null, titleColor, titleSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
+                    s.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 4));
                     long subtitleSize = a.a_2.l0(13);
                     long secondaryColor = AppColors.textSecondary;
-                    TextKt.b("Fast answers · type or hold mic", null, secondaryColor, subtitleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
+                    TextKt.Text("Fast answers · type or hold mic", null, secondaryColor, subtitleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
                     UiState state = (UiState) this.stateOrIcon;
                     // Only this flag chooses the branch. An empty list shows a single button
                     // instead of the model chips and the selected-model caption.
@@ -166,11 +166,11 @@ public final class StateItemContent implements Function3 {
                     // composer.end(true). Dropping either end(false) unbalances the column.
                     if (empty) {
                         composer.startReplaceGroup(-1615630475);
-                        s.SpacerKt.a(composer, androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 12));
+                        s.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 12));
                         composer.startReplaceGroup(1194812175);
                         boolean invalid = composer.changedInstance(viewModel);
                         Object value = composer.rememberedValue();
-                        if (invalid || value == L.l_2.a) {
+                        if (invalid || value == L.l_2.Empty) {
                             // The callback here depends only on the viewModel, so it is rebuilt
                             // only when that instance changes or nothing is stored yet.
                             value = new ActionDispatcher(viewModel, 15);
@@ -178,27 +178,27 @@ public final class StateItemContent implements Function3 {
                         }
                         Function0 onClick = (Function0) value;
                         composer.end(false);
-                        I.y0.d(onClick, null, false, null, null, null, null, null, null, ButtonContents.emptyModelsContent, composer, 805306368, 510);
+                        I.y0.TextButton(onClick, null, false, null, null, null, null, null, null, ButtonContents.emptyModelsContent, composer, 805306368, 510);
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(-1615337959);
-                        s.SpacerKt.a(composer, androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 14));
-                        TextKt.b("Model", null, secondaryColor, a.a_2.l0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
+                        s.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 14));
+                        TextKt.Text("Model", null, secondaryColor, a.a_2.l0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
                         // The same 6 is used as the gap above the chips and as the spacing inside
                         // the FlowRow arrangement.
                         float chipSpacing = 6;
-                        s.SpacerKt.a(composer, androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, chipSpacing));
+                        s.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, chipSpacing));
                         // The chips come from a nested StateItemContent of kind 0 that shares this
                         // state and viewModel. Kind 0 casts the first argument to UiState and the
                         // second to ChatViewModel, so this order must be kept.
-                        s.FlowLayoutKt.a(fillMaxWidth, new s.g_2(chipSpacing, true, new s.i_2(2, 1)), s.j_2.g(2), 0, 0, null,
-                                T.ComposableLambdaKt.b(-307642406, new StateItemContent(state, 0, viewModel), composer), composer, 1573302, 56);
-                        s.SpacerKt.a(composer, androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, padding));
+                        s.FlowLayoutKt.FlowRow(fillMaxWidth, new s.g_2(chipSpacing, true, new s.i_2(2, 1)), s.j_2.g(2), 0, 0, null,
+                                T.ComposableLambdaKt.rememberComposableLambda(-307642406, new StateItemContent(state, 0, viewModel), composer), composer, 1573302, 56);
+                        s.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, padding));
                         // state.selectedModel is dereferenced here and in kind 0, so it must be
                         // non-null whenever availableModels is non-empty.
                         String modelName = state.selectedModel.getDisplayName();
                         long nameSize = a.a_2.l0(11);
-                        TextKt.b(modelName, null, AppColors.accent, nameSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+                        TextKt.Text(modelName, null, AppColors.accent, nameSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
                         composer.end(false);
                     }
                     composer.end(true);
@@ -223,13 +223,13 @@ public final class StateItemContent implements Function3 {
                         // The callback is keyed on both the viewModel and the image model.
                         boolean invalid = composer.changedInstance(viewModel) | composer.changed(imageModel);
                         Object value = composer.rememberedValue();
-                        if (invalid || value == L.l_2.a) {
+                        if (invalid || value == L.l_2.Empty) {
                             value = new UiActionTask(viewModel, imageModel, 7);
                             composer.updateRememberedValue(value);
                         }
                         Function0 onClick = (Function0) value;
                         composer.end(false);
-                        I.ChipKt.a(selected, onClick, T.ComposableLambdaKt.b(1794178612, new DialogContent(imageModel, 0), composer), null, false, null, null, null, null, null, null, null, composer, 384, 0);
+                        I.ChipKt.FilterChip(selected, onClick, T.ComposableLambdaKt.rememberComposableLambda(1794178612, new DialogContent(imageModel, 0), composer), null, false, null, null, null, null, null, null, null, composer, 384, 0);
                     }
                 }
                 return Unit.INSTANCE;
@@ -248,7 +248,7 @@ public final class StateItemContent implements Function3 {
                     s.d0_2 measurePolicy = s.c0_2.b(spacing, X.Alignment.m, composer, 6);
                     int keyHash = composer.compositeKeyHash;
                     L.n0_2 localMap = composer.getCurrentCompositionLocalMap();
-                    X.Modifier materialized = X.ComposedModifierKt.d(composer, modifierCompanion);
+                    X.Modifier materialized = X.ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                     w0.i_2 nodeConstructor = w0.j_2.b;
                     composer.startNode();
                     if (composer.inserting) {
@@ -269,7 +269,7 @@ public final class StateItemContent implements Function3 {
                     Iterator iterator = SttConfig.entries.iterator();
                     // This is read once and reused for every chip in the loop and for the switch
                     // callback below it.
-                    L.W_2 emptyValue = L.l_2.a;
+                    L.W_2 emptyValue = L.l_2.Empty;
                     ChatViewModel viewModel = (ChatViewModel) this.viewModelOrLabel;
                     UiState state = (UiState) this.stateOrIcon;
                     while (iterator.hasNext()) {
@@ -286,7 +286,7 @@ public final class StateItemContent implements Function3 {
                         }
                         Function0 onClick = (Function0) value;
                         composer.end(false);
-                        I.ChipKt.a(selected, onClick, T.ComposableLambdaKt.b(471123162, new DialogContent(sttMode, 4), composer), null, false, null, null, null, null, null, null, null, composer, 384, 0);
+                        I.ChipKt.FilterChip(selected, onClick, T.ComposableLambdaKt.rememberComposableLambda(471123162, new DialogContent(sttMode, 4), composer), null, false, null, null, null, null, null, null, null, composer, 384, 0);
                     }
                     composer.end(false);
                     composer.end(true);
@@ -294,7 +294,7 @@ public final class StateItemContent implements Function3 {
                     long hintColor = AppColors.textSecondary;
                     // This hint is fixed text. It does not follow state.sttMode and is drawn under
                     // every mode.
-                    TextKt.b("Auto: Groq Whisper → CF Whisper → local SpeechRecognizer",
+                    TextKt.Text("Auto: Groq Whisper → CF Whisper → local SpeechRecognizer",
                             androidx.compose.foundation.layout.PaddingKt.l(modifierCompanion, 0.0f, 4, 0.0f, 0.0f, 13), hintColor, hintSize, null,
                             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3510, 0, 131056);
                     boolean autoSend = state.autoSendVoice;
@@ -374,7 +374,7 @@ public final class StateItemContent implements Function3 {
                     // Cases 8 to 13 follow the same rule.
                     boolean invalid = composer.changedInstance(viewModel);
                     Object value = composer.rememberedValue();
-                    if (invalid || value == L.l_2.a) {
+                    if (invalid || value == L.l_2.Empty) {
                         value = new MemberReference(1, viewModel, ChatViewModel.class, "updateDraftGroq", "updateDraftGroq(Ljava/lang/String;)V",
                                 0, 7);
                         composer.updateRememberedValue(value);
@@ -401,7 +401,7 @@ public final class StateItemContent implements Function3 {
                     ChatViewModel viewModel = (ChatViewModel) this.viewModelOrLabel;
                     boolean invalid = composer.changedInstance(viewModel);
                     Object value = composer.rememberedValue();
-                    if (invalid || value == L.l_2.a) {
+                    if (invalid || value == L.l_2.Empty) {
                         value = new MemberReference(1, viewModel, ChatViewModel.class, "updateDraftCerebras",
                                 "updateDraftCerebras(Ljava/lang/String;)V", 0, 8);
                         composer.updateRememberedValue(value);
@@ -426,7 +426,7 @@ public final class StateItemContent implements Function3 {
                     ChatViewModel viewModel = (ChatViewModel) this.viewModelOrLabel;
                     boolean invalid = composer.changedInstance(viewModel);
                     Object value = composer.rememberedValue();
-                    if (invalid || value == L.l_2.a) {
+                    if (invalid || value == L.l_2.Empty) {
                         value = new MemberReference(1, viewModel, ChatViewModel.class, "updateDraftOpenRouter",
                                 "updateDraftOpenRouter(Ljava/lang/String;)V", 0, 9);
                         composer.updateRememberedValue(value);
@@ -451,7 +451,7 @@ public final class StateItemContent implements Function3 {
                     ChatViewModel viewModel = (ChatViewModel) this.viewModelOrLabel;
                     boolean invalid = composer.changedInstance(viewModel);
                     Object value = composer.rememberedValue();
-                    if (invalid || value == L.l_2.a) {
+                    if (invalid || value == L.l_2.Empty) {
                         value = new MemberReference(1, viewModel, ChatViewModel.class, "updateDraftCfToken",
                                 "updateDraftCfToken(Ljava/lang/String;)V", 0, 10);
                         composer.updateRememberedValue(value);
@@ -478,7 +478,7 @@ public final class StateItemContent implements Function3 {
                     ChatViewModel viewModel = (ChatViewModel) this.viewModelOrLabel;
                     boolean invalid = composer.changedInstance(viewModel);
                     Object value = composer.rememberedValue();
-                    if (invalid || value == L.l_2.a) {
+                    if (invalid || value == L.l_2.Empty) {
                         value = new MemberReference(1, viewModel, ChatViewModel.class, "updateDraftCfAccount",
                                 "updateDraftCfAccount(Ljava/lang/String;)V", 0, 11);
                         composer.updateRememberedValue(value);
@@ -487,7 +487,7 @@ public final class StateItemContent implements Function3 {
                     FillElement fillMaxWidth = androidx.compose.foundation.layout.SizeKt.a;
                     // The callback comes from the same viewModel-only cache as the key fields, so
                     // typing never rebuilds it.
-                    I.OutlinedTextFieldKt.b(draftCfAccount, (Function1) value, fillMaxWidth, false, false, null, TextFieldLabels.accountLabel, null, null, null, null, null, null,
+                    I.OutlinedTextFieldKt.OutlinedTextField(draftCfAccount, (Function1) value, fillMaxWidth, false, false, null, TextFieldLabels.accountLabel, null, null, null, null, null, null,
                             false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0,
                             8257464);
                 }
@@ -507,7 +507,7 @@ public final class StateItemContent implements Function3 {
                     ChatViewModel viewModel = (ChatViewModel) this.viewModelOrLabel;
                     boolean invalid = composer.changedInstance(viewModel);
                     Object value = composer.rememberedValue();
-                    if (invalid || value == L.l_2.a) {
+                    if (invalid || value == L.l_2.Empty) {
                         value = new MemberReference(1, viewModel, ChatViewModel.class, "updateDraftGemini",
                                 "updateDraftGemini(Ljava/lang/String;)V", 0, 12);
                         composer.updateRememberedValue(value);
@@ -532,7 +532,7 @@ public final class StateItemContent implements Function3 {
                     ChatViewModel viewModel = (ChatViewModel) this.viewModelOrLabel;
                     boolean invalid = composer.changedInstance(viewModel);
                     Object value = composer.rememberedValue();
-                    if (invalid || value == L.l_2.a) {
+                    if (invalid || value == L.l_2.Empty) {
                         value = new MemberReference(1, viewModel, ChatViewModel.class, "updateDraftTavily",
                                 "updateDraftTavily(Ljava/lang/String;)V", 0, 13);
                         composer.updateRememberedValue(value);
@@ -555,7 +555,7 @@ public final class StateItemContent implements Function3 {
                     s.d0_2 measurePolicy = s.c0_2.b(spacing, X.Alignment.m, composer, 6);
                     int keyHash = composer.compositeKeyHash;
                     L.n0_2 localMap = composer.getCurrentCompositionLocalMap();
-                    X.Modifier materialized = X.ComposedModifierKt.d(composer, modifierCompanion);
+                    X.Modifier materialized = X.ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                     w0.i_2 nodeConstructor = w0.j_2.b;
                     composer.startNode();
                     if (composer.inserting) {
@@ -582,13 +582,13 @@ public final class StateItemContent implements Function3 {
                         ChatViewModel viewModel = (ChatViewModel) this.viewModelOrLabel;
                         boolean invalid = composer.changedInstance(viewModel) | composer.changed(mode);
                         Object value = composer.rememberedValue();
-                        if (invalid || value == L.l_2.a) {
+                        if (invalid || value == L.l_2.Empty) {
                             value = new UiActionTask(viewModel, mode, 14);
                             composer.updateRememberedValue(value);
                         }
                         Function0 onClick = (Function0) value;
                         composer.end(false);
-                        I.ChipKt.a(selected, onClick, T.ComposableLambdaKt.b(-122739147, new DialogContent(mode, 5), composer), null, false, null, null, null,
+                        I.ChipKt.FilterChip(selected, onClick, T.ComposableLambdaKt.rememberComposableLambda(-122739147, new DialogContent(mode, 5), composer), null, false, null, null, null,
                                 null, null, null, null, composer, 384, 0);
                     }
                     composer.end(false);
@@ -614,7 +614,7 @@ public final class StateItemContent implements Function3 {
                     }
                     long summarySize = a.a_2.l0(11);
                     long summaryColor = AppColors.textSecondary;
-                    TextKt.b(summary, androidx.compose.foundation.layout.PaddingKt.l(modifierCompanion, 0.0f, 4, 0.0f, 0.0f, 13), summaryColor, summarySize, null,
+                    TextKt.Text(summary, androidx.compose.foundation.layout.PaddingKt.l(modifierCompanion, 0.0f, 4, 0.0f, 0.0f, 13), summaryColor, summarySize, null,
                             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3504, 0, 131056);
                 } else {
                     composer.skipToGroupEnd();
@@ -632,11 +632,11 @@ public final class StateItemContent implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     X.Modifier iconModifier = androidx.compose.foundation.layout.SizeKt.i(X.n_2.a, 15);
-                    I.IconKt.a((k0.ImageVector) this.stateOrIcon, null, iconModifier, 0L, composer, 432, 8);
+                    I.IconKt.Icon((k0.ImageVector) this.stateOrIcon, null, iconModifier, 0L, composer, 432, 8);
                     // This is a 4-wide gap between the 15-size icon and the 12-size label.
-                    s.SpacerKt.a(composer, androidx.compose.foundation.layout.SizeKt.m(4));
+                    s.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.m(4));
                     long textSize = a.a_2.l0(12);
-                    TextKt.b((String) this.viewModelOrLabel, null, 0L, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    TextKt.Text((String) this.viewModelOrLabel, null, 0L, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, null, composer, 3072, 0, 131062);
                 }
                 return Unit.INSTANCE;

@@ -41,7 +41,7 @@ public final class ContentLambda implements Function2 {
                 if( (((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // Kind 1 wraps a new kind 0 instance, so the chat screen renders inside the
                     // app theme.
-                    ThemeKt.AppTheme(T.ComposableLambdaKt.b(-77380612, new ContentLambda(this.activity, 0), composer), composer, 6);
+                    ThemeKt.AppTheme(T.ComposableLambdaKt.rememberComposableLambda(-77380612, new ContentLambda(this.activity, 0), composer), composer, 6);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -23,7 +23,7 @@ public final class PanelFrame {
         String title = kind == 15 ? "Settings" : kind == 16 ? "History" : kind == 17 ? "Image" : "Gallery";
         composer.startReplaceGroup(kind);
         Object onClose = composer.rememberedValue();
-        if (onClose == L.l_2.a) {
+        if (onClose == L.l_2.Empty) {
             onClose = new ActionDispatcher(viewModel, kind);
             composer.updateRememberedValue(onClose);
         }
@@ -35,14 +35,14 @@ public final class PanelFrame {
             L.ComposerImpl column = (L.ComposerImpl) composerArg;
             s.RowKt.Row(androidx.compose.foundation.layout.SizeKt.a, (rowScope, composerRow, changedRow) -> {
                 L.ComposerImpl row = (L.ComposerImpl) composerRow;
-                I.TextKt.b(title, s.RowScope.a(), AppColors.textPrimary, a.a_2.l0(18), null, K0.FontWeight.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 0);
+                I.TextKt.Text(title, s.RowScope.a(), AppColors.textPrimary, a.a_2.l0(18), null, K0.FontWeight.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 0);
                 if (kind == 15) {
-                    I.y0.d(() -> {
+                    I.y0.TextButton(() -> {
                         viewModel.saveKeys();
                         return Unit.INSTANCE;
                     }, null, false, null, null, null, null, null, null, ComposeLambdas.saveLabel, row, 0, 510);
                 }
-                I.y0.d(close, null, false, null, null, null, null, null, null,
+                I.y0.TextButton(close, null, false, null, null, null, null, null, null,
                         new T.ComposableLambdaImpl(-4, new StateItemContent(new k0.ImageVector("Close"), 15, "Close"), true), row, 0, 510);
                 return Unit.INSTANCE;
             }, column, 0);

@@ -52,7 +52,7 @@ public final class VoiceAndGallery {
     }
 
     static void button(String label, Function0 onClick, boolean enabled, L.ComposerImpl composer) {
-        I.y0.d(onClick, null, enabled, null, null, null, null, null, null,
+        I.y0.TextButton(onClick, null, enabled, null, null, null, null, null, null,
                 new T.ComposableLambdaImpl(label.hashCode(), new StateItemContent(new k0.ImageVector(label), 15, label), true), composer, 0, 506);
     }
 
@@ -80,7 +80,7 @@ public final class VoiceAndGallery {
         s.ColumnKt.Column(modifier, (scope, composerArg, changedArg) -> {
             L.ComposerImpl column = (L.ComposerImpl) composerArg;
             MiscComposables.noImagesText.invoke(column, 0);
-            I.y0.d(onEmpty, null, false, null, null, null, null, null, null, MiscComposables.generateImageLabel, column, 0, 510);
+            I.y0.TextButton(onEmpty, null, false, null, null, null, null, null, null, MiscComposables.generateImageLabel, column, 0, 510);
             return Unit.INSTANCE;
         }, composer, 0);
     }
@@ -90,9 +90,9 @@ public final class VoiceAndGallery {
         X.Modifier modifier = androidx.compose.foundation.ClickableKt.clickable(androidx.compose.foundation.layout.SizeKt.i(X.n_2.a, size), onClick);
         e0.AndroidImageBitmap bitmap = visible ? ImageUtils.loadCachedBitmap(image.path, 512, composer, 0) : null;
         if (bitmap != null) {
-            l1.ImageKt.b(bitmap, image.prompt, modifier, u0.ContentScale.b, composer, 0);
+            l1.ImageKt.Image(bitmap, image.prompt, modifier, u0.ContentScale.b, composer, 0);
         } else {
-            s.SpacerKt.a(composer, modifier);
+            s.SpacerKt.Spacer(composer, modifier);
         }
     }
 }

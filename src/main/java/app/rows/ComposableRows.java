@@ -15,7 +15,7 @@ public final class ComposableRows {
         s.ColumnKt.Column(androidx.compose.foundation.layout.PaddingKt.i(X.n_2.a, 4), (scope, composerArg, changedArg) -> {
             L.ComposerImpl column = (L.ComposerImpl) composerArg;
             VoiceAndGallery.ImageThumbnail(image, 120, true, onClick, column, 0);
-            I.y0.d(onDelete, null, false, null, null, null, null, null, null, ApiKeyComposables.smallDeleteLabel, column, 0, 510);
+            I.y0.TextButton(onDelete, null, false, null, null, null, null, null, null, ApiKeyComposables.smallDeleteLabel, column, 0, 510);
             return Unit.INSTANCE;
         }, composer, 0);
     }

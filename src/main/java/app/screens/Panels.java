@@ -56,7 +56,7 @@ public final class Panels {
     static Object remember(L.ComposerImpl composer, int key, Function0 initial) {
         composer.startReplaceGroup(key);
         Object value = composer.rememberedValue();
-        if (value == L.l_2.a) {
+        if (value == L.l_2.Empty) {
             value = initial.invoke();
             composer.updateRememberedValue(value);
         }
@@ -69,7 +69,7 @@ public final class Panels {
     }
 
     static void button(Function0 onClick, T.ComposableLambdaImpl label, L.ComposerImpl composer) {
-        I.y0.d(onClick, null, false, null, null, null, null, null, null, label, composer, 0, 510);
+        I.y0.TextButton(onClick, null, false, null, null, null, null, null, null, label, composer, 0, 510);
     }
 
     static T.ComposableLambdaImpl label(String text) {
@@ -105,29 +105,29 @@ public final class Panels {
         L.MutableState prompt = rememberState(composer, -21, new L0.TextFieldValue(state.imagePrompt, screen.ChatScreenKt.textRange(state.imagePrompt.length(), state.imagePrompt.length()), 4));
         c.ManagedActivityResultLauncher micPermission = (c.ManagedActivityResultLauncher) remember(composer, -22, () -> new c.ManagedActivityResultLauncher((Activity) context, new ActionHandler(viewModel, 5)));
         L.d_2.LaunchedEffect(composer, new TextStateUpdater(state, prompt, null), state.imagePrompt);
-        I.OutlinedTextFieldKt.b(prompt.getValue(), value -> {
+        I.OutlinedTextFieldKt.OutlinedTextField(prompt.getValue(), value -> {
             prompt.setValue(value);
             viewModel.setImagePrompt(((L0.TextFieldValue) value).a_3.a);
             return Unit.INSTANCE;
         }, androidx.compose.foundation.layout.SizeKt.a, false, false, null, MiscComposables.imagePromptLabel, null, null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, null, composer, 0, 0, 0, 8257464);
         s.RowKt.Row(androidx.compose.foundation.layout.SizeKt.a, (scope, composerRow, changedRow) -> {
             L.ComposerImpl row = (L.ComposerImpl) composerRow;
-            I.y0.c(new RecordPermissionAction(context, micPermission, viewModel, 1), null, false, null, null, (composerIcon, changedIcon) -> {
-                I.IconKt.a(o0.c_2.A(), null, null, 0L, (L.ComposerImpl) composerIcon, 0, 0);
+            I.y0.IconButton(new RecordPermissionAction(context, micPermission, viewModel, 1), null, false, null, null, (composerIcon, changedIcon) -> {
+                I.IconKt.Icon(o0.c_2.A(), null, null, 0L, (L.ComposerImpl) composerIcon, 0, 0);
                 return Unit.INSTANCE;
             }, row, 0, 0);
             // The label (and the spinner while busy) is white: the button is filled with the accent.
-            I.y0.d(() -> {
+            I.y0.TextButton(() -> {
                 viewModel.improvePrompt();
                 return Unit.INSTANCE;
             }, androidx.compose.foundation.BackgroundKt.a(X.n_2.a, AppColors.accent, e0.J_2.a_3), false, null, null, null, null, null, null,
                     new T.ComposableLambdaImpl(-24, new TextButtonContent("Improve prompt", state.isImprovingPrompt), true), row, 0, 510);
             return Unit.INSTANCE;
         }, composer, 0);
-        s.FlowLayoutKt.a(androidx.compose.foundation.layout.SizeKt.a, s.j_2.g(6), s.j_2.g(2), 0, 0, null, new T.ComposableLambdaImpl(-23, new StateItemContent(state, 2, viewModel), true), composer, 0, 0);
+        s.FlowLayoutKt.FlowRow(androidx.compose.foundation.layout.SizeKt.a, s.j_2.g(6), s.j_2.g(2), 0, 0, null, new T.ComposableLambdaImpl(-23, new StateItemContent(state, 2, viewModel), true), composer, 0, 0);
         button(new UiActionTask(state, 6, viewModel), MiscComposables.generateImageLabel, composer);
         if (state.isGeneratingImage) {
-            I.ProgressIndicatorKt.a(androidx.compose.foundation.layout.SizeKt.i(X.n_2.a, 28), AppColors.accent, 2, 0L, 0, composer, 0);
+            I.ProgressIndicatorKt.CircularProgressIndicator(androidx.compose.foundation.layout.SizeKt.i(X.n_2.a, 28), AppColors.accent, 2, 0L, 0, composer, 0);
         }
         GeneratedImage image = state.lastGenerated;
         if (image != null) {
@@ -136,7 +136,7 @@ public final class Panels {
                 viewModel.openViewerForPath(image.path);
                 return Unit.INSTANCE;
             }, composer, 0);
-            I.TextKt.b(image.prompt, null, AppColors.textSecondary, a.a_2.l0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0);
+            I.TextKt.Text(image.prompt, null, AppColors.textSecondary, a.a_2.l0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0);
             s.RowKt.Row(androidx.compose.foundation.layout.SizeKt.a, (scope, composerRow, changedRow) -> {
                 L.ComposerImpl row = (L.ComposerImpl) composerRow;
                 button(new ImageItemActionRunner(actions, image, 0), label("Share"), row);

@@ -36,14 +36,14 @@ public final class ScreenSections {
             L.ComposerImpl column = (L.ComposerImpl) composerArg;
             L.MutableState menuExpanded = Panels.rememberState(column, -7, Boolean.FALSE);
             X.Modifier openMenu = androidx.compose.foundation.ClickableKt.clickable(X.n_2.a, new StateToggleAction(menuExpanded, 2));
-            I.TextKt.b(state.selectedModel.getDisplayName(), openMenu, AppColors.textPrimary, a.a_2.l0(16), null, K0.FontWeight.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
+            I.TextKt.Text(state.selectedModel.getDisplayName(), openMenu, AppColors.textPrimary, a.a_2.l0(16), null, K0.FontWeight.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
             if ((Boolean) menuExpanded.getValue()) {
                 for (Object model : state.availableModels) {
                     Panels.button(new AnswerActionHandler(viewModel, model, menuExpanded, 1), Panels.label(((ChatModel) model).getDisplayName()), column);
                 }
             }
             if (state.status != null) {
-                I.TextKt.b(state.status, null, AppColors.textSecondary, a.a_2.l0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
+                I.TextKt.Text(state.status, null, AppColors.textSecondary, a.a_2.l0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
             }
             s.RowKt.Row(androidx.compose.foundation.layout.SizeKt.a, (rowScope, composerRow, changedRow) -> {
                 L.ComposerImpl row = (L.ComposerImpl) composerRow;
@@ -60,12 +60,12 @@ public final class ScreenSections {
     static void panelButton(String label, int kind, ChatViewModel viewModel, L.ComposerImpl composer) {
         composer.startReplaceGroup(kind);
         Object onClick = composer.rememberedValue();
-        if (onClick == L.l_2.a) {
+        if (onClick == L.l_2.Empty) {
             onClick = new ActionDispatcher(viewModel, kind);
             composer.updateRememberedValue(onClick);
         }
         composer.end(false);
-        I.y0.d((Function0) onClick, null, false, null, null, null, null, null, null,
+        I.y0.TextButton((Function0) onClick, null, false, null, null, null, null, null, null,
                 new T.ComposableLambdaImpl(kind, new StateItemContent(new k0.ImageVector(label), kind, label), true), composer, 0, 510);
     }
 
@@ -88,19 +88,19 @@ public final class ScreenSections {
             row.startReplaceGroup(-1);
             boolean invalid = row.changedInstance(viewModel);
             Object onValueChange = row.rememberedValue();
-            if (invalid || onValueChange == L.l_2.a) {
+            if (invalid || onValueChange == L.l_2.Empty) {
                 onValueChange = new MemberReference(1, viewModel, ChatViewModel.class, "setDraft", "setDraft(Ljava/lang/String;)V", 0, 0);
                 row.updateRememberedValue(onValueChange);
             }
             Object onSend = row.rememberedValue();
-            if (invalid || onSend == L.l_2.a) {
+            if (invalid || onSend == L.l_2.Empty) {
                 onSend = new UiActionTask(new ActionHandler(viewModel, 2), 1, null);
                 row.updateRememberedValue(onSend);
             }
             row.end(false);
-            I.OutlinedTextFieldKt.b(state.input, (Function1) onValueChange, s.RowScope.a(), false, false, null, new T.ComposableLambdaImpl(-2, new DialogContent("Ask anything", 2), true),
+            I.OutlinedTextFieldKt.OutlinedTextField(state.input, (Function1) onValueChange, s.RowScope.a(), false, false, null, new T.ComposableLambdaImpl(-2, new DialogContent("Ask anything", 2), true),
                     null, null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, null, row, 0, 0, 0, 8257464);
-            I.y0.d((kotlin.jvm.functions.Function0) onSend, null, false, null, null, null, null, null, null,
+            I.y0.TextButton((kotlin.jvm.functions.Function0) onSend, null, false, null, null, null, null, null, null,
                     new T.ComposableLambdaImpl(-3, new StateItemContent(new k0.ImageVector("Send"), 15, "Send"), true), row, 0, 510);
             return Unit.INSTANCE;
         }, composer, 0);
@@ -115,7 +115,7 @@ public final class ScreenSections {
         x0.AndroidClipboardManager clipboard = new x0.AndroidClipboardManager(context);
         composer.startReplaceGroup(-6);
         Object launcher = composer.rememberedValue();
-        if (launcher == L.l_2.a) {
+        if (launcher == L.l_2.Empty) {
             launcher = new c.ManagedActivityResultLauncher((android.app.Activity) context, new ActionHandler(viewModel, 4));
             composer.updateRememberedValue(launcher);
         }
@@ -133,7 +133,7 @@ public final class ScreenSections {
     public static void FooterSection(UiState state, ChatViewModel viewModel, L.ComposerImpl composer, int changed) {
         if (state.error != null) {
             X.Modifier modifier = androidx.compose.foundation.layout.PaddingKt.j(androidx.compose.foundation.layout.SizeKt.a, 12, 6);
-            I.TextKt.b(state.error, modifier, AppColors.danger, a.a_2.l0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0);
+            I.TextKt.Text(state.error, modifier, AppColors.danger, a.a_2.l0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0);
         }
     }
 }

@@ -36,7 +36,7 @@ import kotlin.jvm.functions.Function1;
 public final class SettingsWidgets {
     public static void SectionTitle(String text, L.ComposerImpl composer, int changed) {
         X.Modifier modifier = androidx.compose.foundation.layout.PaddingKt.l(X.n_2.a, 0.0f, 12, 0.0f, 4, 5);
-        I.TextKt.b(text, modifier, AppColors.textPrimary, a.a_2.l0(15), null, K0.FontWeight.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0);
+        I.TextKt.Text(text, modifier, AppColors.textPrimary, a.a_2.l0(15), null, K0.FontWeight.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0);
     }
 
     public static void SwitchRow(String title, String subtitle, boolean checked, Function1 onCheckedChange, L.ComposerImpl composer, int changed) {
@@ -44,8 +44,8 @@ public final class SettingsWidgets {
             L.ComposerImpl row = (L.ComposerImpl) composerArg;
             s.ColumnKt.Column(s.RowScope.a(), (columnScope, composerColumn, changedColumn) -> {
                 L.ComposerImpl column = (L.ComposerImpl) composerColumn;
-                I.TextKt.b(title, null, AppColors.textPrimary, a.a_2.l0(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
-                I.TextKt.b(subtitle, null, AppColors.textSecondary, a.a_2.l0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
+                I.TextKt.Text(title, null, AppColors.textPrimary, a.a_2.l0(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
+                I.TextKt.Text(subtitle, null, AppColors.textSecondary, a.a_2.l0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
                 return Unit.INSTANCE;
             }, row, 0);
             I.SwitchKt.Switch(checked, onCheckedChange, null, row, 0);
@@ -55,7 +55,7 @@ public final class SettingsWidgets {
 
     /** A key's field, and under it whether a key is stored. */
     public static void ApiKeyField(String label, String draft, boolean hasStoredKey, Function1 onValueChange, L.ComposerImpl composer, int changed) {
-        I.OutlinedTextFieldKt.b(draft, onValueChange, androidx.compose.foundation.layout.SizeKt.a, false, false, null, new T.ComposableLambdaImpl(-5, new app.apikeys.DialogContent(label, 2), true),
+        I.OutlinedTextFieldKt.OutlinedTextField(draft, onValueChange, androidx.compose.foundation.layout.SizeKt.a, false, false, null, new T.ComposableLambdaImpl(-5, new app.apikeys.DialogContent(label, 2), true),
                 null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 0, 0, 0, 8257464);
         new ConfiguredStatusText(draft, hasStoredKey).invoke(composer, 0);
     }
@@ -64,7 +64,7 @@ public final class SettingsWidgets {
     static c.ManagedActivityResultLauncher folderPicker(ChatViewModel viewModel, int kind, L.ComposerImpl composer) {
         composer.startReplaceGroup(-kind);
         Object launcher = composer.rememberedValue();
-        if (launcher == L.l_2.a) {
+        if (launcher == L.l_2.Empty) {
             Context context = composer.host.getContext();
             launcher = new c.ManagedActivityResultLauncher((Activity) context, new ImagePickerCallback(viewModel, context, kind));
             composer.updateRememberedValue(launcher);
@@ -75,7 +75,7 @@ public final class SettingsWidgets {
 
     static L.MutableState rememberState(Object initial, L.ComposerImpl composer) {
         Object state = composer.rememberedValue();
-        if (state == L.l_2.a) {
+        if (state == L.l_2.Empty) {
             state = L.d_2.mutableStateOf(initial, L.W_2.i);
             composer.updateRememberedValue(state);
         }
@@ -83,11 +83,11 @@ public final class SettingsWidgets {
     }
 
     static void button(Function0 onClick, T.ComposableLambdaImpl label, L.ComposerImpl composer) {
-        I.y0.d(onClick, null, false, null, null, null, null, null, null, label, composer, 0, 510);
+        I.y0.TextButton(onClick, null, false, null, null, null, null, null, null, label, composer, 0, 510);
     }
 
     static void note(String text, L.ComposerImpl composer) {
-        I.TextKt.b(text, null, AppColors.textSecondary, a.a_2.l0(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0);
+        I.TextKt.Text(text, null, AppColors.textSecondary, a.a_2.l0(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0);
     }
 
     static X.Modifier fillMaxWidth() {
@@ -105,7 +105,7 @@ public final class SettingsWidgets {
             ChatModel model = (ChatModel) item;
             s.RowKt.Row(fillMaxWidth(), (scope, composerRow, changedRow) -> {
                 L.ComposerImpl row = (L.ComposerImpl) composerRow;
-                I.TextKt.b(model.getDisplayName(), s.RowScope.a(), AppColors.textPrimary, a.a_2.l0(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 0);
+                I.TextKt.Text(model.getDisplayName(), s.RowScope.a(), AppColors.textPrimary, a.a_2.l0(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 0);
                 if (state.customModels.contains(model)) {
                     button(() -> {
                         viewModel.removeCustomModel(model);
@@ -116,7 +116,7 @@ public final class SettingsWidgets {
                 return Unit.INSTANCE;
             }, composer, 0);
             Object nickname = state.draftNicknames.get(model.id);
-            I.OutlinedTextFieldKt.b(nickname == null ? "" : nickname, new ModelToggleHandler(viewModel, model, 1), fillMaxWidth(), false, false, null, ComposeLambdas.nicknameLabel,
+            I.OutlinedTextFieldKt.OutlinedTextField(nickname == null ? "" : nickname, new ModelToggleHandler(viewModel, model, 1), fillMaxWidth(), false, false, null, ComposeLambdas.nicknameLabel,
                     null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 0, 0, 0, 8257464);
         }
         composer.startReplaceGroup(-3);
@@ -131,14 +131,14 @@ public final class SettingsWidgets {
         }
         s.RowKt.Row(fillMaxWidth(), (scope, composerRow, changedRow) -> {
             for (Object entry : ModelProvider.entries) {
-                I.ChipKt.a(provider.getValue() == entry, new UiActionTask(entry, 12, provider), new T.ComposableLambdaImpl(-4, new DialogContent(entry, 3), true),
+                I.ChipKt.FilterChip(provider.getValue() == entry, new UiActionTask(entry, 12, provider), new T.ComposableLambdaImpl(-4, new DialogContent(entry, 3), true),
                         null, false, null, null, null, null, null, null, null, (L.ComposerImpl) composerRow, 384, 0);
             }
             return Unit.INSTANCE;
         }, composer, 0);
-        I.OutlinedTextFieldKt.b(apiModel.getValue(), new TextSetter(apiModel, 0), fillMaxWidth(), false, false, null, ComposeLambdas.modelIdLabel,
+        I.OutlinedTextFieldKt.OutlinedTextField(apiModel.getValue(), new TextSetter(apiModel, 0), fillMaxWidth(), false, false, null, ComposeLambdas.modelIdLabel,
                 null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 0, 0, 0, 8257464);
-        I.OutlinedTextFieldKt.b(label.getValue(), new TextSetter(label, 1), fillMaxWidth(), false, false, null, ComposeLambdas.labelFieldLabel,
+        I.OutlinedTextFieldKt.OutlinedTextField(label.getValue(), new TextSetter(label, 1), fillMaxWidth(), false, false, null, ComposeLambdas.labelFieldLabel,
                 null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 0, 0, 0, 8257464);
         s.RowKt.Row(fillMaxWidth(), (scope, composerRow, changedRow) -> {
             button(new SaveCustomModel(viewModel, apiModel, label, provider, visible), ComposeLambdas.addToCatalogLabel, (L.ComposerImpl) composerRow);
@@ -150,7 +150,7 @@ public final class SettingsWidgets {
     /** Images and answers: the image model, scannable answers, and the folder images are saved to. */
     public static void SettingsPanel(UiState state, ChatViewModel viewModel, L.ComposerImpl composer, int changed) {
         SectionTitle("Image model", composer, 6);
-        s.FlowLayoutKt.a(fillMaxWidth(), new s.g_2(6, true, new s.i_2(2, 1)), s.j_2.g(2), 0, 0, null, new T.ComposableLambdaImpl(-6, new StateItemContent(state, 2, viewModel), true), composer, 0, 56);
+        s.FlowLayoutKt.FlowRow(fillMaxWidth(), new s.g_2(6, true, new s.i_2(2, 1)), s.j_2.g(2), 0, 0, null, new T.ComposableLambdaImpl(-6, new StateItemContent(state, 2, viewModel), true), composer, 0, 56);
         SwitchRow("Scannable answers", "Short answers in bullets, made to be scanned; off for fuller prose.", state.scannableAnswers,
                 checked -> new ScannableAnswersToggle(viewModel, state.scannableAnswers).invoke(), composer, 0);
         SectionTitle("Save folder", composer, 6);

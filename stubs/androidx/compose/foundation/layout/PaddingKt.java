@@ -22,6 +22,6 @@ public final class PaddingKt {
 
     /** height(IntrinsicSize.Min): not honoured */
     public static Modifier g(X.Modifier modifier) {
-        return X.ComposedModifierKt.d(null, modifier);
+        return X.ComposedModifierKt.materializeModifier(null, modifier);
     }
 }

@@ -65,24 +65,24 @@ public final class TranscriptSupport {
         X.Modifier modifier = androidx.compose.foundation.layout.PaddingKt.j(androidx.compose.foundation.layout.SizeKt.a, 16, 6);
         s.ColumnKt.Column(modifier, (scope, composerArg, changedArg) -> {
             L.ComposerImpl column = (L.ComposerImpl) composerArg;
-            I.TextKt.b(user ? "You" : "Assistant", null, AppColors.textSecondary, sp(11), null, K0.FontWeight.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
+            I.TextKt.Text(user ? "You" : "Assistant", null, AppColors.textSecondary, sp(11), null, K0.FontWeight.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
             X.Modifier bubble = androidx.compose.foundation.layout.PaddingKt.i(androidx.compose.foundation.BackgroundKt.a(X.n_2.a, user ? AppColors.surface : AppColors.background, e0.J_2.a_3), 8);
             String content = streaming ? message.content + " ▍" : message.content;
             if (user) {
-                I.TextKt.b(content, bubble, AppColors.textPrimary, sp(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
+                I.TextKt.Text(content, bubble, AppColors.textPrimary, sp(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
             } else {
                 new MessageBlocksContent(bubble, MarkdownBlock.parse(content), AppColors.textPrimary, context, clipboard).invoke(column, 0);
             }
             if (message.imagePath != null) {
                 e0.AndroidImageBitmap bitmap = ImageUtils.loadCachedBitmap(message.imagePath, 1024, column, 0);
                 if (bitmap != null) {
-                    l1.ImageKt.b(bitmap, "Generated image", androidx.compose.foundation.ClickableKt.clickable(androidx.compose.foundation.layout.SizeKt.i(X.n_2.a, 220), () -> onImageClick.invoke(message.imagePath)), u0.ContentScale.b, column, 0);
+                    l1.ImageKt.Image(bitmap, "Generated image", androidx.compose.foundation.ClickableKt.clickable(androidx.compose.foundation.layout.SizeKt.i(X.n_2.a, 220), () -> onImageClick.invoke(message.imagePath)), u0.ContentScale.b, column, 0);
                 }
             }
             if (!streaming && !message.content.isEmpty()) {
                 Function0 copy = user ? new AnswerActionHandler(clipboard, message.content, haptics, 0) : new CopyAnswerAction(message, context, clipboard, haptics, 0);
                 // The copy button's icon and word are white: the button is filled with the accent.
-                I.y0.d(copy, androidx.compose.foundation.BackgroundKt.a(X.n_2.a, AppColors.accent, e0.J_2.a_3), false, null, null, null, null, null, null, ApiKeyButtons.copyButton, column, 0, 510);
+                I.y0.TextButton(copy, androidx.compose.foundation.BackgroundKt.a(X.n_2.a, AppColors.accent, e0.J_2.a_3), false, null, null, null, null, null, null, ApiKeyButtons.copyButton, column, 0, 510);
             }
             return Unit.INSTANCE;
         }, composer, 0);
@@ -94,17 +94,17 @@ public final class TranscriptSupport {
         s.ColumnKt.Column(modifier, (scope, composerArg, changedArg) -> {
             L.ComposerImpl column = (L.ComposerImpl) composerArg;
             if (!sources.isEmpty()) {
-                I.TextKt.b("Sources", null, AppColors.textSecondary, sp(12), null, K0.FontWeight.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
+                I.TextKt.Text("Sources", null, AppColors.textSecondary, sp(12), null, K0.FontWeight.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
             }
             if (note != null) {
-                I.TextKt.b(note, null, AppColors.textSecondary, sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
+                I.TextKt.Text(note, null, AppColors.textSecondary, sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
             }
             for (Object source : sources) {
                 SearchResult result = (SearchResult) source;
                 X.Modifier row = androidx.compose.foundation.layout.PaddingKt.j(androidx.compose.foundation.ClickableKt.clickable(androidx.compose.foundation.layout.SizeKt.a, new UiActionTask(onSourceClick, 2, result)), 0, 4);
                 s.ColumnKt.Column(row, (itemScope, composerItem, changedItem) -> {
-                    I.TextKt.b(result.title, null, AppColors.accent, sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (L.ComposerImpl) composerItem, 0, 0, 0);
-                    I.TextKt.b(android.net.Uri.parse(result.url).getHost(), null, AppColors.textSecondary, sp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (L.ComposerImpl) composerItem, 0, 0, 0);
+                    I.TextKt.Text(result.title, null, AppColors.accent, sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (L.ComposerImpl) composerItem, 0, 0, 0);
+                    I.TextKt.Text(android.net.Uri.parse(result.url).getHost(), null, AppColors.textSecondary, sp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (L.ComposerImpl) composerItem, 0, 0, 0);
                     return Unit.INSTANCE;
                 }, column, 0);
             }
@@ -159,7 +159,7 @@ public final class TranscriptSupport {
     public static void TableRow(List cells, long colour, boolean header, L.ComposerImpl composer, int changed) {
         s.RowKt.Row(androidx.compose.foundation.layout.SizeKt.a, (scope, composerArg, changedArg) -> {
             for (Object cell : cells) {
-                I.TextKt.c(styledText((String) cell, colour), androidx.compose.foundation.layout.PaddingKt.j(s.RowScope.a(), 8, 6), colour, sp(13), null, header ? K0.FontWeight.h : null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, (L.ComposerImpl) composerArg, 0, 0);
+                I.TextKt.Text(styledText((String) cell, colour), androidx.compose.foundation.layout.PaddingKt.j(s.RowScope.a(), 8, 6), colour, sp(13), null, header ? K0.FontWeight.h : null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, (L.ComposerImpl) composerArg, 0, 0);
             }
             return Unit.INSTANCE;
         }, composer, 0);
@@ -178,7 +178,7 @@ public final class TranscriptSupport {
         if (state.conversation != null) {
             String time = app.screens.Panels.timeFormat().format(new java.util.Date(state.conversation.updatedAt));
             X.Modifier modifier = androidx.compose.foundation.layout.PaddingKt.j(androidx.compose.foundation.layout.SizeKt.a, 12, 2);
-            I.TextKt.b(time, modifier, AppColors.textSecondary, sp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0);
+            I.TextKt.Text(time, modifier, AppColors.textSecondary, sp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0);
         }
     }
 }
