@@ -2,11 +2,11 @@
 package a;
 
 public final class a_2 {
-    public static long l0(int value) {
+    public static long getSp(int value) {
         return 0x100000000L | (Float.floatToRawIntBits(value) & 0xFFFFFFFFL);
     }
 
-    public static X.Modifier r(X.Modifier modifier, Object shape) {
+    public static X.Modifier clip(X.Modifier modifier, Object shape) {
         return X.ComposedModifierKt.materializeModifier(null, modifier);
     }
 }

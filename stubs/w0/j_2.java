@@ -2,9 +2,9 @@
 package w0;
 
 public final class j_2 {
-    public static final i_2 b = () -> new LayoutNode("box");
-    public static final h_2 f = (node, policy) -> node.type = ((u0.MeasurePolicy) policy).type;
-    public static final h_2 e = (node, locals) -> { };
-    public static final h_2 g = (node, hash) -> { };
-    public static final h_2 d = (node, modifier) -> node.modifier = (X.Modifier) modifier;
+    public static final i_2 Constructor = () -> new LayoutNode("box");
+    public static final h_2 SetMeasurePolicy = (node, policy) -> node.type = ((u0.MeasurePolicy) policy).type;
+    public static final h_2 SetResolvedCompositionLocals = (node, locals) -> { };
+    public static final h_2 SetCompositeKeyHash = (node, hash) -> { };
+    public static final h_2 SetModifier = (node, modifier) -> node.modifier = (X.Modifier) modifier;
 }

@@ -63,7 +63,7 @@ public final class ApiKeyButtons implements Function3 {
                 } else {
                     // This is the same label as cases 4 and 8, plus a size argument of 12, so this
                     // Delete draws differently from the confirm and list variants.
-                    TextKt.Text("Delete", null, Palette.danger, a.a_2.l0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
+                    TextKt.Text("Delete", null, Palette.danger, a.a_2.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
                 }
                 return Unit.INSTANCE;
             }
@@ -121,7 +121,7 @@ public final class ApiKeyButtons implements Function3 {
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    TextKt.Text("Open in chat", null, 0L, a.a_2.l0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+                    TextKt.Text("Open in chat", null, 0L, a.a_2.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                 }
                 return Unit.INSTANCE;
             }
@@ -157,7 +157,7 @@ public final class ApiKeyButtons implements Function3 {
                     // This gap of 5 separates icon and text. Removing it puts the label directly
                     // against the icon.
                     s.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.m(5));
-                    TextKt.Text("Copy", null, color, a.a_2.l0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
+                    TextKt.Text("Copy", null, color, a.a_2.getSp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
                 }
                 return Unit.INSTANCE;
             }
@@ -167,7 +167,7 @@ public final class ApiKeyButtons implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     // Size 13 is the same as the folder buttons in cases 12 and 18 to 21.
-                    TextKt.Text("Change…", null, 0L, a.a_2.l0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+                    TextKt.Text("Change…", null, 0L, a.a_2.getSp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                 }
                 return Unit.INSTANCE;
             }
@@ -176,7 +176,7 @@ public final class ApiKeyButtons implements Function3 {
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    TextKt.Text("Use Pictures folder", null, 0L, a.a_2.l0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+                    TextKt.Text("Use Pictures folder", null, 0L, a.a_2.getSp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                 }
                 return Unit.INSTANCE;
             }
@@ -186,7 +186,7 @@ public final class ApiKeyButtons implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     // Size 12 is the same as Open in chat in case 7.
-                    TextKt.Text("Check live Groq models from API", null, 0L, a.a_2.l0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+                    TextKt.Text("Check live Groq models from API", null, 0L, a.a_2.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                 }
                 return Unit.INSTANCE;
             }
@@ -197,7 +197,7 @@ public final class ApiKeyButtons implements Function3 {
                 } else {
                     // Remove uses the smallest size argument in this class, 11, against 12 or 13
                     // elsewhere.
-                    TextKt.Text("Remove", null, Palette.danger, a.a_2.l0(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
+                    TextKt.Text("Remove", null, Palette.danger, a.a_2.getSp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
                 }
                 return Unit.INSTANCE;
             }
@@ -229,7 +229,7 @@ public final class ApiKeyButtons implements Function3 {
                     // The title is emitted before the notice, so it comes first in the item.
                     SettingsWidgets.SectionTitle("API keys", composer, 6);
                     // The notice uses Palette.muted at size 12, unlike the title above it.
-                    TextKt.Text("Stored encrypted on this device.", null, Palette.muted, a.a_2.l0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
+                    TextKt.Text("Stored encrypted on this device.", null, Palette.muted, a.a_2.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
                 }
                 return Unit.INSTANCE;
             }
@@ -239,7 +239,7 @@ public final class ApiKeyButtons implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     // Cases 18 to 21 share size 13 and the default color and differ only by label.
-                    TextKt.Text("Link keys folder…", null, 0L, a.a_2.l0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+                    TextKt.Text("Link keys folder…", null, 0L, a.a_2.getSp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                 }
                 return Unit.INSTANCE;
             }
@@ -248,7 +248,7 @@ public final class ApiKeyButtons implements Function3 {
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    TextKt.Text("Re-import now", null, 0L, a.a_2.l0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+                    TextKt.Text("Re-import now", null, 0L, a.a_2.getSp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                 }
                 return Unit.INSTANCE;
             }
@@ -257,7 +257,7 @@ public final class ApiKeyButtons implements Function3 {
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    TextKt.Text("Unlink", null, 0L, a.a_2.l0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+                    TextKt.Text("Unlink", null, 0L, a.a_2.getSp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                 }
                 return Unit.INSTANCE;
             }
@@ -266,7 +266,7 @@ public final class ApiKeyButtons implements Function3 {
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    TextKt.Text("Choose a different folder…", null, 0L, a.a_2.l0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+                    TextKt.Text("Choose a different folder…", null, 0L, a.a_2.getSp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                 }
                 return Unit.INSTANCE;
             }

@@ -68,7 +68,7 @@ public final class ChatItemContent extends Lambda implements Function4 {
             L.n0_2 currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             X.Modifier materializedModifier = X.ComposedModifierKt.materializeModifier(composer, modifier);
             w0.k_2.c.getClass();
-            w0.i_2 constructor = w0.j_2.b;
+            w0.i_2 constructor = w0.j_2.Constructor;
             // Emit the column node, then set its measure policy, locals, key hash and modifier.
             composer.startNode();
             if (composer.inserting) {
@@ -76,13 +76,13 @@ public final class ChatItemContent extends Lambda implements Function4 {
             } else {
                 composer.useNode();
             }
-            L.d_2.set(composer, w0.j_2.f, columnMeasurePolicy);
-            L.d_2.set(composer, w0.j_2.e, currentCompositionLocalMap);
-            w0.h_2 setCompositeKeyHash = w0.j_2.g;
+            L.d_2.set(composer, w0.j_2.SetMeasurePolicy, columnMeasurePolicy);
+            L.d_2.set(composer, w0.j_2.SetResolvedCompositionLocals, currentCompositionLocalMap);
+            w0.h_2 setCompositeKeyHash = w0.j_2.SetCompositeKeyHash;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                 A.n0_2.q(hashCode, composer, hashCode, setCompositeKeyHash);
             }
-            L.d_2.set(composer, w0.j_2.d, materializedModifier);
+            L.d_2.set(composer, w0.j_2.SetModifier, materializedModifier);
             // The message counts as streaming only while the view state streams and its id matches
             // the $allItems element chosen by CollectionsKt.last. The match is by id, not identity.
             boolean isStreamingLast = this.$viewState.isStreaming && Intrinsics.areEqual(message.id, CollectionsKt.last(this.$allItems).id);

@@ -21,7 +21,7 @@ public final class ConfiguredStatusText implements Function2 {
         } else {
             // Shows "Configured" only when a key exists and the check on the draft is
             // false; otherwise it shows "Not set".
-            I.TextKt.Text((!this.$hasKey || StringsKt.isBlank(this.$draft)) ? "Not set" : "Configured", null, 0L, a.a_2.l0(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
+            I.TextKt.Text((!this.$hasKey || StringsKt.isBlank(this.$draft)) ? "Not set" : "Configured", null, 0L, a.a_2.getSp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
         }
         return Unit.INSTANCE;
     }

@@ -49,8 +49,8 @@ public final class ConversationItemContent extends Lambda implements Function4 {
             });
             s.ColumnKt.Column(open, (columnScope, composerColumn, changedColumn) -> {
                 L.ComposerImpl column = (L.ComposerImpl) composerColumn;
-                I.TextKt.Text(conversation.title, null, AppColors.textPrimary, a.a_2.l0(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
-                I.TextKt.Text(this.$dateFormat.format(new Date(conversation.updatedAt)), null, AppColors.textSecondary, a.a_2.l0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
+                I.TextKt.Text(conversation.title, null, AppColors.textPrimary, a.a_2.getSp(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
+                I.TextKt.Text(this.$dateFormat.format(new Date(conversation.updatedAt)), null, AppColors.textSecondary, a.a_2.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
                 return Unit.INSTANCE;
             }, row, 0);
             I.y0.TextButton(new StateToggleAction(confirming, 0), null, false, null, null, null, null, null, null, ApiKeyComposables.smallDeleteLabel, row, 0, 510);

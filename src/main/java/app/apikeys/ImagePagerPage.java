@@ -108,20 +108,20 @@ public final class ImagePagerPage implements Function4 {
         L.n0_2 currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
         X.Modifier materializedModifier = X.ComposedModifierKt.materializeModifier(composer, gestureModifier);
         w0.k_2.c.getClass();
-        w0.i_2 nodeConstructor = w0.j_2.b;
+        w0.i_2 nodeConstructor = w0.j_2.Constructor;
         composer.startNode();
         if (composer.inserting) {
             composer.createNode(nodeConstructor);
         } else {
             composer.useNode();
         }
-        L.d_2.set(composer, w0.j_2.f, boxMeasurePolicy);
-        L.d_2.set(composer, w0.j_2.e, currentCompositionLocalMap);
-        w0.h_2 setCompositeKeyHash = w0.j_2.g;
+        L.d_2.set(composer, w0.j_2.SetMeasurePolicy, boxMeasurePolicy);
+        L.d_2.set(composer, w0.j_2.SetResolvedCompositionLocals, currentCompositionLocalMap);
+        w0.h_2 setCompositeKeyHash = w0.j_2.SetCompositeKeyHash;
         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
             A.n0_2.q(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
         }
-        L.d_2.set(composer, w0.j_2.d, materializedModifier);
+        L.d_2.set(composer, w0.j_2.SetModifier, materializedModifier);
         // Without a bitmap a placeholder replaces the image, but the box and its gesture handlers
         // stay in place.
         if (bitmap == null) {

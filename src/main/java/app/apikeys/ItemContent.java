@@ -19,7 +19,7 @@ public final class ItemContent implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changed) {
         L.ComposerImpl composer = (L.ComposerImpl) composerArg;
-        I.TextKt.Text(this.model.getDisplayName(), null, 0L, a.a_2.l0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
+        I.TextKt.Text(this.model.getDisplayName(), null, 0L, a.a_2.getSp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
         return Unit.INSTANCE;
     }
 }

@@ -63,7 +63,7 @@ public final class MessageBlocksContent implements Function2 {
         L.n0_2 currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
         X.Modifier materializedFillMaxWidth = X.ComposedModifierKt.materializeModifier(composer, fillMaxWidth);
         w0.k_2.c.getClass();
-        w0.i_2 constructor = w0.j_2.b;
+        w0.i_2 constructor = w0.j_2.Constructor;
         // Emit the column node, then set its measure policy, locals, key hash and modifier.
         composer.startNode();
         if (composer.inserting) {
@@ -71,13 +71,13 @@ public final class MessageBlocksContent implements Function2 {
         } else {
             composer.useNode();
         }
-        L.d_2.set(composer, w0.j_2.f, columnMeasurePolicy);
-        L.d_2.set(composer, w0.j_2.e, currentCompositionLocalMap);
-        w0.h_2 setCompositeKeyHash = w0.j_2.g;
+        L.d_2.set(composer, w0.j_2.SetMeasurePolicy, columnMeasurePolicy);
+        L.d_2.set(composer, w0.j_2.SetResolvedCompositionLocals, currentCompositionLocalMap);
+        w0.h_2 setCompositeKeyHash = w0.j_2.SetCompositeKeyHash;
         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
             A.n0_2.q(hashCode, composer, hashCode, setCompositeKeyHash);
         }
-        L.d_2.set(composer, w0.j_2.d, materializedFillMaxWidth);
+        L.d_2.set(composer, w0.j_2.SetModifier, materializedFillMaxWidth);
         composer.startReplaceGroup(-1763632692);
         // The running index exists only to compute isFirst, which removes the leading gap above a
         // heading or paragraph that opens the column.
@@ -108,22 +108,22 @@ public final class MessageBlocksContent implements Function2 {
                 L.n0_2 currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
                 X.Modifier materializedFillMaxWidth2 = X.ComposedModifierKt.materializeModifier(composer, cardModifier);
                 w0.k_2.c.getClass();
-                w0.i_2 constructor2 = w0.j_2.b;
+                w0.i_2 constructor2 = w0.j_2.Constructor;
                 composer.startNode();
                 if (composer.inserting) {
                     composer.createNode(constructor2);
                 } else {
                     composer.useNode();
                 }
-                w0.h_2 setMeasurePolicy = w0.j_2.f;
+                w0.h_2 setMeasurePolicy = w0.j_2.SetMeasurePolicy;
                 L.d_2.set(composer, setMeasurePolicy, columnMeasurePolicy2);
-                w0.h_2 setCompositionLocals = w0.j_2.e;
+                w0.h_2 setCompositionLocals = w0.j_2.SetResolvedCompositionLocals;
                 L.d_2.set(composer, setCompositionLocals, currentCompositionLocalMap2);
-                w0.h_2 setKeyHash = w0.j_2.g;
+                w0.h_2 setKeyHash = w0.j_2.SetCompositeKeyHash;
                 if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode2)) {
                     A.n0_2.q(hashCode2, composer, hashCode2, setKeyHash);
                 }
-                w0.h_2 setModifier = w0.j_2.d;
+                w0.h_2 setModifier = w0.j_2.SetModifier;
                 L.d_2.set(composer, setModifier, materializedFillMaxWidth2);
                 X.Modifier headerRowModifier = androidx.compose.foundation.layout.PaddingKt.l(cardFill, 10, 0.0F, 2, 0.0F, 10);
                 X.h_2 verticalAlignment = X.Alignment.n;
@@ -235,20 +235,20 @@ public final class MessageBlocksContent implements Function2 {
                     L.n0_2 currentCompositionLocalMap4 = composer.getCurrentCompositionLocalMap();
                     X.Modifier materializedFillMaxWidth4 = X.ComposedModifierKt.materializeModifier(composer, quoteRowModifier);
                     w0.k_2.c.getClass();
-                    w0.i_2 constructor4 = w0.j_2.b;
+                    w0.i_2 constructor4 = w0.j_2.Constructor;
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(constructor4);
                     } else {
                         composer.useNode();
                     }
-                    L.d_2.set(composer, w0.j_2.f, rowMeasurePolicy2);
-                    L.d_2.set(composer, w0.j_2.e, currentCompositionLocalMap4);
-                    w0.h_2 setCompositeKeyHash6 = w0.j_2.g;
+                    L.d_2.set(composer, w0.j_2.SetMeasurePolicy, rowMeasurePolicy2);
+                    L.d_2.set(composer, w0.j_2.SetResolvedCompositionLocals, currentCompositionLocalMap4);
+                    w0.h_2 setCompositeKeyHash6 = w0.j_2.SetCompositeKeyHash;
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode4)) {
                         A.n0_2.q(hashCode4, composer, hashCode4, setCompositeKeyHash6);
                     }
-                    L.d_2.set(composer, w0.j_2.d, materializedFillMaxWidth4);
+                    L.d_2.set(composer, w0.j_2.SetModifier, materializedFillMaxWidth4);
                     // The accent bar is 3 wide and clipped with corner size 2. It is drawn before
                     // the text, which gets 10 of leading padding.
                     X.Modifier accentBar = androidx.compose.foundation.layout.SizeKt.m(3).e(androidx.compose.foundation.layout.SizeKt.b);
@@ -284,20 +284,20 @@ public final class MessageBlocksContent implements Function2 {
                     L.n0_2 currentCompositionLocalMap5 = composer.getCurrentCompositionLocalMap();
                     X.Modifier materializedFillMaxWidth5 = X.ComposedModifierKt.materializeModifier(composer, paddingModifier2);
                     w0.k_2.c.getClass();
-                    w0.i_2 constructor5 = w0.j_2.b;
+                    w0.i_2 constructor5 = w0.j_2.Constructor;
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(constructor5);
                     } else {
                         composer.useNode();
                     }
-                    L.d_2.set(composer, w0.j_2.f, rowMeasurePolicy3);
-                    L.d_2.set(composer, w0.j_2.e, currentCompositionLocalMap5);
-                    w0.h_2 setCompositeKeyHash7 = w0.j_2.g;
+                    L.d_2.set(composer, w0.j_2.SetMeasurePolicy, rowMeasurePolicy3);
+                    L.d_2.set(composer, w0.j_2.SetResolvedCompositionLocals, currentCompositionLocalMap5);
+                    w0.h_2 setCompositeKeyHash7 = w0.j_2.SetCompositeKeyHash;
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode5)) {
                         A.n0_2.q(hashCode5, composer, hashCode5, setCompositeKeyHash7);
                     }
-                    L.d_2.set(composer, w0.j_2.d, materializedFillMaxWidth5);
+                    L.d_2.set(composer, w0.j_2.SetModifier, materializedFillMaxWidth5);
                     F0.TextStyle textStyle4 = new F0.TextStyle(this.$textColor, TranscriptSupport.sp(15), null, null, null, 0L, 0, TranscriptSupport.sp(22), 16646140);
                     // Bullets sit in a fixed 20-wide slot, so wrapped item text stays aligned
                     // whatever the marker length.
@@ -329,20 +329,20 @@ public final class MessageBlocksContent implements Function2 {
                     L.n0_2 currentCompositionLocalMap6 = composer.getCurrentCompositionLocalMap();
                     X.Modifier materializedFillMaxWidth6 = X.ComposedModifierKt.materializeModifier(composer, tableModifier);
                     w0.k_2.c.getClass();
-                    w0.i_2 constructor6 = w0.j_2.b;
+                    w0.i_2 constructor6 = w0.j_2.Constructor;
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(constructor6);
                     } else {
                         composer.useNode();
                     }
-                    L.d_2.set(composer, w0.j_2.f, columnMeasurePolicy3);
-                    L.d_2.set(composer, w0.j_2.e, currentCompositionLocalMap6);
-                    w0.h_2 setCompositeKeyHash8 = w0.j_2.g;
+                    L.d_2.set(composer, w0.j_2.SetMeasurePolicy, columnMeasurePolicy3);
+                    L.d_2.set(composer, w0.j_2.SetResolvedCompositionLocals, currentCompositionLocalMap6);
+                    w0.h_2 setCompositeKeyHash8 = w0.j_2.SetCompositeKeyHash;
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode6)) {
                         A.n0_2.q(hashCode6, composer, hashCode6, setCompositeKeyHash8);
                     }
-                    L.d_2.set(composer, w0.j_2.d, materializedFillMaxWidth6);
+                    L.d_2.set(composer, w0.j_2.SetModifier, materializedFillMaxWidth6);
                     Table table = (Table) markdownBlock;
                     // The header row is drawn first. Each body row is preceded by a 1-high
                     // divider, so n rows add n dividers. A table with no rows shows only its

@@ -121,7 +121,7 @@ public final class StateItemContent implements Function3 {
                     int keyHash = composer.compositeKeyHash;
                     L.n0_2 localMap = composer.getCurrentCompositionLocalMap();
                     X.Modifier materialized = X.ComposedModifierKt.materializeModifier(composer, columnModifier);
-                    w0.i_2 nodeConstructor = w0.j_2.b;
+                    w0.i_2 nodeConstructor = w0.j_2.Constructor;
                     // composer.startNode() opens the column that composer.end(true) closes at the end of
                     // this branch. Every startReplaceGroup/end(false) pair in between must stay balanced within it.
                     composer.startNode();
@@ -130,19 +130,19 @@ public final class StateItemContent implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    L.d_2.set(composer, w0.j_2.f, measurePolicy);
-                    L.d_2.set(composer, w0.j_2.e, localMap);
-                    w0.h_2 setKeyHash = w0.j_2.g;
+                    L.d_2.set(composer, w0.j_2.SetMeasurePolicy, measurePolicy);
+                    L.d_2.set(composer, w0.j_2.SetResolvedCompositionLocals, localMap);
+                    w0.h_2 setKeyHash = w0.j_2.SetCompositeKeyHash;
                     // The key hash is applied only when composer.inserting holds or when rememberedValue() differs from
                     // keyHash, so an unchanged hash costs no write.
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         ComposeSupport.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    L.d_2.set(composer, w0.j_2.d, materialized);
+                    L.d_2.set(composer, w0.j_2.SetModifier, materialized);
                     j0.Painter painter = H2.l_2.M(composer);
                     X.Modifier logoSize = androidx.compose.foundation.layout.SizeKt.i(modifierCompanion, 56);
                     z.RoundedCornerShape shape = z.RoundedCornerShapeKt.CircleShape;
-                    X.Modifier logoModifier = n.BorderKt.b(androidx.compose.foundation.BackgroundKt.a(a.a_2.r(logoSize, shape), e0.u_2.c, e0.J_2.a_3),
+                    X.Modifier logoModifier = n.BorderKt.b(androidx.compose.foundation.BackgroundKt.a(a.a_2.clip(logoSize, shape), e0.u_2.c, e0.J_2.a_3),
                             1, AppColors.border, shape);
                     // This value is used twice: as the logo's inner padding and as the spacer
                     // after the model chips. Changing it moves both.
@@ -150,11 +150,11 @@ public final class StateItemContent implements Function3 {
                     l1.ImageKt.Image(painter, null, androidx.compose.foundation.layout.PaddingKt.i(logoModifier, padding), null, u0.ContentScale.b, 0.0f, null, composer, 24624, 104);
                     s.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 10));
                     K0.FontWeight bold = K0.FontWeight.h;
-                    long titleSize = a.a_2.l0(18);
+                    long titleSize = a.a_2.getSp(18);
                     long titleColor = AppColors.textPrimary;
                     TextKt.Text("QuickKnow", null, titleColor, titleSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
                     s.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 4));
-                    long subtitleSize = a.a_2.l0(13);
+                    long subtitleSize = a.a_2.getSp(13);
                     long secondaryColor = AppColors.textSecondary;
                     TextKt.Text("Fast answers · type or hold mic", null, secondaryColor, subtitleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
                     UiState state = (UiState) this.stateOrIcon;
@@ -183,7 +183,7 @@ public final class StateItemContent implements Function3 {
                     } else {
                         composer.startReplaceGroup(-1615337959);
                         s.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 14));
-                        TextKt.Text("Model", null, secondaryColor, a.a_2.l0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
+                        TextKt.Text("Model", null, secondaryColor, a.a_2.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
                         // The same 6 is used as the gap above the chips and as the spacing inside
                         // the FlowRow arrangement.
                         float chipSpacing = 6;
@@ -197,7 +197,7 @@ public final class StateItemContent implements Function3 {
                         // state.selectedModel is dereferenced here and in kind 0, so it must be
                         // non-null whenever availableModels is non-empty.
                         String modelName = state.selectedModel.getDisplayName();
-                        long nameSize = a.a_2.l0(11);
+                        long nameSize = a.a_2.getSp(11);
                         TextKt.Text(modelName, null, AppColors.accent, nameSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
                         composer.end(false);
                     }
@@ -249,20 +249,20 @@ public final class StateItemContent implements Function3 {
                     int keyHash = composer.compositeKeyHash;
                     L.n0_2 localMap = composer.getCurrentCompositionLocalMap();
                     X.Modifier materialized = X.ComposedModifierKt.materializeModifier(composer, modifierCompanion);
-                    w0.i_2 nodeConstructor = w0.j_2.b;
+                    w0.i_2 nodeConstructor = w0.j_2.Constructor;
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(nodeConstructor);
                     } else {
                         composer.useNode();
                     }
-                    L.d_2.set(composer, w0.j_2.f, measurePolicy);
-                    L.d_2.set(composer, w0.j_2.e, localMap);
-                    w0.h_2 setKeyHash = w0.j_2.g;
+                    L.d_2.set(composer, w0.j_2.SetMeasurePolicy, measurePolicy);
+                    L.d_2.set(composer, w0.j_2.SetResolvedCompositionLocals, localMap);
+                    w0.h_2 setKeyHash = w0.j_2.SetCompositeKeyHash;
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         ComposeSupport.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    L.d_2.set(composer, w0.j_2.d, materialized);
+                    L.d_2.set(composer, w0.j_2.SetModifier, materialized);
                     // The loop's startReplaceGroup groups sit inside this outer group. The two closing calls after
                     // the loop close this group and then the row opened by composer.startNode().
                     composer.startReplaceGroup(283473377);
@@ -290,7 +290,7 @@ public final class StateItemContent implements Function3 {
                     }
                     composer.end(false);
                     composer.end(true);
-                    long hintSize = a.a_2.l0(11);
+                    long hintSize = a.a_2.getSp(11);
                     long hintColor = AppColors.textSecondary;
                     // This hint is fixed text. It does not follow state.sttMode and is drawn under
                     // every mode.
@@ -556,20 +556,20 @@ public final class StateItemContent implements Function3 {
                     int keyHash = composer.compositeKeyHash;
                     L.n0_2 localMap = composer.getCurrentCompositionLocalMap();
                     X.Modifier materialized = X.ComposedModifierKt.materializeModifier(composer, modifierCompanion);
-                    w0.i_2 nodeConstructor = w0.j_2.b;
+                    w0.i_2 nodeConstructor = w0.j_2.Constructor;
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(nodeConstructor);
                     } else {
                         composer.useNode();
                     }
-                    L.d_2.set(composer, w0.j_2.f, measurePolicy);
-                    L.d_2.set(composer, w0.j_2.e, localMap);
-                    w0.h_2 setKeyHash = w0.j_2.g;
+                    L.d_2.set(composer, w0.j_2.SetMeasurePolicy, measurePolicy);
+                    L.d_2.set(composer, w0.j_2.SetResolvedCompositionLocals, localMap);
+                    w0.h_2 setKeyHash = w0.j_2.SetCompositeKeyHash;
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         ComposeSupport.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    L.d_2.set(composer, w0.j_2.d, materialized);
+                    L.d_2.set(composer, w0.j_2.SetModifier, materialized);
                     composer.startReplaceGroup(283438125);
                     // One chip is drawn per WebSearchMode entry, in declaration order. Selection
                     // is an identity check against state.webSearchMode.
@@ -612,7 +612,7 @@ public final class StateItemContent implements Function3 {
                     } else {
                         summary = "Auto: Searches web when query asks for current info or news; maximum speed otherwise.";
                     }
-                    long summarySize = a.a_2.l0(11);
+                    long summarySize = a.a_2.getSp(11);
                     long summaryColor = AppColors.textSecondary;
                     TextKt.Text(summary, androidx.compose.foundation.layout.PaddingKt.l(modifierCompanion, 0.0f, 4, 0.0f, 0.0f, 13), summaryColor, summarySize, null,
                             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3504, 0, 131056);
@@ -635,7 +635,7 @@ public final class StateItemContent implements Function3 {
                     I.IconKt.Icon((k0.ImageVector) this.stateOrIcon, null, iconModifier, 0L, composer, 432, 8);
                     // This is a 4-wide gap between the 15-size icon and the 12-size label.
                     s.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.m(4));
-                    long textSize = a.a_2.l0(12);
+                    long textSize = a.a_2.getSp(12);
                     TextKt.Text((String) this.viewModelOrLabel, null, 0L, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, null, composer, 3072, 0, 131062);
                 }

@@ -27,7 +27,7 @@ public final class StatusItemContent implements Function3 {
             I.ProgressIndicatorKt.CircularProgressIndicator(androidx.compose.foundation.layout.SizeKt.i(X.n_2.a, 16), AppColors.accent, 2, 0L, 0, row, 438);
             s.SpacerKt.Spacer(row, androidx.compose.foundation.layout.SizeKt.m(8));
             String status = this.state.status != null ? this.state.status : this.state.isTranscribing ? "Transcribing…" : "Thinking…";
-            I.TextKt.Text(status, null, AppColors.textSecondary, a.a_2.l0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 3456, 0, 131058);
+            I.TextKt.Text(status, null, AppColors.textSecondary, a.a_2.getSp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 3456, 0, 131058);
             return Unit.INSTANCE;
         }, composer, 0);
         return Unit.INSTANCE;

@@ -38,20 +38,20 @@ public final class TimerContent implements Function2 {
             L.n0_2 localMap = composer2.getCurrentCompositionLocalMap();
             X.Modifier materialized = X.ComposedModifierKt.materializeModifier(composer2, rowModifier);
             w0.k_2.c.getClass();
-            w0.i_2 constructor = w0.j_2.b;
+            w0.i_2 constructor = w0.j_2.Constructor;
             composer2.startNode();
             if (composer2.inserting) {
                 composer2.createNode(constructor);
             } else {
                 composer2.useNode();
             }
-            L.d_2.set(composer2, w0.j_2.f, measurePolicy);
-            L.d_2.set(composer2, w0.j_2.e, localMap);
-            w0.h_2 setKeyHash = w0.j_2.g;
+            L.d_2.set(composer2, w0.j_2.SetMeasurePolicy, measurePolicy);
+            L.d_2.set(composer2, w0.j_2.SetResolvedCompositionLocals, localMap);
+            w0.h_2 setKeyHash = w0.j_2.SetCompositeKeyHash;
             if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(keyHash))) {
                 A.n0_2.q(keyHash, composer2, keyHash, setKeyHash);
             }
-            L.d_2.set(composer2, w0.j_2.d, materialized);
+            L.d_2.set(composer2, w0.j_2.SetModifier, materialized);
             I.IconKt.Icon(o0.c_2.A(), null, androidx.compose.foundation.layout.PaddingKt.l(X.n_2.a, 0.0f, 0.0f, 8, 0.0f, 11), AppColors.accentColor, composer2, 3504, 0);
             X.Modifier waveformModifier = androidx.compose.foundation.layout.SizeKt.d(s.RowScope.a(), 28);
             // The waveform gets changed flags 0 and a fixed height of 28.

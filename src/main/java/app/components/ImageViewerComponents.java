@@ -28,7 +28,7 @@ public final class ImageViewerComponents {
         s.RowKt.Row(modifier, (scope, composerArg, changedArg) -> {
             L.ComposerImpl row = (L.ComposerImpl) composerArg;
             iconButton(onDismiss, "Close", row);
-            I.TextKt.Text(current + " / " + total, s.RowScope.a(), AppColors.textPrimary, a.a_2.l0(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 0);
+            I.TextKt.Text(current + " / " + total, s.RowScope.a(), AppColors.textPrimary, a.a_2.getSp(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 0);
             iconButton(onShare, "Share image", row);
             iconButton(onSave, "Save image", row);
             iconButton(onDelete, "Delete image", row);
@@ -51,13 +51,13 @@ public final class ImageViewerComponents {
             L.ComposerImpl column = (L.ComposerImpl) composerArg;
             s.RowKt.Row(androidx.compose.foundation.layout.SizeKt.a, (rowScope, composerRow, changedRow) -> {
                 L.ComposerImpl row = (L.ComposerImpl) composerRow;
-                I.TextKt.Text(image.prompt, s.RowScope.a(), AppColors.textPrimary, a.a_2.l0(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 0);
+                I.TextKt.Text(image.prompt, s.RowScope.a(), AppColors.textPrimary, a.a_2.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 0);
                 I.y0.IconButton(onToggle, null, false, null, null, new DetailsToggleLabel(expanded), row, 0, 0);
                 return Unit.INSTANCE;
             }, column, 0);
             if (expanded) {
-                I.TextKt.Text(image.modelLabel, null, AppColors.textSecondary, a.a_2.l0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
-                I.TextKt.Text(DateFormat.getDateTimeInstance().format(new Date(image.createdAt)), null, AppColors.textSecondary, a.a_2.l0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
+                I.TextKt.Text(image.modelLabel, null, AppColors.textSecondary, a.a_2.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
+                I.TextKt.Text(DateFormat.getDateTimeInstance().format(new Date(image.createdAt)), null, AppColors.textSecondary, a.a_2.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
                 I.y0.TextButton(new CopyPromptAction(context, new x0.AndroidClipboardManager(context), new m0.PlatformHapticFeedback(composer.host), image, 0), null, false, null, null, null, null, null, null, DialogComposables.copyPromptLabel, column, 0, 510);
             }
             return Unit.INSTANCE;

@@ -136,7 +136,7 @@ public final class Panels {
                 viewModel.openViewerForPath(image.path);
                 return Unit.INSTANCE;
             }, composer, 0);
-            I.TextKt.Text(image.prompt, null, AppColors.textSecondary, a.a_2.l0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0);
+            I.TextKt.Text(image.prompt, null, AppColors.textSecondary, a.a_2.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0);
             s.RowKt.Row(androidx.compose.foundation.layout.SizeKt.a, (scope, composerRow, changedRow) -> {
                 L.ComposerImpl row = (L.ComposerImpl) composerRow;
                 button(new ImageItemActionRunner(actions, image, 0), label("Share"), row);

@@ -36,14 +36,14 @@ public final class ScreenSections {
             L.ComposerImpl column = (L.ComposerImpl) composerArg;
             L.MutableState menuExpanded = Panels.rememberState(column, -7, Boolean.FALSE);
             X.Modifier openMenu = androidx.compose.foundation.ClickableKt.clickable(X.n_2.a, new StateToggleAction(menuExpanded, 2));
-            I.TextKt.Text(state.selectedModel.getDisplayName(), openMenu, AppColors.textPrimary, a.a_2.l0(16), null, K0.FontWeight.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
+            I.TextKt.Text(state.selectedModel.getDisplayName(), openMenu, AppColors.textPrimary, a.a_2.getSp(16), null, K0.FontWeight.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
             if ((Boolean) menuExpanded.getValue()) {
                 for (Object model : state.availableModels) {
                     Panels.button(new AnswerActionHandler(viewModel, model, menuExpanded, 1), Panels.label(((ChatModel) model).getDisplayName()), column);
                 }
             }
             if (state.status != null) {
-                I.TextKt.Text(state.status, null, AppColors.textSecondary, a.a_2.l0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
+                I.TextKt.Text(state.status, null, AppColors.textSecondary, a.a_2.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
             }
             s.RowKt.Row(androidx.compose.foundation.layout.SizeKt.a, (rowScope, composerRow, changedRow) -> {
                 L.ComposerImpl row = (L.ComposerImpl) composerRow;
@@ -133,7 +133,7 @@ public final class ScreenSections {
     public static void FooterSection(UiState state, ChatViewModel viewModel, L.ComposerImpl composer, int changed) {
         if (state.error != null) {
             X.Modifier modifier = androidx.compose.foundation.layout.PaddingKt.j(androidx.compose.foundation.layout.SizeKt.a, 12, 6);
-            I.TextKt.Text(state.error, modifier, AppColors.danger, a.a_2.l0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0);
+            I.TextKt.Text(state.error, modifier, AppColors.danger, a.a_2.getSp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0);
         }
     }
 }

@@ -36,7 +36,7 @@ import kotlin.jvm.functions.Function1;
 public final class SettingsWidgets {
     public static void SectionTitle(String text, L.ComposerImpl composer, int changed) {
         X.Modifier modifier = androidx.compose.foundation.layout.PaddingKt.l(X.n_2.a, 0.0f, 12, 0.0f, 4, 5);
-        I.TextKt.Text(text, modifier, AppColors.textPrimary, a.a_2.l0(15), null, K0.FontWeight.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0);
+        I.TextKt.Text(text, modifier, AppColors.textPrimary, a.a_2.getSp(15), null, K0.FontWeight.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0);
     }
 
     public static void SwitchRow(String title, String subtitle, boolean checked, Function1 onCheckedChange, L.ComposerImpl composer, int changed) {
@@ -44,8 +44,8 @@ public final class SettingsWidgets {
             L.ComposerImpl row = (L.ComposerImpl) composerArg;
             s.ColumnKt.Column(s.RowScope.a(), (columnScope, composerColumn, changedColumn) -> {
                 L.ComposerImpl column = (L.ComposerImpl) composerColumn;
-                I.TextKt.Text(title, null, AppColors.textPrimary, a.a_2.l0(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
-                I.TextKt.Text(subtitle, null, AppColors.textSecondary, a.a_2.l0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
+                I.TextKt.Text(title, null, AppColors.textPrimary, a.a_2.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
+                I.TextKt.Text(subtitle, null, AppColors.textSecondary, a.a_2.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
                 return Unit.INSTANCE;
             }, row, 0);
             I.SwitchKt.Switch(checked, onCheckedChange, null, row, 0);
@@ -87,7 +87,7 @@ public final class SettingsWidgets {
     }
 
     static void note(String text, L.ComposerImpl composer) {
-        I.TextKt.Text(text, null, AppColors.textSecondary, a.a_2.l0(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0);
+        I.TextKt.Text(text, null, AppColors.textSecondary, a.a_2.getSp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0);
     }
 
     static X.Modifier fillMaxWidth() {
@@ -105,7 +105,7 @@ public final class SettingsWidgets {
             ChatModel model = (ChatModel) item;
             s.RowKt.Row(fillMaxWidth(), (scope, composerRow, changedRow) -> {
                 L.ComposerImpl row = (L.ComposerImpl) composerRow;
-                I.TextKt.Text(model.getDisplayName(), s.RowScope.a(), AppColors.textPrimary, a.a_2.l0(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 0);
+                I.TextKt.Text(model.getDisplayName(), s.RowScope.a(), AppColors.textPrimary, a.a_2.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 0);
                 if (state.customModels.contains(model)) {
                     button(() -> {
                         viewModel.removeCustomModel(model);

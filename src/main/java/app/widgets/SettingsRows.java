@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function0;
 public final class SettingsRows {
     /** A title, a subtitle and the action button; the other four actions have no button here. */
     public static void actionButtonRow(String title, String subtitle, String actionLabel, Function0 onAction, Function0 onAction2, Function0 onAction3, Function0 onAction4, Function0 onAction5, L.ComposerImpl composer, int changed) {
-        I.TextKt.Text(title, null, AppColors.textPrimary, a.a_2.l0(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0);
-        I.TextKt.Text(subtitle, null, AppColors.textSecondary, a.a_2.l0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0);
+        I.TextKt.Text(title, null, AppColors.textPrimary, a.a_2.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0);
+        I.TextKt.Text(subtitle, null, AppColors.textSecondary, a.a_2.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0);
         configRow(new k0.ImageVector(actionLabel), actionLabel, true, onAction, composer, 0);
     }
 

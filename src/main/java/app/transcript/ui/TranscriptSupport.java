@@ -32,11 +32,11 @@ import kotlin.jvm.functions.Function1;
 public final class TranscriptSupport {
     /** 13.sp */
     public static long sp(int value) {
-        return a.a_2.l0(value);
+        return a.a_2.getSp(value);
     }
 
     public static long intToSp(int value) {
-        return a.a_2.l0(value);
+        return a.a_2.getSp(value);
     }
 
     /** Size(width, height) */
@@ -152,7 +152,7 @@ public final class TranscriptSupport {
     }
 
     public static X.Modifier clip(X.Modifier modifier, Object shape) {
-        return a.a_2.r(modifier, shape);
+        return a.a_2.clip(modifier, shape);
     }
 
     /** One row of a markdown table: its cells side by side, the header's in bold. */
