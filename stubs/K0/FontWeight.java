@@ -2,10 +2,10 @@
 package K0;
 
 public class FontWeight {
-    public static final FontWeight f = new FontWeight(400);
-    public static final FontWeight g = new FontWeight(500);
-    public static final FontWeight h = new FontWeight(600);
-    public static final FontWeight i = new FontWeight(700);
+    public static final FontWeight Normal = new FontWeight(400);
+    public static final FontWeight Medium = new FontWeight(500);
+    public static final FontWeight SemiBold = new FontWeight(600);
+    public static final FontWeight Bold = new FontWeight(700);
 
     public final int d;
 

@@ -2,14 +2,9 @@
 package X;
 
 public class Alignment {
-    /** Center */
-    public static final Alignment h = new Alignment();
-    /** Top */
-    public static final h_2 m = new h_2();
-    /** CenterVertically */
-    public static final h_2 n = new h_2();
-    /** Start */
-    public static final g_2 p = new g_2();
-    /** CenterHorizontally */
-    public static final g_2 q = new g_2();
+    public static final Alignment Center = new Alignment();
+    public static final h_2 Top = new h_2();
+    public static final h_2 CenterVertically = new h_2();
+    public static final g_2 Start = new g_2();
+    public static final g_2 CenterHorizontally = new g_2();
 }

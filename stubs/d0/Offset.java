@@ -8,19 +8,19 @@ public final class Offset {
         this.a = packed;
     }
 
-    public static float e(long offset) {
+    public static float getX(long offset) {
         return Float.intBitsToFloat((int) (offset >> 32));
     }
 
-    public static float f(long offset) {
+    public static float getY(long offset) {
         return Float.intBitsToFloat((int) offset);
     }
 
-    public static long h(long first, long second) {
-        return o0.c_2.c(e(first) - e(second), f(first) - f(second));
+    public static long minus(long first, long second) {
+        return o0.c_2.c(getX(first) - getX(second), getY(first) - getY(second));
     }
 
-    public static long j(long offset, float factor) {
-        return o0.c_2.c(e(offset) * factor, f(offset) * factor);
+    public static long times(long offset, float factor) {
+        return o0.c_2.c(getX(offset) * factor, getY(offset) * factor);
     }
 }

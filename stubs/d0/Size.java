@@ -13,11 +13,11 @@ public final class Size {
         return first == second;
     }
 
-    public static float d(long size) {
+    public static float getWidth(long size) {
         return Float.intBitsToFloat((int) (size >> 32));
     }
 
-    public static float b(long size) {
+    public static float getHeight(long size) {
         return Float.intBitsToFloat((int) size);
     }
 }

@@ -2,9 +2,9 @@
 package e0;
 
 public final class u_2 {
-    public static final long c = 0xFFFFFFFFL << 32;
+    public static final long White = 0xFFFFFFFFL << 32;
 
-    public static long b(long color, float alpha) {
+    public static long copy(long color, float alpha) {
         long argb = color >>> 32;
         return (((long) Math.round(alpha * 255) << 24 | (argb & 0xFFFFFF)) << 32);
     }

@@ -1,18 +1,8 @@
-// Stand-in: statics the minifier merged: kotlin.ranges' coerceAtLeast and coerceIn, and Compose's rememberScrollState.
+// Stand-in: Compose's rememberScrollState, in a class the minifier merged with kotlin.ranges' coerceAtLeast and coerceIn.
 package m2;
 
-import kotlin.ranges.RangesKt;
-
 public final class e_2 {
-    public static float e(float value, float minimum) {
-        return RangesKt.coerceAtLeast(value, minimum);
-    }
-
-    public static float h(float value, float minimum, float maximum) {
-        return RangesKt.coerceIn(value, minimum, maximum);
-    }
-
-    public static n.ScrollState s(L.ComposerImpl composer) {
+    public static n.ScrollState rememberScrollState(L.ComposerImpl composer) {
         return new n.ScrollState();
     }
 }

@@ -4,7 +4,7 @@ package q0;
 import kotlin.jvm.functions.Function2;
 
 public final class SuspendingPointerInputFilterKt {
-    public static X.Modifier a(X.Modifier modifier, Object key, Function2 block) {
+    public static X.Modifier pointerInput(X.Modifier modifier, Object key, Function2 block) {
         return X.Modifier.with(modifier, "pointerInput", block);
     }
 }

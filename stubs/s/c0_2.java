@@ -2,7 +2,7 @@
 package s;
 
 public final class c0_2 {
-    public static d0_2 b(d_2 arrangement, X.h_2 alignment, L.ComposerImpl composer, int changed) {
+    public static d0_2 rowMeasurePolicy(d_2 arrangement, X.h_2 alignment, L.ComposerImpl composer, int changed) {
         return new d0_2();
     }
 }

@@ -2,12 +2,10 @@
 package s;
 
 public final class j_2 {
-    /** Start */
-    public static final d_2 a = new d_2();
-    /** Top */
-    public static final d_2 c = new d_2();
+    public static final d_2 Start = new d_2();
+    public static final d_2 Top = new d_2();
 
-    public static g_2 g(float space) {
+    public static g_2 spacedBy(float space) {
         return new g_2(space, true, null);
     }
 }

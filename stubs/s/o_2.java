@@ -2,7 +2,7 @@
 package s;
 
 public final class o_2 {
-    public static void a(X.Modifier modifier, L.ComposerImpl composer, int changed) {
+    public static void Box(X.Modifier modifier, L.ComposerImpl composer, int changed) {
         composer.leaf("spacer", modifier);
     }
 

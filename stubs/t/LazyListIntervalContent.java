@@ -18,7 +18,7 @@ public class LazyListIntervalContent {
     public final Intervals a = new Intervals();
 
     /** item(key = null, contentType = null, content) */
-    public static void t(LazyListIntervalContent scope, T.ComposableLambdaImpl content) {
+    public static void item(LazyListIntervalContent scope, T.ComposableLambdaImpl content) {
         scope.a.a(1, new LazyListInterval(null, null, content, true));
     }
 }

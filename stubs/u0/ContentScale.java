@@ -2,5 +2,5 @@
 package u0;
 
 public final class ContentScale {
-    public static final ContentScale b = new ContentScale();
+    public static final ContentScale Fit = new ContentScale();
 }

@@ -112,7 +112,7 @@ public final class ApiKeyButtons implements Function3 {
                 } else {
                     // Unlike the plain Cancel in cases 5 and 9, this one uses Palette.danger and
                     // the same sixth argument as Save in case 16.
-                    TextKt.Text("Cancel", null, Palette.danger, 0L, null, K0.FontWeight.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196998, 0, 131034);
+                    TextKt.Text("Cancel", null, Palette.danger, 0L, null, K0.FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196998, 0, 131034);
                 }
                 return Unit.INSTANCE;
             }
@@ -152,7 +152,7 @@ public final class ApiKeyButtons implements Function3 {
                     // The icon and the text share one color value, so they always match. The icon
                     // size is 15.
                     k0.ImageVector icon = H2.l_2.z();
-                    long color = e0.u_2.c;
+                    long color = e0.u_2.White;
                     I.IconKt.Icon(icon, null, androidx.compose.foundation.layout.SizeKt.i(X.n_2.a, 15), color, composer, 3504, 0);
                     // This gap of 5 separates icon and text. Removing it puts the label directly
                     // against the icon.
@@ -215,7 +215,7 @@ public final class ApiKeyButtons implements Function3 {
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    TextKt.Text("Save", null, 0L, 0L, null, K0.FontWeight.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131038);
+                    TextKt.Text("Save", null, 0L, 0L, null, K0.FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131038);
                 }
                 return Unit.INSTANCE;
             }

@@ -63,7 +63,7 @@ public final class ChatItemContent extends Lambda implements Function4 {
             final ChatMessage message = this.$items.get(index);
             composer.startReplaceGroup(-62474973);
             X.n_2 modifier = X.n_2.a;
-            s.u_2 columnMeasurePolicy = s.s_2.a(s.j_2.c, X.Alignment.p, composer, 0);
+            s.u_2 columnMeasurePolicy = s.s_2.columnMeasurePolicy(s.j_2.Top, X.Alignment.Start, composer, 0);
             int hashCode = composer.compositeKeyHash;
             L.n0_2 currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             X.Modifier materializedModifier = X.ComposedModifierKt.materializeModifier(composer, modifier);

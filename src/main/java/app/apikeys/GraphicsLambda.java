@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * One lambda for three jobs, picked by kind; the type of target must match the kind or the cast
@@ -27,7 +28,7 @@ public final class GraphicsLambda implements Function1 {
                 // Draws 24 rounded bars whose heights follow a sine shape scaled by the current level.
                 g0.DrawScope drawScope = (g0.DrawScope) receiver;
                 Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
-                float canvasWidth = d0.Size.d(drawScope.b());
+                float canvasWidth = d0.Size.getWidth(drawScope.b());
                 float barCount = 24;
                 // 24 bars plus 23 gaps of 0.6 bar width fit in 38.4 bar widths: a 384 px canvas
                 // gives bars 10 px wide with 6 px gaps.
@@ -38,14 +39,14 @@ public final class GraphicsLambda implements Function1 {
                     // Three half sine cycles across the bars, so the factor runs from 0.4 to 1.0,
                     // with peaks at bars 4, 12 and 20 and lows at bars 0, 8 and 16.
                     float wave = (Math.abs((float) Math.sin((position / barCount) * 3.141592653589793d * 3)) * 0.6f) + 0.4f;
-                    float canvasHeight = d0.Size.b(drawScope.b());
+                    float canvasHeight = d0.Size.getHeight(drawScope.b());
                     // Height is (level * 0.75 * wave + 0.25) of the canvas: level 0 gives a
                     // quarter, level 0.5 at a peak gives 0.625.
-                    float barHeight = m2.e_2.h(((((Number) ((L.State) this.target).getValue()).floatValue() * 0.75f * wave) + 0.25f) * canvasHeight,
-                            4.0f, d0.Size.b(drawScope.b()));
+                    float barHeight = RangesKt.coerceIn(((((Number) ((L.State) this.target).getValue()).floatValue() * 0.75f * wave) + 0.25f) * canvasHeight,
+                            4.0f, d0.Size.getHeight(drawScope.b()));
                     long color = AppColors.waveformColor;
                     // Bars are centred vertically; bar 23 on a 384 px canvas starts at x = 368.
-                    long topLeft = o0.c_2.c((barWidth + gap) * position, (d0.Size.b(drawScope.b()) - barHeight) / 2);
+                    long topLeft = o0.c_2.c((barWidth + gap) * position, (d0.Size.getHeight(drawScope.b()) - barHeight) / 2);
                     long size = TranscriptSupport.packFloatPairBits(barWidth, barHeight);
                     // A radius of half the width makes the bar ends fully round.
                     float radius = barWidth / 2;
@@ -62,8 +63,8 @@ public final class GraphicsLambda implements Function1 {
                 graphicsLayer.f(((Number) scale.d()).floatValue());
                 graphicsLayer.h(((Number) scale.d()).floatValue());
                 m.Animatable offset = zoomGestureState.offsetState;
-                graphicsLayer.q(d0.Offset.e(((d0.Offset) offset.d()).a));
-                graphicsLayer.r(d0.Offset.f(((d0.Offset) offset.d()).a));
+                graphicsLayer.q(d0.Offset.getX(((d0.Offset) offset.d()).a));
+                graphicsLayer.r(d0.Offset.getY(((d0.Offset) offset.d()).a));
                 return Unit.INSTANCE;
             // Any other kind treats target as a Function0 and just runs it.
             default:

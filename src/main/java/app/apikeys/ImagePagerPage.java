@@ -89,7 +89,7 @@ public final class ImagePagerPage implements Function4 {
         }
         Function2 tapHandler = (Function2) tapHandlerSlot;
         composer.end(false);
-        X.Modifier tapModifier = q0.SuspendingPointerInputFilterKt.a(template, zoom, tapHandler);
+        X.Modifier tapModifier = q0.SuspendingPointerInputFilterKt.pointerInput(template, zoom, tapHandler);
         composer.startReplaceGroup(306137857);
         boolean transformChanged = composer.changedInstance(zoom) | composer.changedInstance(coroutineScope);
         Object transformSlot = composer.rememberedValue();
@@ -101,9 +101,9 @@ public final class ImagePagerPage implements Function4 {
         composer.end(false);
         // The transform handler is attached on top of the tap modifier, and the box below receives
         // both.
-        X.Modifier gestureModifier = q0.SuspendingPointerInputFilterKt.a(tapModifier, zoom, transformHandler);
+        X.Modifier gestureModifier = q0.SuspendingPointerInputFilterKt.pointerInput(tapModifier, zoom, transformHandler);
         composer.end(false);
-        u0.MeasurePolicy boxMeasurePolicy = s.o_2.e(X.Alignment.h, false);
+        u0.MeasurePolicy boxMeasurePolicy = s.o_2.e(X.Alignment.Center, false);
         int compositeKeyHash = composer.compositeKeyHash;
         L.n0_2 currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
         X.Modifier materializedModifier = X.ComposedModifierKt.materializeModifier(composer, gestureModifier);
@@ -126,7 +126,7 @@ public final class ImagePagerPage implements Function4 {
         // stay in place.
         if (bitmap == null) {
             composer.startReplaceGroup(690974276);
-            I.ProgressIndicatorKt.CircularProgressIndicator(androidx.compose.foundation.layout.SizeKt.i(modifier, 28), e0.u_2.c, 2, 0L, 0, composer, 438);
+            I.ProgressIndicatorKt.CircularProgressIndicator(androidx.compose.foundation.layout.SizeKt.i(modifier, 28), e0.u_2.White, 2, 0L, 0, composer, 438);
             composer.end(false);
         } else {
             composer.startReplaceGroup(691214371);
@@ -147,7 +147,7 @@ public final class ImagePagerPage implements Function4 {
             composer.end(false);
             // The image gets `template` plus the zoom layer, not the gesture chain; gestures are
             // handled by the surrounding box.
-            l1.ImageKt.Image(bitmap, description, androidx.compose.ui.graphics.GraphicsLayerModifierKt.a(template, layerBlock), u0.ContentScale.b, composer, 24576);
+            l1.ImageKt.Image(bitmap, description, androidx.compose.ui.graphics.GraphicsLayerModifierKt.a(template, layerBlock), u0.ContentScale.Fit, composer, 24576);
             composer.end(false);
         }
         composer.end(true);

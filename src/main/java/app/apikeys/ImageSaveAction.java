@@ -64,7 +64,7 @@ public final class ImageSaveAction implements Function1 {
                 // is empty.
                 if (isEmpty) {
                     StateItemContent emptyItem = new StateItemContent(uiState, 1, chatViewModel);
-                    t.LazyListIntervalContent.t(lazyListScope, new T.ComposableLambdaImpl(-482385765, emptyItem, true));
+                    t.LazyListIntervalContent.item(lazyListScope, new T.ComposableLambdaImpl(-482385765, emptyItem, true));
                 }
                 // The list items are always added, even with size 0, and are keyed through
                 // ResultMapper.
@@ -80,7 +80,7 @@ public final class ImageSaveAction implements Function1 {
                 // or transcribing.
                 if (uiState.isStreaming || uiState.isTranscribing) {
                     StatusItemContent statusItem = new StatusItemContent(uiState, 1);
-                    t.LazyListIntervalContent.t(lazyListScope, new T.ComposableLambdaImpl(-542759086, statusItem, true));
+                    t.LazyListIntervalContent.item(lazyListScope, new T.ComposableLambdaImpl(-542759086, statusItem, true));
                 }
                 return Unit.INSTANCE;
             default:

@@ -40,10 +40,10 @@ public final class ImageZoomCoroutine extends SuspendLambda implements Function2
             BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetOffsetJob(zoomGestureState, null));
             return Unit.INSTANCE;
         }
-        long shifted = d0.Offset.h(this.center, this.tapOffset.a);
+        long shifted = d0.Offset.minus(this.center, this.tapOffset.a);
         // The same factor 2.5 is used for the shift and for clampOffset, so the offset is clamped
         // for the scale it was computed at.
-        long targetOffset = ZoomGestureState.clampOffset(2.5f, d0.Offset.j(shifted, 2.5f), this.imageSize);
+        long targetOffset = ZoomGestureState.clampOffset(2.5f, d0.Offset.times(shifted, 2.5f), this.imageSize);
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ZoomInScaleJob(zoomGestureState, null));
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ZoomInOffsetJob(zoomGestureState, targetOffset, null));
         return Unit.INSTANCE;

@@ -56,9 +56,9 @@ public final class MessageBlocksContent implements Function2 {
         }
         FillElement fillElement = androidx.compose.foundation.layout.SizeKt.a;
         X.Modifier fillMaxWidth = this.$modifier.e(fillElement);
-        s.d_2 arrangement = s.j_2.c;
-        X.g_2 alignment = X.Alignment.p;
-        s.u_2 columnMeasurePolicy = s.s_2.a(arrangement, alignment, composer, 0);
+        s.d_2 arrangement = s.j_2.Top;
+        X.g_2 alignment = X.Alignment.Start;
+        s.u_2 columnMeasurePolicy = s.s_2.columnMeasurePolicy(arrangement, alignment, composer, 0);
         int hashCode = composer.compositeKeyHash;
         L.n0_2 currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
         X.Modifier materializedFillMaxWidth = X.ComposedModifierKt.materializeModifier(composer, fillMaxWidth);
@@ -103,7 +103,7 @@ public final class MessageBlocksContent implements Function2 {
                 // painted with AppColors.surface. The header row and the code text are nested
                 // inside it.
                 X.Modifier cardModifier = androidx.compose.foundation.BackgroundKt.a(TranscriptSupport.clip(androidx.compose.foundation.layout.PaddingKt.k(cardFill, 0.0F, 6, 1), z.RoundedCornerShapeKt.RoundedCornerShape(8)), AppColors.surface, e0.J_2.a_3);
-                s.u_2 columnMeasurePolicy2 = s.s_2.a(s.j_2.c, alignment, composer, 0);
+                s.u_2 columnMeasurePolicy2 = s.s_2.columnMeasurePolicy(s.j_2.Top, alignment, composer, 0);
                 int hashCode2 = composer.compositeKeyHash;
                 L.n0_2 currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
                 X.Modifier materializedFillMaxWidth2 = X.ComposedModifierKt.materializeModifier(composer, cardModifier);
@@ -126,8 +126,8 @@ public final class MessageBlocksContent implements Function2 {
                 w0.h_2 setModifier = w0.j_2.SetModifier;
                 L.d_2.set(composer, setModifier, materializedFillMaxWidth2);
                 X.Modifier headerRowModifier = androidx.compose.foundation.layout.PaddingKt.l(cardFill, 10, 0.0F, 2, 0.0F, 10);
-                X.h_2 verticalAlignment = X.Alignment.n;
-                s.d0_2 rowMeasurePolicy = s.c0_2.b(s.j_2.a, verticalAlignment, composer, 48);
+                X.h_2 verticalAlignment = X.Alignment.CenterVertically;
+                s.d0_2 rowMeasurePolicy = s.c0_2.rowMeasurePolicy(s.j_2.Start, verticalAlignment, composer, 48);
                 int hashCode3 = composer.compositeKeyHash;
                 L.n0_2 currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
                 X.Modifier materializedFillMaxWidth3 = X.ComposedModifierKt.materializeModifier(composer, headerRowModifier);
@@ -174,7 +174,7 @@ public final class MessageBlocksContent implements Function2 {
                 F0.TextStyle textStyle = new F0.TextStyle(this.$textColor, TranscriptSupport.sp(13), null, null, monospace, 0L, 0, TranscriptSupport.sp(18), 16646108);
                 // The scroll state lives in composition at this call position, so each code block
                 // keeps its own scroll offset.
-                n.ScrollState scrollState = m2.e_2.s(composer);
+                n.ScrollState scrollState = m2.e_2.rememberScrollState(composer);
                 TextKt.Text(code, androidx.compose.foundation.layout.PaddingKt.l(X.ComposedModifierKt.composed(cardFill, new androidx.compose.foundation.f_2(scrollState, false, null, true, false)), 10, 0.0F, 10, 10, 2), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65532);
                 composer.end(true);
                 composer.end(false);
@@ -207,7 +207,7 @@ public final class MessageBlocksContent implements Function2 {
                 // bits of sp. For example, 20sp gives 26sp, 18sp gives 23.4sp and 16sp gives
                 // 20.8sp.
                 long lineHeight = TranscriptSupport.packTextUnit(sp & 1095216660480L, R0.TextUnit.c(sp) * 1.3f);
-                F0.TextStyle textStyle2 = new F0.TextStyle(headingColor, sp, K0.FontWeight.i, null, null, 0L, 0, lineHeight, 16646136);
+                F0.TextStyle textStyle2 = new F0.TextStyle(headingColor, sp, K0.FontWeight.Bold, null, null, 0L, 0, lineHeight, 16646136);
                 X.Modifier headingModifier = androidx.compose.foundation.layout.PaddingKt.l(X.n_2.a, 0.0F, isFirst ? 0.0F : 12, 0.0F, 5, 5);
                 TextKt.Text(annotated, headingModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, textStyle2, composer, 0, 0);
                 composer.end(false);
@@ -230,7 +230,7 @@ public final class MessageBlocksContent implements Function2 {
                     F0.AnnotatedString annotated2 = (F0.AnnotatedString) value3;
                     composer.end(false);
                     X.Modifier quoteRowModifier = androidx.compose.foundation.layout.PaddingKt.k(androidx.compose.foundation.layout.PaddingKt.g(androidx.compose.foundation.layout.SizeKt.a), 0.0F, paddingSpace, 1);
-                    s.d0_2 rowMeasurePolicy2 = s.c0_2.b(s.j_2.a, X.Alignment.m, composer, 0);
+                    s.d0_2 rowMeasurePolicy2 = s.c0_2.rowMeasurePolicy(s.j_2.Start, X.Alignment.Top, composer, 0);
                     int hashCode4 = composer.compositeKeyHash;
                     L.n0_2 currentCompositionLocalMap4 = composer.getCurrentCompositionLocalMap();
                     X.Modifier materializedFillMaxWidth4 = X.ComposedModifierKt.materializeModifier(composer, quoteRowModifier);
@@ -252,7 +252,7 @@ public final class MessageBlocksContent implements Function2 {
                     // The accent bar is 3 wide and clipped with corner size 2. It is drawn before
                     // the text, which gets 10 of leading padding.
                     X.Modifier accentBar = androidx.compose.foundation.layout.SizeKt.m(3).e(androidx.compose.foundation.layout.SizeKt.b);
-                    s.o_2.a(androidx.compose.foundation.BackgroundKt.a(TranscriptSupport.clip(accentBar, z.RoundedCornerShapeKt.RoundedCornerShape(2)), AppColors.accent, e0.J_2.a_3), composer, 0);
+                    s.o_2.Box(androidx.compose.foundation.BackgroundKt.a(TranscriptSupport.clip(accentBar, z.RoundedCornerShapeKt.RoundedCornerShape(2)), AppColors.accent, e0.J_2.a_3), composer, 0);
                     F0.TextStyle textStyle3 = new F0.TextStyle(AppColors.secondaryText, TranscriptSupport.sp(15), null, new K0.FontStyle(1), null, 0L, 0, TranscriptSupport.sp(22), 16646132);
                     X.Modifier paddingModifier = androidx.compose.foundation.layout.PaddingKt.l(X.n_2.a, 10, 0.0F, 0.0F, 0.0F, 14);
                     TextKt.Text(annotated2, paddingModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, textStyle3, composer, 48, 0);
@@ -279,7 +279,7 @@ public final class MessageBlocksContent implements Function2 {
                     // The leading inset is 4 + indent × 16. Indent 0 gives 4, indent 1 gives 20
                     // and indent 2 gives 36.
                     X.Modifier paddingModifier2 = androidx.compose.foundation.layout.PaddingKt.l(fillMaxWidth5, (float) 4 + listItemBlock.indent * 16, 3, 0.0F, 3, 4);
-                    s.d0_2 rowMeasurePolicy3 = s.c0_2.b(s.j_2.a, X.Alignment.m, composer, 0);
+                    s.d0_2 rowMeasurePolicy3 = s.c0_2.rowMeasurePolicy(s.j_2.Start, X.Alignment.Top, composer, 0);
                     int hashCode5 = composer.compositeKeyHash;
                     L.n0_2 currentCompositionLocalMap5 = composer.getCurrentCompositionLocalMap();
                     X.Modifier materializedFillMaxWidth5 = X.ComposedModifierKt.materializeModifier(composer, paddingModifier2);
@@ -323,8 +323,8 @@ public final class MessageBlocksContent implements Function2 {
                     float tableSpacing = 8;
                     // The table background is AppColors.surface passed through e0.u_2.b with 0.5f,
                     // and the corners are clipped with the same 8 used for spacing.
-                    X.Modifier tableModifier = androidx.compose.foundation.BackgroundKt.a(TranscriptSupport.clip(androidx.compose.foundation.layout.PaddingKt.k(fillMaxWidth6, 0.0F, tableSpacing, 1), z.RoundedCornerShapeKt.RoundedCornerShape(tableSpacing)), e0.u_2.b(AppColors.surface, 0.5f), e0.J_2.a_3);
-                    s.u_2 columnMeasurePolicy3 = s.s_2.a(s.j_2.c, alignment, composer, 0);
+                    X.Modifier tableModifier = androidx.compose.foundation.BackgroundKt.a(TranscriptSupport.clip(androidx.compose.foundation.layout.PaddingKt.k(fillMaxWidth6, 0.0F, tableSpacing, 1), z.RoundedCornerShapeKt.RoundedCornerShape(tableSpacing)), e0.u_2.copy(AppColors.surface, 0.5f), e0.J_2.a_3);
+                    s.u_2 columnMeasurePolicy3 = s.s_2.columnMeasurePolicy(s.j_2.Top, alignment, composer, 0);
                     int hashCode6 = composer.compositeKeyHash;
                     L.n0_2 currentCompositionLocalMap6 = composer.getCurrentCompositionLocalMap();
                     X.Modifier materializedFillMaxWidth6 = X.ComposedModifierKt.materializeModifier(composer, tableModifier);
@@ -352,7 +352,7 @@ public final class MessageBlocksContent implements Function2 {
                     Iterator rows = table.rows.iterator();
                     while (rows.hasNext()) {
                         List row = (List) rows.next();
-                        s.o_2.a(androidx.compose.foundation.BackgroundKt.a(androidx.compose.foundation.layout.SizeKt.d(androidx.compose.foundation.layout.SizeKt.a, 1), AppColors.divider, e0.J_2.a_3), composer, 6);
+                        s.o_2.Box(androidx.compose.foundation.BackgroundKt.a(androidx.compose.foundation.layout.SizeKt.d(androidx.compose.foundation.layout.SizeKt.a, 1), AppColors.divider, e0.J_2.a_3), composer, 6);
                         TranscriptSupport.TableRow(row, this.$textColor, false, composer, 384);
                     }
                     composer.end(false);
@@ -394,7 +394,7 @@ public final class MessageBlocksContent implements Function2 {
                     }
                     composer.startReplaceGroup(385846839);
                     // The divider is a 1-high full-width line with 10 of spacing.
-                    s.o_2.a(androidx.compose.foundation.BackgroundKt.a(androidx.compose.foundation.layout.SizeKt.d(androidx.compose.foundation.layout.PaddingKt.k(androidx.compose.foundation.layout.SizeKt.a, 0.0F, 10, 1), 1), AppColors.divider, e0.J_2.a_3), composer, 6);
+                    s.o_2.Box(androidx.compose.foundation.BackgroundKt.a(androidx.compose.foundation.layout.SizeKt.d(androidx.compose.foundation.layout.PaddingKt.k(androidx.compose.foundation.layout.SizeKt.a, 0.0F, 10, 1), 1), AppColors.divider, e0.J_2.a_3), composer, 6);
                     composer.end(false);
                 }
             }

@@ -47,21 +47,21 @@ public final class MultiCaseCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
                 // The fixed header lambda comes first, then the state items with codes 6 to 14 and
                 // then 3 to 5, in call order.
-                t.LazyListIntervalContent.t(lazyListScope, ComposeLambdas.apiKeysHeader);
+                t.LazyListIntervalContent.item(lazyListScope, ComposeLambdas.apiKeysHeader);
                 ChatViewModel chatViewModel = (ChatViewModel) this.$state;
                 UiState uiState = (UiState) this.$result;
-                t.LazyListIntervalContent.t(lazyListScope, new T.ComposableLambdaImpl(-804177202, new StateItemContent(uiState, 6, chatViewModel), true));
-                t.LazyListIntervalContent.t(lazyListScope, new T.ComposableLambdaImpl(-1372149425, new StateItemContent(uiState, 7, chatViewModel), true));
-                t.LazyListIntervalContent.t(lazyListScope, new T.ComposableLambdaImpl(-1940121648, new StateItemContent(uiState, 8, chatViewModel), true));
-                t.LazyListIntervalContent.t(lazyListScope, new T.ComposableLambdaImpl(1786873425, new StateItemContent(uiState, 9, chatViewModel), true));
-                t.LazyListIntervalContent.t(lazyListScope, new T.ComposableLambdaImpl(1218901202, new StateItemContent(uiState, 10, chatViewModel), true));
-                t.LazyListIntervalContent.t(lazyListScope, new T.ComposableLambdaImpl(650928979, new StateItemContent(uiState, 11, chatViewModel), true));
-                t.LazyListIntervalContent.t(lazyListScope, new T.ComposableLambdaImpl(82956756, new StateItemContent(uiState, 12, chatViewModel), true));
-                t.LazyListIntervalContent.t(lazyListScope, new T.ComposableLambdaImpl(-485015467, new StateItemContent(uiState, 13, chatViewModel), true));
-                t.LazyListIntervalContent.t(lazyListScope, new T.ComposableLambdaImpl(-1052987690, new StateItemContent(uiState, 14, chatViewModel), true));
-                t.LazyListIntervalContent.t(lazyListScope, new T.ComposableLambdaImpl(533687568, new StateItemContent(uiState, 3, chatViewModel), true));
-                t.LazyListIntervalContent.t(lazyListScope, new T.ComposableLambdaImpl(-34284655, new StateItemContent(uiState, 4, chatViewModel), true));
-                t.LazyListIntervalContent.t(lazyListScope, new T.ComposableLambdaImpl(-602256878, new StateItemContent(uiState, 5, chatViewModel), true));
+                t.LazyListIntervalContent.item(lazyListScope, new T.ComposableLambdaImpl(-804177202, new StateItemContent(uiState, 6, chatViewModel), true));
+                t.LazyListIntervalContent.item(lazyListScope, new T.ComposableLambdaImpl(-1372149425, new StateItemContent(uiState, 7, chatViewModel), true));
+                t.LazyListIntervalContent.item(lazyListScope, new T.ComposableLambdaImpl(-1940121648, new StateItemContent(uiState, 8, chatViewModel), true));
+                t.LazyListIntervalContent.item(lazyListScope, new T.ComposableLambdaImpl(1786873425, new StateItemContent(uiState, 9, chatViewModel), true));
+                t.LazyListIntervalContent.item(lazyListScope, new T.ComposableLambdaImpl(1218901202, new StateItemContent(uiState, 10, chatViewModel), true));
+                t.LazyListIntervalContent.item(lazyListScope, new T.ComposableLambdaImpl(650928979, new StateItemContent(uiState, 11, chatViewModel), true));
+                t.LazyListIntervalContent.item(lazyListScope, new T.ComposableLambdaImpl(82956756, new StateItemContent(uiState, 12, chatViewModel), true));
+                t.LazyListIntervalContent.item(lazyListScope, new T.ComposableLambdaImpl(-485015467, new StateItemContent(uiState, 13, chatViewModel), true));
+                t.LazyListIntervalContent.item(lazyListScope, new T.ComposableLambdaImpl(-1052987690, new StateItemContent(uiState, 14, chatViewModel), true));
+                t.LazyListIntervalContent.item(lazyListScope, new T.ComposableLambdaImpl(533687568, new StateItemContent(uiState, 3, chatViewModel), true));
+                t.LazyListIntervalContent.item(lazyListScope, new T.ComposableLambdaImpl(-34284655, new StateItemContent(uiState, 4, chatViewModel), true));
+                t.LazyListIntervalContent.item(lazyListScope, new T.ComposableLambdaImpl(-602256878, new StateItemContent(uiState, 5, chatViewModel), true));
                 return Unit.INSTANCE;
             // Case 2 removes the stored f1.y_2 callback through the f field of the r2.c_2 state.
             case 2:

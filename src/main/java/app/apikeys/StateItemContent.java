@@ -116,8 +116,8 @@ public final class StateItemContent implements Function3 {
                     // This column spans the full width and holds the logo, titles and either the
                     // model chips or the retry button.
                     X.Modifier columnModifier = androidx.compose.foundation.layout.PaddingKt.l(fillMaxWidth, 0.0f, 28, 0.0f, 0.0f, 13);
-                    X.g_2 horizontalAlignment = X.Alignment.q;
-                    s.u_2 measurePolicy = s.s_2.a(s.j_2.c, horizontalAlignment, composer, 48);
+                    X.g_2 horizontalAlignment = X.Alignment.CenterHorizontally;
+                    s.u_2 measurePolicy = s.s_2.columnMeasurePolicy(s.j_2.Top, horizontalAlignment, composer, 48);
                     int keyHash = composer.compositeKeyHash;
                     L.n0_2 localMap = composer.getCurrentCompositionLocalMap();
                     X.Modifier materialized = X.ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -142,14 +142,14 @@ public final class StateItemContent implements Function3 {
                     j0.Painter painter = H2.l_2.M(composer);
                     X.Modifier logoSize = androidx.compose.foundation.layout.SizeKt.i(modifierCompanion, 56);
                     z.RoundedCornerShape shape = z.RoundedCornerShapeKt.CircleShape;
-                    X.Modifier logoModifier = n.BorderKt.b(androidx.compose.foundation.BackgroundKt.a(a.a_2.clip(logoSize, shape), e0.u_2.c, e0.J_2.a_3),
+                    X.Modifier logoModifier = n.BorderKt.b(androidx.compose.foundation.BackgroundKt.a(a.a_2.clip(logoSize, shape), e0.u_2.White, e0.J_2.a_3),
                             1, AppColors.border, shape);
                     // This value is used twice: as the logo's inner padding and as the spacer
                     // after the model chips. Changing it moves both.
                     float padding = 8;
-                    l1.ImageKt.Image(painter, null, androidx.compose.foundation.layout.PaddingKt.i(logoModifier, padding), null, u0.ContentScale.b, 0.0f, null, composer, 24624, 104);
+                    l1.ImageKt.Image(painter, null, androidx.compose.foundation.layout.PaddingKt.i(logoModifier, padding), null, u0.ContentScale.Fit, 0.0f, null, composer, 24624, 104);
                     s.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 10));
-                    K0.FontWeight bold = K0.FontWeight.h;
+                    K0.FontWeight bold = K0.FontWeight.SemiBold;
                     long titleSize = a.a_2.getSp(18);
                     long titleColor = AppColors.textPrimary;
                     TextKt.Text("QuickKnow", null, titleColor, titleSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
@@ -191,7 +191,7 @@ public final class StateItemContent implements Function3 {
                         // The chips come from a nested StateItemContent of kind 0 that shares this
                         // state and viewModel. Kind 0 casts the first argument to UiState and the
                         // second to ChatViewModel, so this order must be kept.
-                        s.FlowLayoutKt.FlowRow(fillMaxWidth, new s.g_2(chipSpacing, true, new s.i_2(2, 1)), s.j_2.g(2), 0, 0, null,
+                        s.FlowLayoutKt.FlowRow(fillMaxWidth, new s.g_2(chipSpacing, true, new s.i_2(2, 1)), s.j_2.spacedBy(2), 0, 0, null,
                                 T.ComposableLambdaKt.rememberComposableLambda(-307642406, new StateItemContent(state, 0, viewModel), composer), composer, 1573302, 56);
                         s.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, padding));
                         // state.selectedModel is dereferenced here and in kind 0, so it must be
@@ -243,9 +243,9 @@ public final class StateItemContent implements Function3 {
                 // first and composer.skipToGroupEnd() sits in the else.
                 if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                     SettingsWidgets.SectionTitle("Voice STT", composer, 6);
-                    s.g_2 spacing = s.j_2.g(6);
+                    s.g_2 spacing = s.j_2.spacedBy(6);
                     X.n_2 modifierCompanion = X.n_2.a;
-                    s.d0_2 measurePolicy = s.c0_2.b(spacing, X.Alignment.m, composer, 6);
+                    s.d0_2 measurePolicy = s.c0_2.rowMeasurePolicy(spacing, X.Alignment.Top, composer, 6);
                     int keyHash = composer.compositeKeyHash;
                     L.n0_2 localMap = composer.getCurrentCompositionLocalMap();
                     X.Modifier materialized = X.ComposedModifierKt.materializeModifier(composer, modifierCompanion);
@@ -550,9 +550,9 @@ public final class StateItemContent implements Function3 {
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                     SettingsWidgets.SectionTitle("Web search", composer, 6);
-                    s.g_2 spacing = s.j_2.g(6);
+                    s.g_2 spacing = s.j_2.spacedBy(6);
                     X.n_2 modifierCompanion = X.n_2.a;
-                    s.d0_2 measurePolicy = s.c0_2.b(spacing, X.Alignment.m, composer, 6);
+                    s.d0_2 measurePolicy = s.c0_2.rowMeasurePolicy(spacing, X.Alignment.Top, composer, 6);
                     int keyHash = composer.compositeKeyHash;
                     L.n0_2 localMap = composer.getCurrentCompositionLocalMap();
                     X.Modifier materialized = X.ComposedModifierKt.materializeModifier(composer, modifierCompanion);

@@ -33,13 +33,13 @@ public final class TextButtonContent implements Function3 {
         } else if (this.busy) {
             // Busy state: a small progress indicator instead of the label.
             composer.startReplaceGroup(-1054039967);
-            I.ProgressIndicatorKt.CircularProgressIndicator(androidx.compose.foundation.layout.SizeKt.i(X.n_2.a, 18), e0.u_2.c, 2, 0L, 0, composer, 438);
+            I.ProgressIndicatorKt.CircularProgressIndicator(androidx.compose.foundation.layout.SizeKt.i(X.n_2.a, 18), e0.u_2.White, 2, 0L, 0, composer, 438);
             composer.end(false);
         } else {
-            // The label and the progress indicator use the same color, e0.u_2.c.
+            // The label and the progress indicator use the same color, e0.u_2.White.
             composer.startReplaceGroup(-1053923624);
-            long color = e0.u_2.c;
-            K0.FontWeight fontWeight = K0.FontWeight.h;
+            long color = e0.u_2.White;
+            K0.FontWeight fontWeight = K0.FontWeight.SemiBold;
             TextKt.Text(this.label, null, color, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 196992, 0, 131034);
             composer.end(false);

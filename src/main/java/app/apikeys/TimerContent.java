@@ -31,9 +31,9 @@ public final class TimerContent implements Function2 {
         if ((((Number) changed).intValue() & 3) == 2 && composer2.getSkipping()) {
             composer2.skipToGroupEnd();
         } else {
-            X.h_2 verticalAlignment = X.Alignment.n;
+            X.h_2 verticalAlignment = X.Alignment.CenterVertically;
             X.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.j(androidx.compose.foundation.layout.SizeKt.a, 12, 10);
-            s.d0_2 measurePolicy = s.c0_2.b(s.j_2.a, verticalAlignment, composer2, 48);
+            s.d0_2 measurePolicy = s.c0_2.rowMeasurePolicy(s.j_2.Start, verticalAlignment, composer2, 48);
             int keyHash = composer2.compositeKeyHash;
             L.n0_2 localMap = composer2.getCurrentCompositionLocalMap();
             X.Modifier materialized = X.ComposedModifierKt.materializeModifier(composer2, rowModifier);
@@ -60,7 +60,7 @@ public final class TimerContent implements Function2 {
             // Minutes are not capped: 75 s gives "1:15", 605 s gives "10:05". The format expects a
             // non-negative count.
             String time = String.format("%d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(this.durationSeconds / 60), Integer.valueOf(this.durationSeconds % 60)}, 2));
-            K0.FontWeight fontWeight = K0.FontWeight.g;
+            K0.FontWeight fontWeight = K0.FontWeight.Medium;
             // The time uses the accent color and the label a muted color, both at 13 sp.
             TextKt.Text(time, null, AppColors.accentColor, TranscriptSupport.intToSp(13), null, fontWeight, K0.q_2.c, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composer2, 200064, 0, 130962);

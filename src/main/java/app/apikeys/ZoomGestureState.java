@@ -1,5 +1,7 @@
 package app.apikeys;
 
+import kotlin.ranges.RangesKt;
+
 public final class ZoomGestureState {
     public final m.Animatable offsetState;
     public final m.Animatable scaleAnimatable;
@@ -13,9 +15,9 @@ public final class ZoomGestureState {
     public static long clampOffset(float scale, long offset, long size) {
         // The allowed travel per axis is half the extra size. For example, width 1000 at scale 2
         // gives 1000 × 1 / 2 = 500.
-        float maxX = m2.e_2.e(d0.Size.d(size) * (scale - 1.0F) / 2.0F, 0.0F);
-        float maxY = m2.e_2.e(d0.Size.b(size) * (scale - 1.0F) / 2.0F, 0.0F);
-        return o0.c_2.c(m2.e_2.h(d0.Offset.e(offset), -maxX, maxX), m2.e_2.h(d0.Offset.f(offset), -maxY, maxY));
+        float maxX = RangesKt.coerceAtLeast(d0.Size.getWidth(size) * (scale - 1.0F) / 2.0F, 0.0F);
+        float maxY = RangesKt.coerceAtLeast(d0.Size.getHeight(size) * (scale - 1.0F) / 2.0F, 0.0F);
+        return o0.c_2.c(RangesKt.coerceIn(d0.Offset.getX(offset), -maxX, maxX), RangesKt.coerceIn(d0.Offset.getY(offset), -maxY, maxY));
     }
 
     public final boolean isZoomed() {

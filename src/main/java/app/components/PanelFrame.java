@@ -35,7 +35,7 @@ public final class PanelFrame {
             L.ComposerImpl column = (L.ComposerImpl) composerArg;
             s.RowKt.Row(androidx.compose.foundation.layout.SizeKt.a, (rowScope, composerRow, changedRow) -> {
                 L.ComposerImpl row = (L.ComposerImpl) composerRow;
-                I.TextKt.Text(title, s.RowScope.a(), AppColors.textPrimary, a.a_2.getSp(18), null, K0.FontWeight.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 0);
+                I.TextKt.Text(title, s.RowScope.a(), AppColors.textPrimary, a.a_2.getSp(18), null, K0.FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 0);
                 if (kind == 15) {
                     I.y0.TextButton(() -> {
                         viewModel.saveKeys();

@@ -90,7 +90,7 @@ public final class VoiceAndGallery {
         X.Modifier modifier = androidx.compose.foundation.ClickableKt.clickable(androidx.compose.foundation.layout.SizeKt.i(X.n_2.a, size), onClick);
         e0.AndroidImageBitmap bitmap = visible ? ImageUtils.loadCachedBitmap(image.path, 512, composer, 0) : null;
         if (bitmap != null) {
-            l1.ImageKt.Image(bitmap, image.prompt, modifier, u0.ContentScale.b, composer, 0);
+            l1.ImageKt.Image(bitmap, image.prompt, modifier, u0.ContentScale.Fit, composer, 0);
         } else {
             s.SpacerKt.Spacer(composer, modifier);
         }

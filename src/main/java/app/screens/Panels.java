@@ -124,7 +124,7 @@ public final class Panels {
                     new T.ComposableLambdaImpl(-24, new TextButtonContent("Improve prompt", state.isImprovingPrompt), true), row, 0, 510);
             return Unit.INSTANCE;
         }, composer, 0);
-        s.FlowLayoutKt.FlowRow(androidx.compose.foundation.layout.SizeKt.a, s.j_2.g(6), s.j_2.g(2), 0, 0, null, new T.ComposableLambdaImpl(-23, new StateItemContent(state, 2, viewModel), true), composer, 0, 0);
+        s.FlowLayoutKt.FlowRow(androidx.compose.foundation.layout.SizeKt.a, s.j_2.spacedBy(6), s.j_2.spacedBy(2), 0, 0, null, new T.ComposableLambdaImpl(-23, new StateItemContent(state, 2, viewModel), true), composer, 0, 0);
         button(new UiActionTask(state, 6, viewModel), MiscComposables.generateImageLabel, composer);
         if (state.isGeneratingImage) {
             I.ProgressIndicatorKt.CircularProgressIndicator(androidx.compose.foundation.layout.SizeKt.i(X.n_2.a, 28), AppColors.accent, 2, 0L, 0, composer, 0);

@@ -36,7 +36,7 @@ public final class ScreenSections {
             L.ComposerImpl column = (L.ComposerImpl) composerArg;
             L.MutableState menuExpanded = Panels.rememberState(column, -7, Boolean.FALSE);
             X.Modifier openMenu = androidx.compose.foundation.ClickableKt.clickable(X.n_2.a, new StateToggleAction(menuExpanded, 2));
-            I.TextKt.Text(state.selectedModel.getDisplayName(), openMenu, AppColors.textPrimary, a.a_2.getSp(16), null, K0.FontWeight.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
+            I.TextKt.Text(state.selectedModel.getDisplayName(), openMenu, AppColors.textPrimary, a.a_2.getSp(16), null, K0.FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
             if ((Boolean) menuExpanded.getValue()) {
                 for (Object model : state.availableModels) {
                     Panels.button(new AnswerActionHandler(viewModel, model, menuExpanded, 1), Panels.label(((ChatModel) model).getDisplayName()), column);

@@ -36,7 +36,7 @@ import kotlin.jvm.functions.Function1;
 public final class SettingsWidgets {
     public static void SectionTitle(String text, L.ComposerImpl composer, int changed) {
         X.Modifier modifier = androidx.compose.foundation.layout.PaddingKt.l(X.n_2.a, 0.0f, 12, 0.0f, 4, 5);
-        I.TextKt.Text(text, modifier, AppColors.textPrimary, a.a_2.getSp(15), null, K0.FontWeight.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0);
+        I.TextKt.Text(text, modifier, AppColors.textPrimary, a.a_2.getSp(15), null, K0.FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0);
     }
 
     public static void SwitchRow(String title, String subtitle, boolean checked, Function1 onCheckedChange, L.ComposerImpl composer, int changed) {
@@ -150,7 +150,7 @@ public final class SettingsWidgets {
     /** Images and answers: the image model, scannable answers, and the folder images are saved to. */
     public static void SettingsPanel(UiState state, ChatViewModel viewModel, L.ComposerImpl composer, int changed) {
         SectionTitle("Image model", composer, 6);
-        s.FlowLayoutKt.FlowRow(fillMaxWidth(), new s.g_2(6, true, new s.i_2(2, 1)), s.j_2.g(2), 0, 0, null, new T.ComposableLambdaImpl(-6, new StateItemContent(state, 2, viewModel), true), composer, 0, 56);
+        s.FlowLayoutKt.FlowRow(fillMaxWidth(), new s.g_2(6, true, new s.i_2(2, 1)), s.j_2.spacedBy(2), 0, 0, null, new T.ComposableLambdaImpl(-6, new StateItemContent(state, 2, viewModel), true), composer, 0, 56);
         SwitchRow("Scannable answers", "Short answers in bullets, made to be scanned; off for fuller prose.", state.scannableAnswers,
                 checked -> new ScannableAnswersToggle(viewModel, state.scannableAnswers).invoke(), composer, 0);
         SectionTitle("Save folder", composer, 6);

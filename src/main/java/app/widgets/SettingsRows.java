@@ -18,7 +18,7 @@ public final class SettingsRows {
 
     /** A line of text in the colour, bold when selected, clickable when enabled. */
     public static void detailRow(String text, boolean selected, boolean enabled, long color, X.Modifier modifier, Function0 onClick, L.ComposerImpl composer, int changed) {
-        I.TextKt.Text(text, enabled ? androidx.compose.foundation.ClickableKt.clickable(modifier, onClick) : modifier, color, 0L, null, selected ? K0.FontWeight.h : null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0);
+        I.TextKt.Text(text, enabled ? androidx.compose.foundation.ClickableKt.clickable(modifier, onClick) : modifier, color, 0L, null, selected ? K0.FontWeight.SemiBold : null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0);
     }
 
     /** A text button with the icon and the label. */

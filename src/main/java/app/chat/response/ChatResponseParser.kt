@@ -193,7 +193,7 @@ class ChatResponseParser(@JvmField val kind: Int) : Shape {
         fun createTypefaceWithWeight(familyName: String?, fontWeight: K0.FontWeight, fontStyle: Int): Typeface {
             // Style 0, the default weight and no family name return the shared default face
             // without a lookup.
-            if (K0.FontStyle.a(fontStyle, 0) && fontWeight == K0.FontWeight.f && familyName.isNullOrEmpty()) {
+            if (K0.FontStyle.a(fontStyle, 0) && fontWeight == K0.FontWeight.Normal && familyName.isNullOrEmpty()) {
                 return Typeface.DEFAULT
             }
             // Only null falls back to DEFAULT here. An empty name is passed on to Typeface.create.
@@ -204,7 +204,7 @@ class ChatResponseParser(@JvmField val kind: Int) : Shape {
 
         @JvmStatic
         fun createTypeface(familyName: String?, fontWeight: K0.FontWeight, fontStyle: Int): Typeface {
-            if (K0.FontStyle.a(fontStyle, 0) && fontWeight == K0.FontWeight.f && familyName.isNullOrEmpty()) {
+            if (K0.FontStyle.a(fontStyle, 0) && fontWeight == K0.FontWeight.Normal && familyName.isNullOrEmpty()) {
                 return Typeface.DEFAULT
             }
             val style = o0.c_2.w(fontWeight, fontStyle)

@@ -9,6 +9,6 @@ public final class ColorAlpha {
         if (Float.isNaN(alpha) || alpha >= 1.0f) {
             return color;
         }
-        return e0.u_2.b(color, ((color >>> 56) / 255.0f) * alpha);
+        return e0.u_2.copy(color, ((color >>> 56) / 255.0f) * alpha);
     }
 }

@@ -65,7 +65,7 @@ public final class TranscriptSupport {
         X.Modifier modifier = androidx.compose.foundation.layout.PaddingKt.j(androidx.compose.foundation.layout.SizeKt.a, 16, 6);
         s.ColumnKt.Column(modifier, (scope, composerArg, changedArg) -> {
             L.ComposerImpl column = (L.ComposerImpl) composerArg;
-            I.TextKt.Text(user ? "You" : "Assistant", null, AppColors.textSecondary, sp(11), null, K0.FontWeight.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
+            I.TextKt.Text(user ? "You" : "Assistant", null, AppColors.textSecondary, sp(11), null, K0.FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
             X.Modifier bubble = androidx.compose.foundation.layout.PaddingKt.i(androidx.compose.foundation.BackgroundKt.a(X.n_2.a, user ? AppColors.surface : AppColors.background, e0.J_2.a_3), 8);
             String content = streaming ? message.content + " ▍" : message.content;
             if (user) {
@@ -76,7 +76,7 @@ public final class TranscriptSupport {
             if (message.imagePath != null) {
                 e0.AndroidImageBitmap bitmap = ImageUtils.loadCachedBitmap(message.imagePath, 1024, column, 0);
                 if (bitmap != null) {
-                    l1.ImageKt.Image(bitmap, "Generated image", androidx.compose.foundation.ClickableKt.clickable(androidx.compose.foundation.layout.SizeKt.i(X.n_2.a, 220), () -> onImageClick.invoke(message.imagePath)), u0.ContentScale.b, column, 0);
+                    l1.ImageKt.Image(bitmap, "Generated image", androidx.compose.foundation.ClickableKt.clickable(androidx.compose.foundation.layout.SizeKt.i(X.n_2.a, 220), () -> onImageClick.invoke(message.imagePath)), u0.ContentScale.Fit, column, 0);
                 }
             }
             if (!streaming && !message.content.isEmpty()) {
@@ -94,7 +94,7 @@ public final class TranscriptSupport {
         s.ColumnKt.Column(modifier, (scope, composerArg, changedArg) -> {
             L.ComposerImpl column = (L.ComposerImpl) composerArg;
             if (!sources.isEmpty()) {
-                I.TextKt.Text("Sources", null, AppColors.textSecondary, sp(12), null, K0.FontWeight.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
+                I.TextKt.Text("Sources", null, AppColors.textSecondary, sp(12), null, K0.FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
             }
             if (note != null) {
                 I.TextKt.Text(note, null, AppColors.textSecondary, sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
@@ -129,7 +129,7 @@ public final class TranscriptSupport {
                 group++;
             }
             out.append(match.group(group));
-            Object style = group <= 2 ? K0.FontWeight.i : group == 3 ? K0.q_2.c : group == 6 || group == 7 ? new K0.FontStyle(1) : (Object) AppColors.accent;
+            Object style = group <= 2 ? K0.FontWeight.Bold : group == 3 ? K0.q_2.c : group == 6 || group == 7 ? new K0.FontStyle(1) : (Object) AppColors.accent;
             ranges.add(new F0.AnnotatedString.Range(style, start, out.length(), ""));
             if (group == 4 || group == 8) {
                 ranges.add(new F0.AnnotatedString.Range(match.group(group == 4 ? 5 : 8), start, out.length(), "URL"));
@@ -159,7 +159,7 @@ public final class TranscriptSupport {
     public static void TableRow(List cells, long colour, boolean header, L.ComposerImpl composer, int changed) {
         s.RowKt.Row(androidx.compose.foundation.layout.SizeKt.a, (scope, composerArg, changedArg) -> {
             for (Object cell : cells) {
-                I.TextKt.Text(styledText((String) cell, colour), androidx.compose.foundation.layout.PaddingKt.j(s.RowScope.a(), 8, 6), colour, sp(13), null, header ? K0.FontWeight.h : null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, (L.ComposerImpl) composerArg, 0, 0);
+                I.TextKt.Text(styledText((String) cell, colour), androidx.compose.foundation.layout.PaddingKt.j(s.RowScope.a(), 8, 6), colour, sp(13), null, header ? K0.FontWeight.SemiBold : null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, (L.ComposerImpl) composerArg, 0, 0);
             }
             return Unit.INSTANCE;
         }, composer, 0);

@@ -163,7 +163,7 @@ public final class StyledTextPaint extends TextPaint {
         if (blurRadius == 0.0f) {
             blurRadius = Float.MIN_VALUE;
         }
-        setShadowLayer(blurRadius, Offset.e(shadow2.b), Offset.f(this.shadow.b), J_2.E(this.shadow.a));
+        setShadowLayer(blurRadius, Offset.getX(shadow2.b), Offset.getY(this.shadow.b), J_2.E(this.shadow.a));
     }
 
     public final void applyDecoration(TextDecoration decoration) {
