@@ -27,11 +27,11 @@ public class Modifier {
 
     /** modifier.then(an element of this kind) */
     public static Modifier with(Modifier modifier, String kind, Object arg, float... v) {
-        return modifier.e(new Modifier(kind, arg, v));
+        return modifier.then(new Modifier(kind, arg, v));
     }
 
     /** then(other) */
-    public Modifier e(Modifier other) {
+    public Modifier then(Modifier other) {
         return new Modifier("none", null, null, this, other);
     }
 

@@ -22,7 +22,7 @@ public final class ManagedActivityResultLauncher {
         this.code = launchers.size();
     }
 
-    public void a0(Object input) {
+    public void launch(Object input) {
         if (input instanceof String) {
             activity.requestPermissions(new String[] {(String) input}, code);
         } else {

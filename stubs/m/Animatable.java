@@ -8,7 +8,7 @@ public final class Animatable {
         this.value = initial;
     }
 
-    public Object d() {
+    public Object getValue() {
         return value;
     }
 

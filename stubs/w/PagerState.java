@@ -8,7 +8,7 @@ public final class PagerState {
         this.currentPage = currentPage;
     }
 
-    public int j() {
+    public int getCurrentPage() {
         return currentPage;
     }
 }

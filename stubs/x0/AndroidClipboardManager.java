@@ -12,11 +12,11 @@ public final class AndroidClipboardManager implements c0_2 {
         this.clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
     }
 
-    public void b(F0.AnnotatedString text) {
+    public void setText(F0.AnnotatedString text) {
         clipboard.setPrimaryClip(ClipData.newPlainText("plain text", text.a));
     }
 
-    public F0.AnnotatedString a() {
+    public F0.AnnotatedString getText() {
         ClipData clip = clipboard.getPrimaryClip();
         return clip == null || clip.getItemCount() == 0 ? null : new F0.AnnotatedString(String.valueOf(clip.getItemAt(0).getText()), null, 6);
     }

@@ -32,7 +32,7 @@ public final class AnswerActionHandler implements Function0 {
         switch (kind) {
             case 0:
                 F0.AnnotatedString clipText = new F0.AnnotatedString((String) value, null, 6);
-                ((x0.AndroidClipboardManager) (x0.c0_2) target).b(clipText);
+                ((x0.AndroidClipboardManager) (x0.c0_2) target).setText(clipText);
                 ((m0.PlatformHapticFeedback) (m0.HapticFeedback) extra).a(0);
                 return Unit.INSTANCE;
             case 1:
@@ -48,7 +48,7 @@ public final class AnswerActionHandler implements Function0 {
                 ((L.MutableState) extra).setValue(null);
                 return Unit.INSTANCE;
             default:
-                F0.AnnotatedString text = ((x0.AndroidClipboardManager) (x0.c0_2) target).a();
+                F0.AnnotatedString text = ((x0.AndroidClipboardManager) (x0.c0_2) target).getText();
                 if (text != null) {
                     String pasted = text.a;
                     if (pasted != null) {

@@ -60,11 +60,11 @@ public final class GraphicsLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(graphicsLayer, "$this$graphicsLayer");
                 ZoomGestureState zoomGestureState = (ZoomGestureState) this.target;
                 m.Animatable scale = zoomGestureState.scaleAnimatable;
-                graphicsLayer.f(((Number) scale.d()).floatValue());
-                graphicsLayer.h(((Number) scale.d()).floatValue());
+                graphicsLayer.f(((Number) scale.getValue()).floatValue());
+                graphicsLayer.h(((Number) scale.getValue()).floatValue());
                 m.Animatable offset = zoomGestureState.offsetState;
-                graphicsLayer.q(d0.Offset.getX(((d0.Offset) offset.d()).a));
-                graphicsLayer.r(d0.Offset.getY(((d0.Offset) offset.d()).a));
+                graphicsLayer.q(d0.Offset.getX(((d0.Offset) offset.getValue()).a));
+                graphicsLayer.r(d0.Offset.getY(((d0.Offset) offset.getValue()).a));
                 return Unit.INSTANCE;
             // Any other kind treats target as a Function0 and just runs it.
             default:

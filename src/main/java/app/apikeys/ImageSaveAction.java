@@ -91,7 +91,7 @@ public final class ImageSaveAction implements Function1 {
                 // Before Android 10 saving needs the storage permission: remember the image and ask for it first.
                 if (Build.VERSION.SDK_INT < 29 && TranscriptSupport.checkPermissionCompat(this.context, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                     ((L.MutableState) this.state).setValue(image);
-                    ((c.ManagedActivityResultLauncher) this.target).a0("android.permission.WRITE_EXTERNAL_STORAGE");
+                    ((c.ManagedActivityResultLauncher) this.target).launch("android.permission.WRITE_EXTERNAL_STORAGE");
                 } else {
                     // On Android 10 and later no permission is checked and the save runs straight
                     // away as an ImageSaveCoroutine.

@@ -24,7 +24,7 @@ public abstract class ImageUtils {
         Intrinsics.checkNotNullParameter(haptics, "haptics");
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(label, "label");
-        ((x0.AndroidClipboardManager) clipboard).b(new F0.AnnotatedString(text, null, 6));
+        ((x0.AndroidClipboardManager) clipboard).setText(new F0.AnnotatedString(text, null, 6));
         ((m0.PlatformHapticFeedback) haptics).a(0);
         // From Android 13 the system shows its own clipboard confirmation, which the toast would
         // duplicate.

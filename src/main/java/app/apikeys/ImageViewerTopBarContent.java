@@ -50,7 +50,7 @@ public final class ImageViewerTopBarContent implements Function3 {
         L.ComposerImpl composer2 = (L.ComposerImpl) composer;
         Intrinsics.checkNotNullParameter($this$AnimatedVisibility, "$this$AnimatedVisibility");
         // Adds one to the value from pagerState, so a value of 0 is shown as page 1 of `size`.
-        int currentPage = this.pagerState.j() + 1;
+        int currentPage = this.pagerState.getCurrentPage() + 1;
         int size = this.items.size();
         composer2.startReplaceGroup(1806409562);
         GeneratedImage generatedImage = this.item;

@@ -55,7 +55,7 @@ public final class MessageBlocksContent implements Function2 {
             return Unit.INSTANCE;
         }
         FillElement fillElement = androidx.compose.foundation.layout.SizeKt.a;
-        X.Modifier fillMaxWidth = this.$modifier.e(fillElement);
+        X.Modifier fillMaxWidth = this.$modifier.then(fillElement);
         s.d_2 arrangement = s.j_2.Top;
         X.g_2 alignment = X.Alignment.Start;
         s.u_2 columnMeasurePolicy = s.s_2.columnMeasurePolicy(arrangement, alignment, composer, 0);
@@ -251,7 +251,7 @@ public final class MessageBlocksContent implements Function2 {
                     L.d_2.set(composer, w0.j_2.SetModifier, materializedFillMaxWidth4);
                     // The accent bar is 3 wide and clipped with corner size 2. It is drawn before
                     // the text, which gets 10 of leading padding.
-                    X.Modifier accentBar = androidx.compose.foundation.layout.SizeKt.m(3).e(androidx.compose.foundation.layout.SizeKt.b);
+                    X.Modifier accentBar = androidx.compose.foundation.layout.SizeKt.m(3).then(androidx.compose.foundation.layout.SizeKt.b);
                     s.o_2.Box(androidx.compose.foundation.BackgroundKt.a(TranscriptSupport.clip(accentBar, z.RoundedCornerShapeKt.RoundedCornerShape(2)), AppColors.accent, e0.J_2.a_3), composer, 0);
                     F0.TextStyle textStyle3 = new F0.TextStyle(AppColors.secondaryText, TranscriptSupport.sp(15), null, new K0.FontStyle(1), null, 0L, 0, TranscriptSupport.sp(22), 16646132);
                     X.Modifier paddingModifier = androidx.compose.foundation.layout.PaddingKt.l(X.n_2.a, 10, 0.0F, 0.0F, 0.0F, 14);

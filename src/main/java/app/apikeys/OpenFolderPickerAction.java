@@ -19,13 +19,13 @@ public final class OpenFolderPickerAction implements Function0 {
         // other than 0 and 1 takes the default branch.
         switch (this.kind) {
             case 0:
-                this.picker.a0(null);
+                this.picker.launch(null);
                 return Unit.INSTANCE;
             case 1:
-                this.picker.a0(null);
+                this.picker.launch(null);
                 return Unit.INSTANCE;
             default:
-                this.picker.a0(null);
+                this.picker.launch(null);
                 return Unit.INSTANCE;
         }
     }

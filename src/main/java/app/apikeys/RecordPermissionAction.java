@@ -35,14 +35,14 @@ public final class RecordPermissionAction implements Function0 {
                 } else {
                     // When the permission is missing, this call only asks for it and listening
                     // does not start here.
-                    this.launcher.a0("android.permission.RECORD_AUDIO");
+                    this.launcher.launch("android.permission.RECORD_AUDIO");
                 }
                 return Unit.INSTANCE;
             default:
                 if (TranscriptSupport.checkPermissionCompat(this.context, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED) {
                     this.viewModel.toggleListening(ChatMode.IMAGE);
                 } else {
-                    this.launcher.a0("android.permission.RECORD_AUDIO");
+                    this.launcher.launch("android.permission.RECORD_AUDIO");
                 }
                 return Unit.INSTANCE;
         }

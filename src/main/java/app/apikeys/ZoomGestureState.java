@@ -22,6 +22,6 @@ public final class ZoomGestureState {
 
     public final boolean isZoomed() {
         // The 1.01 margin keeps a scale resting just above 1 from counting as zoomed.
-        return ((Number) this.scaleAnimatable.d()).floatValue() > 1.01F;
+        return ((Number) this.scaleAnimatable.getValue()).floatValue() > 1.01F;
     }
 }

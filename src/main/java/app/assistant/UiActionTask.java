@@ -196,7 +196,7 @@ public final class UiActionTask implements Function0 {
                 return Unit.INSTANCE;
 
             case 11:
-                ((x0.AndroidClipboardManager) this.arg).b(new F0.AnnotatedString(StringsKt.trimEnd(((CodeFence) this.target).code).toString(), null, 6));
+                ((x0.AndroidClipboardManager) this.arg).setText(new F0.AnnotatedString(StringsKt.trimEnd(((CodeFence) this.target).code).toString(), null, 6));
                 return Unit.INSTANCE;
 
             case 12:

@@ -30,7 +30,7 @@ public final class PanelFrame {
         composer.end(false);
         Function0 close = (Function0) onClose;
         c.BackHandlerKt.BackHandler(true, close, composer, 0);
-        X.Modifier modifier = androidx.compose.foundation.layout.PaddingKt.i(s.RowScope.a().e(androidx.compose.foundation.layout.SizeKt.a), 12);
+        X.Modifier modifier = androidx.compose.foundation.layout.PaddingKt.i(s.RowScope.a().then(androidx.compose.foundation.layout.SizeKt.a), 12);
         s.ColumnKt.Column(modifier, (scope, composerArg, changedArg) -> {
             L.ComposerImpl column = (L.ComposerImpl) composerArg;
             s.RowKt.Row(androidx.compose.foundation.layout.SizeKt.a, (rowScope, composerRow, changedRow) -> {

@@ -72,7 +72,7 @@ public final class VoiceAndGallery {
      * (onEmpty). Sharing and saving are the viewer's.
      */
     public static void ImageGrid(List images, int columns, float spacing, float padding, Function0 onEmpty, ImagePickerCallback share, ImageSaveAction save, Function1 content, L.ComposerImpl composer, int changed) {
-        X.Modifier modifier = androidx.compose.foundation.layout.PaddingKt.i(s.RowScope.a().e(androidx.compose.foundation.layout.SizeKt.a), padding);
+        X.Modifier modifier = androidx.compose.foundation.layout.PaddingKt.i(s.RowScope.a().then(androidx.compose.foundation.layout.SizeKt.a), padding);
         if (!images.isEmpty()) {
             u.LazyGridDslKt.LazyVerticalGrid(modifier, content, composer, 0);
             return;

@@ -90,7 +90,7 @@ public final class Panels {
             viewModel.startNewChat();
             return new ActionDispatcher(viewModel, 16).invoke();
         }, ApiKeyComposables.newChatLabel, composer);
-        t.LazyDslKt.LazyColumn(s.RowScope.a().e(androidx.compose.foundation.layout.SizeKt.a),
+        t.LazyDslKt.LazyColumn(s.RowScope.a().then(androidx.compose.foundation.layout.SizeKt.a),
                 new LazyListBuilder(state, viewModel, timeFormat(), 0), composer, 0);
     }
 
@@ -185,7 +185,7 @@ public final class Panels {
         if (overlay) {
             new ImageViewerTopBarContent(4, pagerState, images, close, image, actions.onShare, actions.onSave, pendingDelete).invoke(new l.AnimatedVisibilityScope(), composer, 0);
         }
-        w.PagerKt.HorizontalPager(pagerState, s.RowScope.a().e(androidx.compose.foundation.layout.SizeKt.a), new ImagePagerPage(images, zoomStates, overlayVisible), composer, 0);
+        w.PagerKt.HorizontalPager(pagerState, s.RowScope.a().then(androidx.compose.foundation.layout.SizeKt.a), new ImagePagerPage(images, zoomStates, overlayVisible), composer, 0);
         if (overlay) {
             new DetailsVisibilityContent(image, 0, detailsExpanded).invoke(new l.AnimatedVisibilityScope(), composer, 0);
             if (image.conversationId != null) {

@@ -76,7 +76,7 @@ public final class ScreenSections {
         }
         List messages = state.conversation != null ? state.conversation.messages : Collections.emptyList();
         Context context = composer.host.getContext();
-        X.Modifier modifier = s.RowScope.a().e(androidx.compose.foundation.layout.SizeKt.a);
+        X.Modifier modifier = s.RowScope.a().then(androidx.compose.foundation.layout.SizeKt.a);
         t.LazyDslKt.LazyColumn(modifier, new ImageSaveAction(messages, state, viewModel, context), composer, 0);
     }
 
