@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 public final class AlertDialogKt {
     public static void AlertDialog(Function0 onDismissRequest, Function2 confirmButton, X.Modifier modifier, Function2 dismissButton, Function2 icon, Function2 title, Function2 text, L.ComposerImpl composer, int changed) {
         c.BackHandlerKt.BackHandler(true, onDismissRequest, composer, 0);
-        composer.begin("dialog", androidx.compose.foundation.layout.PaddingKt.i(modifier == null ? X.n_2.a : modifier, 16));
+        composer.begin("dialog", androidx.compose.foundation.layout.PaddingKt.padding(modifier == null ? X.n_2.a : modifier, 16));
         for (Function2 part : new Function2[] {icon, title, text}) {
             if (part != null) {
                 part.invoke(composer, 0);

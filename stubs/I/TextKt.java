@@ -19,11 +19,11 @@ public class TextKt {
         node.text = text;
         node.color = color != 0L && color != 16L || style == null ? color : style.color;
         long size = (fontSize & 0xFF00000000L) != 0 || style == null ? fontSize : style.fontSize;
-        node.sp = (size & 0xFF00000000L) != 0 ? R0.TextUnit.c(size) : 0;
+        node.sp = (size & 0xFF00000000L) != 0 ? R0.TextUnit.getValue(size) : 0;
         FontWeight weight = fontWeight != null || style == null ? fontWeight : style.fontWeight;
         K0.FontStyle italic = fontStyle != null || style == null ? fontStyle : style.fontStyle;
         node.typeface = (weight != null && weight.d >= 600 ? 1 : 0) | (italic != null && italic.d == 1 ? 2 : 0);
-        node.mono = (fontFamily != null ? fontFamily : style == null ? null : style.fontFamily) == K0.q_2.c;
+        node.mono = (fontFamily != null ? fontFamily : style == null ? null : style.fontFamily) == K0.q_2.Monospace;
         return node;
     }
 }

@@ -2,5 +2,5 @@
 package K0;
 
 public final class q_2 {
-    public static final GenericFontFamily c = new GenericFontFamily("monospace");
+    public static final GenericFontFamily Monospace = new GenericFontFamily("monospace");
 }

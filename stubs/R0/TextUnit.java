@@ -2,7 +2,7 @@
 package R0;
 
 public final class TextUnit {
-    public static float c(long textUnit) {
+    public static float getValue(long textUnit) {
         return Float.intBitsToFloat((int) textUnit);
     }
 }

@@ -2,5 +2,5 @@
 package g0;
 
 public final class Fill extends DrawStyle {
-    public static final Fill a = new Fill();
+    public static final Fill INSTANCE = new Fill();
 }

@@ -2,7 +2,7 @@
 package m;
 
 public final class AnimatableKt {
-    public static Animatable a(float initial) {
+    public static Animatable Animatable(float initial) {
         return new Animatable(initial, null, null, 0);
     }
 }

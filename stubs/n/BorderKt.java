@@ -2,7 +2,7 @@
 package n;
 
 public final class BorderKt {
-    public static X.Modifier b(X.Modifier modifier, float width, long color, Object shape) {
+    public static X.Modifier border(X.Modifier modifier, float width, long color, Object shape) {
         return X.ComposedModifierKt.materializeModifier(null, modifier);
     }
 }

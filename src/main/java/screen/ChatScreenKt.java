@@ -20,7 +20,7 @@ public class ChatScreenKt {
             Toast.makeText(composer.host.getContext(), state.toast, Toast.LENGTH_SHORT).show();
             viewModel.toastShown();
         }
-        s.ColumnKt.Column(androidx.compose.foundation.layout.SizeKt.c, (scope, composerArg, changedArg) -> {
+        s.ColumnKt.Column(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize, (scope, composerArg, changedArg) -> {
             L.ComposerImpl column = (L.ComposerImpl) composerArg;
             if (!state.viewerImages.isEmpty()) {
                 app.screens.Panels.ImageViewer(state, viewModel, column);

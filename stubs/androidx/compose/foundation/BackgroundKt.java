@@ -2,7 +2,7 @@
 package androidx.compose.foundation;
 
 public final class BackgroundKt {
-    public static X.Modifier a(X.Modifier modifier, long color, Object shape) {
+    public static X.Modifier background(X.Modifier modifier, long color, Object shape) {
         return X.Modifier.with(modifier, "background", color);
     }
 }

@@ -153,10 +153,10 @@ public final class ApiKeyButtons implements Function3 {
                     // size is 15.
                     k0.ImageVector icon = H2.l_2.z();
                     long color = e0.u_2.White;
-                    I.IconKt.Icon(icon, null, androidx.compose.foundation.layout.SizeKt.i(X.n_2.a, 15), color, composer, 3504, 0);
+                    I.IconKt.Icon(icon, null, androidx.compose.foundation.layout.SizeKt.size(X.n_2.a, 15), color, composer, 3504, 0);
                     // This gap of 5 separates icon and text. Removing it puts the label directly
                     // against the icon.
-                    s.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.m(5));
+                    s.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.width(5));
                     TextKt.Text("Copy", null, color, a.a_2.getSp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
                 }
                 return Unit.INSTANCE;

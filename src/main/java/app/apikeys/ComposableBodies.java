@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function3;
 public final class ComposableBodies {
     // KeyComposables.codeActionIcon: the copy icon of a code block's button
     public static final Function2 codeActionIconBody = (composer, changed) -> {
-        I.IconKt.Icon(H2.l_2.z(), "Copy code", androidx.compose.foundation.layout.SizeKt.i(X.n_2.a, 16), AppColors.secondaryText, (L.ComposerImpl) composer, 48, 0);
+        I.IconKt.Icon(H2.l_2.z(), "Copy code", androidx.compose.foundation.layout.SizeKt.size(X.n_2.a, 16), AppColors.secondaryText, (L.ComposerImpl) composer, 48, 0);
         return Unit.INSTANCE;
     };
     // SettingsComposables' settingsThree to settingsEight: no screen draws them

@@ -40,7 +40,7 @@ public final class ConversationItemContent extends Lambda implements Function4 {
         }
         composer.end(false);
         L.MutableState confirming = (L.MutableState) confirmSlot;
-        X.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.j(androidx.compose.foundation.layout.SizeKt.a, 4, 6);
+        X.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, 4, 6);
         s.RowKt.Row(rowModifier, (rowScope, composerRow, changedRow) -> {
             L.ComposerImpl row = (L.ComposerImpl) composerRow;
             X.Modifier open = androidx.compose.foundation.ClickableKt.clickable(s.RowScope.a(), () -> {

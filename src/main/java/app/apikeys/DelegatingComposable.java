@@ -30,7 +30,7 @@ public final class DelegatingComposable implements Function2 {
         switch (kind) {
             case 0:
                 // Sets the lowest bit before passing the flags on; for changed = 6 the argument to
-                // L.d_2.V is 7.
+                // L.d_2.updateChangedFlags is 7.
                 int screenFlags = L.d_2.updateChangedFlags(changed | 1);
                 ChatScreens.ChatScreen((ChatViewModel) value, composer, screenFlags);
                 return Unit.INSTANCE;

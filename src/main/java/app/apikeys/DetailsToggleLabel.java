@@ -24,7 +24,7 @@ public final class DetailsToggleLabel implements Function2 {
             // details", otherwise "Show details".
             k0.ImageVector icon = showing ? ImageViewerComponents.hideDetailsIcon() : UiIcons.showDetailsIcon();
             String description = showing ? "Hide details" : "Show details";
-            I.IconKt.Icon(icon, description, androidx.compose.foundation.layout.SizeKt.i(X.n_2.a, 20), e0.u_2.White, composer2, 3456, 0);
+            I.IconKt.Icon(icon, description, androidx.compose.foundation.layout.SizeKt.size(X.n_2.a, 20), e0.u_2.White, composer2, 3456, 0);
         }
         return Unit.INSTANCE;
     }

@@ -50,7 +50,7 @@ public final class GraphicsLambda implements Function1 {
                     long size = TranscriptSupport.packFloatPairBits(barWidth, barHeight);
                     // A radius of half the width makes the bar ends fully round.
                     float radius = barWidth / 2;
-                    drawScope.f0(color, topLeft, size, TranscriptSupport.packFloatPair(radius, radius), g0.Fill.a, 1.0f, null, 3);
+                    drawScope.f0(color, topLeft, size, TranscriptSupport.packFloatPair(radius, radius), g0.Fill.INSTANCE, 1.0f, null, 3);
                 }
                 return Unit.INSTANCE;
             case 1:

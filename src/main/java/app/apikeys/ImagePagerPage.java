@@ -56,7 +56,7 @@ public final class ImagePagerPage implements Function4 {
         List<GeneratedImage> pages = this.pages;
         e0.AndroidImageBitmap bitmap = ImageUtils.loadCachedBitmap(pages.get(page).path, 2048, composer, 48);
         X.n_2 modifier = X.n_2.a;
-        FillElement template = androidx.compose.foundation.layout.SizeKt.c;
+        FillElement template = androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize;
         composer.startReplaceGroup(1806362403);
         Object tapSlot = composer.rememberedValue();
         if (tapSlot == empty) {
@@ -126,7 +126,7 @@ public final class ImagePagerPage implements Function4 {
         // stay in place.
         if (bitmap == null) {
             composer.startReplaceGroup(690974276);
-            I.ProgressIndicatorKt.CircularProgressIndicator(androidx.compose.foundation.layout.SizeKt.i(modifier, 28), e0.u_2.White, 2, 0L, 0, composer, 438);
+            I.ProgressIndicatorKt.CircularProgressIndicator(androidx.compose.foundation.layout.SizeKt.size(modifier, 28), e0.u_2.White, 2, 0L, 0, composer, 438);
             composer.end(false);
         } else {
             composer.startReplaceGroup(691214371);

@@ -54,7 +54,7 @@ public final class MessageBlocksContent implements Function2 {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        FillElement fillElement = androidx.compose.foundation.layout.SizeKt.a;
+        FillElement fillElement = androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth;
         X.Modifier fillMaxWidth = this.$modifier.then(fillElement);
         s.d_2 arrangement = s.j_2.Top;
         X.g_2 alignment = X.Alignment.Start;
@@ -98,11 +98,11 @@ public final class MessageBlocksContent implements Function2 {
             if (markdownBlock instanceof CodeFence) {
                 composer.startReplaceGroup(377301627);
                 CodeFence codeFence = (CodeFence) markdownBlock;
-                FillElement cardFill = androidx.compose.foundation.layout.SizeKt.a;
+                FillElement cardFill = androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth;
                 // The code card is a column filling the width, clipped with corner size 8 and
                 // painted with AppColors.surface. The header row and the code text are nested
                 // inside it.
-                X.Modifier cardModifier = androidx.compose.foundation.BackgroundKt.a(TranscriptSupport.clip(androidx.compose.foundation.layout.PaddingKt.k(cardFill, 0.0F, 6, 1), z.RoundedCornerShapeKt.RoundedCornerShape(8)), AppColors.surface, e0.J_2.a_3);
+                X.Modifier cardModifier = androidx.compose.foundation.BackgroundKt.background(TranscriptSupport.clip(androidx.compose.foundation.layout.PaddingKt.padding(cardFill, 0.0F, 6, 1), z.RoundedCornerShapeKt.RoundedCornerShape(8)), AppColors.surface, e0.J_2.a_3);
                 s.u_2 columnMeasurePolicy2 = s.s_2.columnMeasurePolicy(s.j_2.Top, alignment, composer, 0);
                 int hashCode2 = composer.compositeKeyHash;
                 L.n0_2 currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
@@ -125,7 +125,7 @@ public final class MessageBlocksContent implements Function2 {
                 }
                 w0.h_2 setModifier = w0.j_2.SetModifier;
                 L.d_2.set(composer, setModifier, materializedFillMaxWidth2);
-                X.Modifier headerRowModifier = androidx.compose.foundation.layout.PaddingKt.l(cardFill, 10, 0.0F, 2, 0.0F, 10);
+                X.Modifier headerRowModifier = androidx.compose.foundation.layout.PaddingKt.padding(cardFill, 10, 0.0F, 2, 0.0F, 10);
                 X.h_2 verticalAlignment = X.Alignment.CenterVertically;
                 s.d0_2 rowMeasurePolicy = s.c0_2.rowMeasurePolicy(s.j_2.Start, verticalAlignment, composer, 48);
                 int hashCode3 = composer.compositeKeyHash;
@@ -149,7 +149,7 @@ public final class MessageBlocksContent implements Function2 {
                 if (StringsKt.isBlank(lang)) {
                     lang = "code";
                 }
-                K0.GenericFontFamily monospace = K0.q_2.c;
+                K0.GenericFontFamily monospace = K0.q_2.Monospace;
                 TextKt.Text(lang, s.RowScope.a(), AppColors.secondaryText, TranscriptSupport.sp(11), null, null, monospace, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 130992);
                 composer.startReplaceGroup(-319262575);
                 x0.c0_2 clickHandler = this.$clickHandler;
@@ -164,7 +164,7 @@ public final class MessageBlocksContent implements Function2 {
                 }
                 composer.end(false);
                 // The action button is 28 square and uses KeyComposables.codeActionIcon.
-                I.y0.IconButton((Function0) value, androidx.compose.foundation.layout.SizeKt.i(X.n_2.a, 28), false, null, null, KeyComposables.codeActionIcon, composer, 196656, 28);
+                I.y0.IconButton((Function0) value, androidx.compose.foundation.layout.SizeKt.size(X.n_2.a, 28), false, null, null, KeyComposables.codeActionIcon, composer, 196656, 28);
                 // In each branch, every node opened after composer.startNode() is closed by end(true), and
                 // every startReplaceGroup(key) group by end(false), in reverse order of opening. Here the row
                 // closes, then the card column, then the branch group.
@@ -175,7 +175,7 @@ public final class MessageBlocksContent implements Function2 {
                 // The scroll state lives in composition at this call position, so each code block
                 // keeps its own scroll offset.
                 n.ScrollState scrollState = m2.e_2.rememberScrollState(composer);
-                TextKt.Text(code, androidx.compose.foundation.layout.PaddingKt.l(X.ComposedModifierKt.composed(cardFill, new androidx.compose.foundation.f_2(scrollState, false, null, true, false)), 10, 0.0F, 10, 10, 2), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65532);
+                TextKt.Text(code, androidx.compose.foundation.layout.PaddingKt.padding(X.ComposedModifierKt.composed(cardFill, new androidx.compose.foundation.f_2(scrollState, false, null, true, false)), 10, 0.0F, 10, 10, 2), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65532);
                 composer.end(true);
                 composer.end(false);
             } else if (markdownBlock instanceof HeadingBlock) {
@@ -206,9 +206,9 @@ public final class MessageBlocksContent implements Function2 {
                 // Line height is 1.3 times the font size. The mask 0xFF00000000 keeps the unit
                 // bits of sp. For example, 20sp gives 26sp, 18sp gives 23.4sp and 16sp gives
                 // 20.8sp.
-                long lineHeight = TranscriptSupport.packTextUnit(sp & 1095216660480L, R0.TextUnit.c(sp) * 1.3f);
+                long lineHeight = TranscriptSupport.packTextUnit(sp & 1095216660480L, R0.TextUnit.getValue(sp) * 1.3f);
                 F0.TextStyle textStyle2 = new F0.TextStyle(headingColor, sp, K0.FontWeight.Bold, null, null, 0L, 0, lineHeight, 16646136);
-                X.Modifier headingModifier = androidx.compose.foundation.layout.PaddingKt.l(X.n_2.a, 0.0F, isFirst ? 0.0F : 12, 0.0F, 5, 5);
+                X.Modifier headingModifier = androidx.compose.foundation.layout.PaddingKt.padding(X.n_2.a, 0.0F, isFirst ? 0.0F : 12, 0.0F, 5, 5);
                 TextKt.Text(annotated, headingModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, textStyle2, composer, 0, 0);
                 composer.end(false);
             } else {
@@ -229,7 +229,7 @@ public final class MessageBlocksContent implements Function2 {
                     }
                     F0.AnnotatedString annotated2 = (F0.AnnotatedString) value3;
                     composer.end(false);
-                    X.Modifier quoteRowModifier = androidx.compose.foundation.layout.PaddingKt.k(androidx.compose.foundation.layout.PaddingKt.g(androidx.compose.foundation.layout.SizeKt.a), 0.0F, paddingSpace, 1);
+                    X.Modifier quoteRowModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.PaddingKt.g(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth), 0.0F, paddingSpace, 1);
                     s.d0_2 rowMeasurePolicy2 = s.c0_2.rowMeasurePolicy(s.j_2.Start, X.Alignment.Top, composer, 0);
                     int hashCode4 = composer.compositeKeyHash;
                     L.n0_2 currentCompositionLocalMap4 = composer.getCurrentCompositionLocalMap();
@@ -251,10 +251,10 @@ public final class MessageBlocksContent implements Function2 {
                     L.d_2.set(composer, w0.j_2.SetModifier, materializedFillMaxWidth4);
                     // The accent bar is 3 wide and clipped with corner size 2. It is drawn before
                     // the text, which gets 10 of leading padding.
-                    X.Modifier accentBar = androidx.compose.foundation.layout.SizeKt.m(3).then(androidx.compose.foundation.layout.SizeKt.b);
-                    s.o_2.Box(androidx.compose.foundation.BackgroundKt.a(TranscriptSupport.clip(accentBar, z.RoundedCornerShapeKt.RoundedCornerShape(2)), AppColors.accent, e0.J_2.a_3), composer, 0);
+                    X.Modifier accentBar = androidx.compose.foundation.layout.SizeKt.width(3).then(androidx.compose.foundation.layout.SizeKt.FillWholeMaxHeight);
+                    s.o_2.Box(androidx.compose.foundation.BackgroundKt.background(TranscriptSupport.clip(accentBar, z.RoundedCornerShapeKt.RoundedCornerShape(2)), AppColors.accent, e0.J_2.a_3), composer, 0);
                     F0.TextStyle textStyle3 = new F0.TextStyle(AppColors.secondaryText, TranscriptSupport.sp(15), null, new K0.FontStyle(1), null, 0L, 0, TranscriptSupport.sp(22), 16646132);
-                    X.Modifier paddingModifier = androidx.compose.foundation.layout.PaddingKt.l(X.n_2.a, 10, 0.0F, 0.0F, 0.0F, 14);
+                    X.Modifier paddingModifier = androidx.compose.foundation.layout.PaddingKt.padding(X.n_2.a, 10, 0.0F, 0.0F, 0.0F, 14);
                     TextKt.Text(annotated2, paddingModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, textStyle3, composer, 48, 0);
                     composer.end(true);
                     composer.end(false);
@@ -275,10 +275,10 @@ public final class MessageBlocksContent implements Function2 {
                     }
                     final F0.AnnotatedString annotated3 = (F0.AnnotatedString) value4;
                     composer.end(false);
-                    FillElement fillMaxWidth5 = androidx.compose.foundation.layout.SizeKt.a;
+                    FillElement fillMaxWidth5 = androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth;
                     // The leading inset is 4 + indent × 16. Indent 0 gives 4, indent 1 gives 20
                     // and indent 2 gives 36.
-                    X.Modifier paddingModifier2 = androidx.compose.foundation.layout.PaddingKt.l(fillMaxWidth5, (float) 4 + listItemBlock.indent * 16, 3, 0.0F, 3, 4);
+                    X.Modifier paddingModifier2 = androidx.compose.foundation.layout.PaddingKt.padding(fillMaxWidth5, (float) 4 + listItemBlock.indent * 16, 3, 0.0F, 3, 4);
                     s.d0_2 rowMeasurePolicy3 = s.c0_2.rowMeasurePolicy(s.j_2.Start, X.Alignment.Top, composer, 0);
                     int hashCode5 = composer.compositeKeyHash;
                     L.n0_2 currentCompositionLocalMap5 = composer.getCurrentCompositionLocalMap();
@@ -301,7 +301,7 @@ public final class MessageBlocksContent implements Function2 {
                     F0.TextStyle textStyle4 = new F0.TextStyle(this.$textColor, TranscriptSupport.sp(15), null, null, null, 0L, 0, TranscriptSupport.sp(22), 16646140);
                     // Bullets sit in a fixed 20-wide slot, so wrapped item text stays aligned
                     // whatever the marker length.
-                    TextKt.Text(bullet, androidx.compose.foundation.layout.SizeKt.m(20), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle4, composer, 48, 0, 65532);
+                    TextKt.Text(bullet, androidx.compose.foundation.layout.SizeKt.width(20), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle4, composer, 48, 0, 65532);
                     F0.TextStyle textStyle5 = new F0.TextStyle(this.$textColor, TranscriptSupport.sp(15), null, null, null, 0L, 0, TranscriptSupport.sp(22), 16646140);
                     composer.startReplaceGroup(-19566715);
                     // TextClickAction gets kind 0 here and kind 1 in the paragraph branch. It is
@@ -314,16 +314,16 @@ public final class MessageBlocksContent implements Function2 {
                     }
                     Function1 onClick = (Function1) value5;
                     composer.end(false);
-                    A.ClickableTextKt.c(annotated3, null, textStyle5, false, 0, 0, null, onClick, composer, 0, 122);
+                    A.ClickableTextKt.ClickableText(annotated3, null, textStyle5, false, 0, 0, null, onClick, composer, 0, 122);
                     composer.end(true);
                     composer.end(false);
                 } else if (markdownBlock instanceof TableBlock) {
                     composer.startReplaceGroup(384106189);
-                    FillElement fillMaxWidth6 = androidx.compose.foundation.layout.SizeKt.a;
+                    FillElement fillMaxWidth6 = androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth;
                     float tableSpacing = 8;
-                    // The table background is AppColors.surface passed through e0.u_2.b with 0.5f,
+                    // The table background is AppColors.surface passed through e0.u_2.copy with 0.5f,
                     // and the corners are clipped with the same 8 used for spacing.
-                    X.Modifier tableModifier = androidx.compose.foundation.BackgroundKt.a(TranscriptSupport.clip(androidx.compose.foundation.layout.PaddingKt.k(fillMaxWidth6, 0.0F, tableSpacing, 1), z.RoundedCornerShapeKt.RoundedCornerShape(tableSpacing)), e0.u_2.copy(AppColors.surface, 0.5f), e0.J_2.a_3);
+                    X.Modifier tableModifier = androidx.compose.foundation.BackgroundKt.background(TranscriptSupport.clip(androidx.compose.foundation.layout.PaddingKt.padding(fillMaxWidth6, 0.0F, tableSpacing, 1), z.RoundedCornerShapeKt.RoundedCornerShape(tableSpacing)), e0.u_2.copy(AppColors.surface, 0.5f), e0.J_2.a_3);
                     s.u_2 columnMeasurePolicy3 = s.s_2.columnMeasurePolicy(s.j_2.Top, alignment, composer, 0);
                     int hashCode6 = composer.compositeKeyHash;
                     L.n0_2 currentCompositionLocalMap6 = composer.getCurrentCompositionLocalMap();
@@ -352,7 +352,7 @@ public final class MessageBlocksContent implements Function2 {
                     Iterator rows = table.rows.iterator();
                     while (rows.hasNext()) {
                         List row = (List) rows.next();
-                        s.o_2.Box(androidx.compose.foundation.BackgroundKt.a(androidx.compose.foundation.layout.SizeKt.d(androidx.compose.foundation.layout.SizeKt.a, 1), AppColors.divider, e0.J_2.a_3), composer, 6);
+                        s.o_2.Box(androidx.compose.foundation.BackgroundKt.background(androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, 1), AppColors.divider, e0.J_2.a_3), composer, 6);
                         TranscriptSupport.TableRow(row, this.$textColor, false, composer, 384);
                     }
                     composer.end(false);
@@ -372,7 +372,7 @@ public final class MessageBlocksContent implements Function2 {
                     F0.AnnotatedString annotated4 = (F0.AnnotatedString) value6;
                     composer.end(false);
                     F0.TextStyle textStyle6 = new F0.TextStyle(this.$textColor, TranscriptSupport.sp(15), null, null, null, 0L, 0, TranscriptSupport.sp(22), 16646140);
-                    X.Modifier paddingModifier3 = androidx.compose.foundation.layout.PaddingKt.l(X.n_2.a, 0.0F, isFirst ? 0.0F : paddingSpace, 0.0F, paddingSpace, 5);
+                    X.Modifier paddingModifier3 = androidx.compose.foundation.layout.PaddingKt.padding(X.n_2.a, 0.0F, isFirst ? 0.0F : paddingSpace, 0.0F, paddingSpace, 5);
                     composer.startReplaceGroup(-1234483258);
                     boolean isChanged7 = composer.changedInstance(this.$context) | composer.changed(annotated4);
                     Object value7 = composer.rememberedValue();
@@ -382,7 +382,7 @@ public final class MessageBlocksContent implements Function2 {
                     }
                     Function1 onClick2 = (Function1) value7;
                     composer.end(false);
-                    A.ClickableTextKt.c(annotated4, paddingModifier3, textStyle6, false, 0, 0, null, onClick2, composer, 0, 120);
+                    A.ClickableTextKt.ClickableText(annotated4, paddingModifier3, textStyle6, false, 0, 0, null, onClick2, composer, 0, 120);
                     composer.end(false);
                 } else {
                     // Before throwing for an unhandled block type, the startReplaceGroup group is opened and
@@ -394,7 +394,7 @@ public final class MessageBlocksContent implements Function2 {
                     }
                     composer.startReplaceGroup(385846839);
                     // The divider is a 1-high full-width line with 10 of spacing.
-                    s.o_2.Box(androidx.compose.foundation.BackgroundKt.a(androidx.compose.foundation.layout.SizeKt.d(androidx.compose.foundation.layout.PaddingKt.k(androidx.compose.foundation.layout.SizeKt.a, 0.0F, 10, 1), 1), AppColors.divider, e0.J_2.a_3), composer, 6);
+                    s.o_2.Box(androidx.compose.foundation.BackgroundKt.background(androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, 0.0F, 10, 1), 1), AppColors.divider, e0.J_2.a_3), composer, 6);
                     composer.end(false);
                 }
             }

@@ -112,10 +112,10 @@ public final class StateItemContent implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     X.n_2 modifierCompanion = X.n_2.a;
-                    FillElement fillMaxWidth = androidx.compose.foundation.layout.SizeKt.a;
+                    FillElement fillMaxWidth = androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth;
                     // This column spans the full width and holds the logo, titles and either the
                     // model chips or the retry button.
-                    X.Modifier columnModifier = androidx.compose.foundation.layout.PaddingKt.l(fillMaxWidth, 0.0f, 28, 0.0f, 0.0f, 13);
+                    X.Modifier columnModifier = androidx.compose.foundation.layout.PaddingKt.padding(fillMaxWidth, 0.0f, 28, 0.0f, 0.0f, 13);
                     X.g_2 horizontalAlignment = X.Alignment.CenterHorizontally;
                     s.u_2 measurePolicy = s.s_2.columnMeasurePolicy(s.j_2.Top, horizontalAlignment, composer, 48);
                     int keyHash = composer.compositeKeyHash;
@@ -140,20 +140,20 @@ public final class StateItemContent implements Function3 {
                     }
                     L.d_2.set(composer, w0.j_2.SetModifier, materialized);
                     j0.Painter painter = H2.l_2.M(composer);
-                    X.Modifier logoSize = androidx.compose.foundation.layout.SizeKt.i(modifierCompanion, 56);
+                    X.Modifier logoSize = androidx.compose.foundation.layout.SizeKt.size(modifierCompanion, 56);
                     z.RoundedCornerShape shape = z.RoundedCornerShapeKt.CircleShape;
-                    X.Modifier logoModifier = n.BorderKt.b(androidx.compose.foundation.BackgroundKt.a(a.a_2.clip(logoSize, shape), e0.u_2.White, e0.J_2.a_3),
+                    X.Modifier logoModifier = n.BorderKt.border(androidx.compose.foundation.BackgroundKt.background(a.a_2.clip(logoSize, shape), e0.u_2.White, e0.J_2.a_3),
                             1, AppColors.border, shape);
                     // This value is used twice: as the logo's inner padding and as the spacer
                     // after the model chips. Changing it moves both.
                     float padding = 8;
-                    l1.ImageKt.Image(painter, null, androidx.compose.foundation.layout.PaddingKt.i(logoModifier, padding), null, u0.ContentScale.Fit, 0.0f, null, composer, 24624, 104);
-                    s.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 10));
+                    l1.ImageKt.Image(painter, null, androidx.compose.foundation.layout.PaddingKt.padding(logoModifier, padding), null, u0.ContentScale.Fit, 0.0f, null, composer, 24624, 104);
+                    s.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(modifierCompanion, 10));
                     K0.FontWeight bold = K0.FontWeight.SemiBold;
                     long titleSize = a.a_2.getSp(18);
                     long titleColor = AppColors.textPrimary;
                     TextKt.Text("QuickKnow", null, titleColor, titleSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
-                    s.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 4));
+                    s.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(modifierCompanion, 4));
                     long subtitleSize = a.a_2.getSp(13);
                     long secondaryColor = AppColors.textSecondary;
                     TextKt.Text("Fast answers · type or hold mic", null, secondaryColor, subtitleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
@@ -166,7 +166,7 @@ public final class StateItemContent implements Function3 {
                     // composer.end(true). Dropping either end(false) unbalances the column.
                     if (empty) {
                         composer.startReplaceGroup(-1615630475);
-                        s.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 12));
+                        s.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(modifierCompanion, 12));
                         composer.startReplaceGroup(1194812175);
                         boolean invalid = composer.changedInstance(viewModel);
                         Object value = composer.rememberedValue();
@@ -182,18 +182,18 @@ public final class StateItemContent implements Function3 {
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(-1615337959);
-                        s.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 14));
+                        s.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(modifierCompanion, 14));
                         TextKt.Text("Model", null, secondaryColor, a.a_2.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
                         // The same 6 is used as the gap above the chips and as the spacing inside
                         // the FlowRow arrangement.
                         float chipSpacing = 6;
-                        s.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, chipSpacing));
+                        s.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(modifierCompanion, chipSpacing));
                         // The chips come from a nested StateItemContent of kind 0 that shares this
                         // state and viewModel. Kind 0 casts the first argument to UiState and the
                         // second to ChatViewModel, so this order must be kept.
                         s.FlowLayoutKt.FlowRow(fillMaxWidth, new s.g_2(chipSpacing, true, new s.i_2(2, 1)), s.j_2.spacedBy(2), 0, 0, null,
                                 T.ComposableLambdaKt.rememberComposableLambda(-307642406, new StateItemContent(state, 0, viewModel), composer), composer, 1573302, 56);
-                        s.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, padding));
+                        s.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(modifierCompanion, padding));
                         // state.selectedModel is dereferenced here and in kind 0, so it must be
                         // non-null whenever availableModels is non-empty.
                         String modelName = state.selectedModel.getDisplayName();
@@ -295,7 +295,7 @@ public final class StateItemContent implements Function3 {
                     // This hint is fixed text. It does not follow state.sttMode and is drawn under
                     // every mode.
                     TextKt.Text("Auto: Groq Whisper → CF Whisper → local SpeechRecognizer",
-                            androidx.compose.foundation.layout.PaddingKt.l(modifierCompanion, 0.0f, 4, 0.0f, 0.0f, 13), hintColor, hintSize, null,
+                            androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion, 0.0f, 4, 0.0f, 0.0f, 13), hintColor, hintSize, null,
                             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3510, 0, 131056);
                     boolean autoSend = state.autoSendVoice;
                     composer.startReplaceGroup(865150185);
@@ -484,7 +484,7 @@ public final class StateItemContent implements Function3 {
                         composer.updateRememberedValue(value);
                     }
                     composer.end(false);
-                    FillElement fillMaxWidth = androidx.compose.foundation.layout.SizeKt.a;
+                    FillElement fillMaxWidth = androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth;
                     // The callback comes from the same viewModel-only cache as the key fields, so
                     // typing never rebuilds it.
                     I.OutlinedTextFieldKt.OutlinedTextField(draftCfAccount, (Function1) value, fillMaxWidth, false, false, null, TextFieldLabels.accountLabel, null, null, null, null, null, null,
@@ -614,7 +614,7 @@ public final class StateItemContent implements Function3 {
                     }
                     long summarySize = a.a_2.getSp(11);
                     long summaryColor = AppColors.textSecondary;
-                    TextKt.Text(summary, androidx.compose.foundation.layout.PaddingKt.l(modifierCompanion, 0.0f, 4, 0.0f, 0.0f, 13), summaryColor, summarySize, null,
+                    TextKt.Text(summary, androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion, 0.0f, 4, 0.0f, 0.0f, 13), summaryColor, summarySize, null,
                             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3504, 0, 131056);
                 } else {
                     composer.skipToGroupEnd();
@@ -631,10 +631,10 @@ public final class StateItemContent implements Function3 {
                 if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    X.Modifier iconModifier = androidx.compose.foundation.layout.SizeKt.i(X.n_2.a, 15);
+                    X.Modifier iconModifier = androidx.compose.foundation.layout.SizeKt.size(X.n_2.a, 15);
                     I.IconKt.Icon((k0.ImageVector) this.stateOrIcon, null, iconModifier, 0L, composer, 432, 8);
                     // This is a 4-wide gap between the 15-size icon and the 12-size label.
-                    s.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.m(4));
+                    s.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.width(4));
                     long textSize = a.a_2.getSp(12);
                     TextKt.Text((String) this.viewModelOrLabel, null, 0L, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, null, composer, 3072, 0, 131062);

@@ -33,7 +33,7 @@ public final class TextButtonContent implements Function3 {
         } else if (this.busy) {
             // Busy state: a small progress indicator instead of the label.
             composer.startReplaceGroup(-1054039967);
-            I.ProgressIndicatorKt.CircularProgressIndicator(androidx.compose.foundation.layout.SizeKt.i(X.n_2.a, 18), e0.u_2.White, 2, 0L, 0, composer, 438);
+            I.ProgressIndicatorKt.CircularProgressIndicator(androidx.compose.foundation.layout.SizeKt.size(X.n_2.a, 18), e0.u_2.White, 2, 0L, 0, composer, 438);
             composer.end(false);
         } else {
             // The label and the progress indicator use the same color, e0.u_2.White.

@@ -8,7 +8,7 @@ public final class ZoomGestureState {
 
     public ZoomGestureState() {
         this.offsetState = new m.Animatable(new d0.Offset(0L), m.VectorConvertersKt.f, null, 12);
-        this.scaleAnimatable = m.AnimatableKt.a(1.0F);
+        this.scaleAnimatable = m.AnimatableKt.Animatable(1.0F);
     }
 
     // Keeps the pan offset within the area the scaled content can move

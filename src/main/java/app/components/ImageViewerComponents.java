@@ -24,7 +24,7 @@ public final class ImageViewerComponents {
 
     /** Close, "current / total", and the shown image's share, save and delete. */
     public static void ImageViewerTopBar(float spacing, int current, int total, Function0 onDismiss, Function0 onShare, Function0 onSave, Function0 onDelete, L.ComposerImpl composer, int changed) {
-        X.Modifier modifier = androidx.compose.foundation.layout.PaddingKt.j(androidx.compose.foundation.layout.SizeKt.a, 8, spacing);
+        X.Modifier modifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, 8, spacing);
         s.RowKt.Row(modifier, (scope, composerArg, changedArg) -> {
             L.ComposerImpl row = (L.ComposerImpl) composerArg;
             iconButton(onDismiss, "Close", row);
@@ -46,10 +46,10 @@ public final class ImageViewerComponents {
     /** The prompt and the details toggle; expanded, the model, the date and Copy prompt. */
     public static void ImageDetailsPanel(GeneratedImage image, float width, boolean expanded, Function0 onToggle, L.ComposerImpl composer, int changed) {
         Context context = composer.host.getContext();
-        X.Modifier modifier = androidx.compose.foundation.layout.PaddingKt.i(androidx.compose.foundation.BackgroundKt.a(androidx.compose.foundation.layout.SizeKt.a, AppColors.surface, e0.J_2.a_3), 12);
+        X.Modifier modifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.BackgroundKt.background(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, AppColors.surface, e0.J_2.a_3), 12);
         s.ColumnKt.Column(modifier, (scope, composerArg, changedArg) -> {
             L.ComposerImpl column = (L.ComposerImpl) composerArg;
-            s.RowKt.Row(androidx.compose.foundation.layout.SizeKt.a, (rowScope, composerRow, changedRow) -> {
+            s.RowKt.Row(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, (rowScope, composerRow, changedRow) -> {
                 L.ComposerImpl row = (L.ComposerImpl) composerRow;
                 I.TextKt.Text(image.prompt, s.RowScope.a(), AppColors.textPrimary, a.a_2.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 0);
                 I.y0.IconButton(onToggle, null, false, null, null, new DetailsToggleLabel(expanded), row, 0, 0);

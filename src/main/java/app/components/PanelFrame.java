@@ -30,10 +30,10 @@ public final class PanelFrame {
         composer.end(false);
         Function0 close = (Function0) onClose;
         c.BackHandlerKt.BackHandler(true, close, composer, 0);
-        X.Modifier modifier = androidx.compose.foundation.layout.PaddingKt.i(s.RowScope.a().then(androidx.compose.foundation.layout.SizeKt.a), 12);
+        X.Modifier modifier = androidx.compose.foundation.layout.PaddingKt.padding(s.RowScope.a().then(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth), 12);
         s.ColumnKt.Column(modifier, (scope, composerArg, changedArg) -> {
             L.ComposerImpl column = (L.ComposerImpl) composerArg;
-            s.RowKt.Row(androidx.compose.foundation.layout.SizeKt.a, (rowScope, composerRow, changedRow) -> {
+            s.RowKt.Row(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, (rowScope, composerRow, changedRow) -> {
                 L.ComposerImpl row = (L.ComposerImpl) composerRow;
                 I.TextKt.Text(title, s.RowScope.a(), AppColors.textPrimary, a.a_2.getSp(18), null, K0.FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, row, 0, 0, 0);
                 if (kind == 15) {

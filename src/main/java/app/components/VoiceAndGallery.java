@@ -24,10 +24,10 @@ public final class VoiceAndGallery {
      * (the mic button is off): the indicator over the row of options.
      */
     public static void RecordingControls(float level, int seconds, int phase, Function0 onMic, Function0 onPaste, Function0 onCopy, Function0 onClear, L.ComposerImpl composer, int changed) {
-        s.ColumnKt.Column(androidx.compose.foundation.layout.SizeKt.a, (scope, composerArg, changedArg) -> {
+        s.ColumnKt.Column(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, (scope, composerArg, changedArg) -> {
             L.ComposerImpl column = (L.ComposerImpl) composerArg;
             if (phase == 1) {
-                RecordingIndicator(level, seconds, "Listening…", androidx.compose.foundation.layout.PaddingKt.j(androidx.compose.foundation.layout.SizeKt.a, 8, 0), column, 0, 0);
+                RecordingIndicator(level, seconds, "Listening…", androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, 8, 0), column, 0, 0);
             }
             Options(phase, onMic, onPaste, onCopy, onClear, column);
             return Unit.INSTANCE;
@@ -39,7 +39,7 @@ public final class VoiceAndGallery {
      * into the question, copy the last answer (none without one) and clear the question.
      */
     public static void Options(int phase, Function0 onMic, Function0 onPaste, Function0 onCopy, Function0 onClear, L.ComposerImpl composer) {
-        s.RowKt.Row(androidx.compose.foundation.layout.PaddingKt.j(androidx.compose.foundation.layout.SizeKt.a, 8, 0), (rowScope, composerRow, changedRow) -> {
+        s.RowKt.Row(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, 8, 0), (rowScope, composerRow, changedRow) -> {
             L.ComposerImpl row = (L.ComposerImpl) composerRow;
             button(phase == 1 ? "Stop" : "Mic", onMic, phase != 2, row);
             button("Paste", onPaste, true, row);
@@ -58,7 +58,7 @@ public final class VoiceAndGallery {
 
     /** A card with the recording row: mic icon, waveform of the level, m:ss and the label. */
     public static void RecordingIndicator(float level, int seconds, String label, X.Modifier modifier, L.ComposerImpl composer, int changed, int defaults) {
-        X.Modifier card = androidx.compose.foundation.BackgroundKt.a(modifier, AppColors.surface, e0.J_2.a_3);
+        X.Modifier card = androidx.compose.foundation.BackgroundKt.background(modifier, AppColors.surface, e0.J_2.a_3);
         s.ColumnKt.Column(card, (scope, composerArg, changedArg) -> new TimerContent(level, seconds, label).invoke(composerArg, 0), composer, 0);
     }
 
@@ -72,7 +72,7 @@ public final class VoiceAndGallery {
      * (onEmpty). Sharing and saving are the viewer's.
      */
     public static void ImageGrid(List images, int columns, float spacing, float padding, Function0 onEmpty, ImagePickerCallback share, ImageSaveAction save, Function1 content, L.ComposerImpl composer, int changed) {
-        X.Modifier modifier = androidx.compose.foundation.layout.PaddingKt.i(s.RowScope.a().then(androidx.compose.foundation.layout.SizeKt.a), padding);
+        X.Modifier modifier = androidx.compose.foundation.layout.PaddingKt.padding(s.RowScope.a().then(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth), padding);
         if (!images.isEmpty()) {
             u.LazyGridDslKt.LazyVerticalGrid(modifier, content, composer, 0);
             return;
@@ -87,7 +87,7 @@ public final class VoiceAndGallery {
 
     /** An image at the given size (its bitmap only while visible), which onClick opens. */
     public static void ImageThumbnail(GeneratedImage image, float size, boolean visible, Function0 onClick, L.ComposerImpl composer, int changed) {
-        X.Modifier modifier = androidx.compose.foundation.ClickableKt.clickable(androidx.compose.foundation.layout.SizeKt.i(X.n_2.a, size), onClick);
+        X.Modifier modifier = androidx.compose.foundation.ClickableKt.clickable(androidx.compose.foundation.layout.SizeKt.size(X.n_2.a, size), onClick);
         e0.AndroidImageBitmap bitmap = visible ? ImageUtils.loadCachedBitmap(image.path, 512, composer, 0) : null;
         if (bitmap != null) {
             l1.ImageKt.Image(bitmap, image.prompt, modifier, u0.ContentScale.Fit, composer, 0);

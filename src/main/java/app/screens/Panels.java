@@ -90,7 +90,7 @@ public final class Panels {
             viewModel.startNewChat();
             return new ActionDispatcher(viewModel, 16).invoke();
         }, ApiKeyComposables.newChatLabel, composer);
-        t.LazyDslKt.LazyColumn(s.RowScope.a().then(androidx.compose.foundation.layout.SizeKt.a),
+        t.LazyDslKt.LazyColumn(s.RowScope.a().then(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth),
                 new LazyListBuilder(state, viewModel, timeFormat(), 0), composer, 0);
     }
 
@@ -109,8 +109,8 @@ public final class Panels {
             prompt.setValue(value);
             viewModel.setImagePrompt(((L0.TextFieldValue) value).a_3.a);
             return Unit.INSTANCE;
-        }, androidx.compose.foundation.layout.SizeKt.a, false, false, null, MiscComposables.imagePromptLabel, null, null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, null, composer, 0, 0, 0, 8257464);
-        s.RowKt.Row(androidx.compose.foundation.layout.SizeKt.a, (scope, composerRow, changedRow) -> {
+        }, androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, false, false, null, MiscComposables.imagePromptLabel, null, null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, null, composer, 0, 0, 0, 8257464);
+        s.RowKt.Row(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, (scope, composerRow, changedRow) -> {
             L.ComposerImpl row = (L.ComposerImpl) composerRow;
             I.y0.IconButton(new RecordPermissionAction(context, micPermission, viewModel, 1), null, false, null, null, (composerIcon, changedIcon) -> {
                 I.IconKt.Icon(o0.c_2.A(), null, null, 0L, (L.ComposerImpl) composerIcon, 0, 0);
@@ -120,14 +120,14 @@ public final class Panels {
             I.y0.TextButton(() -> {
                 viewModel.improvePrompt();
                 return Unit.INSTANCE;
-            }, androidx.compose.foundation.BackgroundKt.a(X.n_2.a, AppColors.accent, e0.J_2.a_3), false, null, null, null, null, null, null,
+            }, androidx.compose.foundation.BackgroundKt.background(X.n_2.a, AppColors.accent, e0.J_2.a_3), false, null, null, null, null, null, null,
                     new T.ComposableLambdaImpl(-24, new TextButtonContent("Improve prompt", state.isImprovingPrompt), true), row, 0, 510);
             return Unit.INSTANCE;
         }, composer, 0);
-        s.FlowLayoutKt.FlowRow(androidx.compose.foundation.layout.SizeKt.a, s.j_2.spacedBy(6), s.j_2.spacedBy(2), 0, 0, null, new T.ComposableLambdaImpl(-23, new StateItemContent(state, 2, viewModel), true), composer, 0, 0);
+        s.FlowLayoutKt.FlowRow(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, s.j_2.spacedBy(6), s.j_2.spacedBy(2), 0, 0, null, new T.ComposableLambdaImpl(-23, new StateItemContent(state, 2, viewModel), true), composer, 0, 0);
         button(new UiActionTask(state, 6, viewModel), MiscComposables.generateImageLabel, composer);
         if (state.isGeneratingImage) {
-            I.ProgressIndicatorKt.CircularProgressIndicator(androidx.compose.foundation.layout.SizeKt.i(X.n_2.a, 28), AppColors.accent, 2, 0L, 0, composer, 0);
+            I.ProgressIndicatorKt.CircularProgressIndicator(androidx.compose.foundation.layout.SizeKt.size(X.n_2.a, 28), AppColors.accent, 2, 0L, 0, composer, 0);
         }
         GeneratedImage image = state.lastGenerated;
         if (image != null) {
@@ -137,7 +137,7 @@ public final class Panels {
                 return Unit.INSTANCE;
             }, composer, 0);
             I.TextKt.Text(image.prompt, null, AppColors.textSecondary, a.a_2.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0);
-            s.RowKt.Row(androidx.compose.foundation.layout.SizeKt.a, (scope, composerRow, changedRow) -> {
+            s.RowKt.Row(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, (scope, composerRow, changedRow) -> {
                 L.ComposerImpl row = (L.ComposerImpl) composerRow;
                 button(new ImageItemActionRunner(actions, image, 0), label("Share"), row);
                 button(new ImageItemActionRunner(actions, image, 1), label("Save"), row);
@@ -185,7 +185,7 @@ public final class Panels {
         if (overlay) {
             new ImageViewerTopBarContent(4, pagerState, images, close, image, actions.onShare, actions.onSave, pendingDelete).invoke(new l.AnimatedVisibilityScope(), composer, 0);
         }
-        w.PagerKt.HorizontalPager(pagerState, s.RowScope.a().then(androidx.compose.foundation.layout.SizeKt.a), new ImagePagerPage(images, zoomStates, overlayVisible), composer, 0);
+        w.PagerKt.HorizontalPager(pagerState, s.RowScope.a().then(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth), new ImagePagerPage(images, zoomStates, overlayVisible), composer, 0);
         if (overlay) {
             new DetailsVisibilityContent(image, 0, detailsExpanded).invoke(new l.AnimatedVisibilityScope(), composer, 0);
             if (image.conversationId != null) {

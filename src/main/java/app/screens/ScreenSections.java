@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function1;
 public final class ScreenSections {
     /** The selected model (a tap opens the menu of models), the status, and the buttons that open the panels. */
     public static void HeaderSection(UiState state, ChatViewModel viewModel, L.ComposerImpl composer, int changed) {
-        X.Modifier modifier = androidx.compose.foundation.layout.PaddingKt.j(androidx.compose.foundation.BackgroundKt.a(androidx.compose.foundation.layout.SizeKt.a, AppColors.surface, e0.J_2.a_3), 12, 8);
+        X.Modifier modifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.BackgroundKt.background(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, AppColors.surface, e0.J_2.a_3), 12, 8);
         s.ColumnKt.Column(modifier, (scope, composerArg, changedArg) -> {
             L.ComposerImpl column = (L.ComposerImpl) composerArg;
             L.MutableState menuExpanded = Panels.rememberState(column, -7, Boolean.FALSE);
@@ -45,7 +45,7 @@ public final class ScreenSections {
             if (state.status != null) {
                 I.TextKt.Text(state.status, null, AppColors.textSecondary, a.a_2.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
             }
-            s.RowKt.Row(androidx.compose.foundation.layout.SizeKt.a, (rowScope, composerRow, changedRow) -> {
+            s.RowKt.Row(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, (rowScope, composerRow, changedRow) -> {
                 L.ComposerImpl row = (L.ComposerImpl) composerRow;
                 panelButton("Settings", 15, viewModel, row);
                 panelButton("History", 16, viewModel, row);
@@ -76,13 +76,13 @@ public final class ScreenSections {
         }
         List messages = state.conversation != null ? state.conversation.messages : Collections.emptyList();
         Context context = composer.host.getContext();
-        X.Modifier modifier = s.RowScope.a().then(androidx.compose.foundation.layout.SizeKt.a);
+        X.Modifier modifier = s.RowScope.a().then(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth);
         t.LazyDslKt.LazyColumn(modifier, new ImageSaveAction(messages, state, viewModel, context), composer, 0);
     }
 
     /** The question field and the send button. */
     public static void InputSection(UiState state, ChatViewModel viewModel, L.ComposerImpl composer, int changed) {
-        X.Modifier modifier = androidx.compose.foundation.layout.PaddingKt.j(androidx.compose.foundation.layout.SizeKt.a, 8, 8);
+        X.Modifier modifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, 8, 8);
         s.RowKt.Row(modifier, (scope, composerArg, changedArg) -> {
             L.ComposerImpl row = (L.ComposerImpl) composerArg;
             row.startReplaceGroup(-1);
@@ -132,7 +132,7 @@ public final class ScreenSections {
     /** The last error, if any. */
     public static void FooterSection(UiState state, ChatViewModel viewModel, L.ComposerImpl composer, int changed) {
         if (state.error != null) {
-            X.Modifier modifier = androidx.compose.foundation.layout.PaddingKt.j(androidx.compose.foundation.layout.SizeKt.a, 12, 6);
+            X.Modifier modifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, 12, 6);
             I.TextKt.Text(state.error, modifier, AppColors.danger, a.a_2.getSp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0);
         }
     }

@@ -35,12 +35,12 @@ import kotlin.jvm.functions.Function1;
  */
 public final class SettingsWidgets {
     public static void SectionTitle(String text, L.ComposerImpl composer, int changed) {
-        X.Modifier modifier = androidx.compose.foundation.layout.PaddingKt.l(X.n_2.a, 0.0f, 12, 0.0f, 4, 5);
+        X.Modifier modifier = androidx.compose.foundation.layout.PaddingKt.padding(X.n_2.a, 0.0f, 12, 0.0f, 4, 5);
         I.TextKt.Text(text, modifier, AppColors.textPrimary, a.a_2.getSp(15), null, K0.FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0);
     }
 
     public static void SwitchRow(String title, String subtitle, boolean checked, Function1 onCheckedChange, L.ComposerImpl composer, int changed) {
-        s.RowKt.Row(androidx.compose.foundation.layout.SizeKt.a, (scope, composerArg, changedArg) -> {
+        s.RowKt.Row(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, (scope, composerArg, changedArg) -> {
             L.ComposerImpl row = (L.ComposerImpl) composerArg;
             s.ColumnKt.Column(s.RowScope.a(), (columnScope, composerColumn, changedColumn) -> {
                 L.ComposerImpl column = (L.ComposerImpl) composerColumn;
@@ -55,7 +55,7 @@ public final class SettingsWidgets {
 
     /** A key's field, and under it whether a key is stored. */
     public static void ApiKeyField(String label, String draft, boolean hasStoredKey, Function1 onValueChange, L.ComposerImpl composer, int changed) {
-        I.OutlinedTextFieldKt.OutlinedTextField(draft, onValueChange, androidx.compose.foundation.layout.SizeKt.a, false, false, null, new T.ComposableLambdaImpl(-5, new app.apikeys.DialogContent(label, 2), true),
+        I.OutlinedTextFieldKt.OutlinedTextField(draft, onValueChange, androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, false, false, null, new T.ComposableLambdaImpl(-5, new app.apikeys.DialogContent(label, 2), true),
                 null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 0, 0, 0, 8257464);
         new ConfiguredStatusText(draft, hasStoredKey).invoke(composer, 0);
     }
@@ -91,7 +91,7 @@ public final class SettingsWidgets {
     }
 
     static X.Modifier fillMaxWidth() {
-        return androidx.compose.foundation.layout.SizeKt.a;
+        return androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth;
     }
 
     /** The models: the live Groq check, each model's switch and nickname, and the custom model form. */

@@ -4,19 +4,19 @@ package androidx.compose.foundation.layout;
 import X.Modifier;
 
 public final class PaddingKt {
-    public static Modifier l(X.Modifier modifier, float start, float top, float end, float bottom, int mask) {
+    public static Modifier padding(X.Modifier modifier, float start, float top, float end, float bottom, int mask) {
         return Modifier.with(modifier, "padding", null, (mask & 1) != 0 ? 0 : start, (mask & 2) != 0 ? 0 : top, (mask & 4) != 0 ? 0 : end, (mask & 8) != 0 ? 0 : bottom);
     }
 
-    public static Modifier k(X.Modifier modifier, float horizontal, float vertical, int mask) {
-        return j(modifier, (mask & 1) != 0 ? 0 : horizontal, (mask & 2) != 0 ? 0 : vertical);
+    public static Modifier padding(X.Modifier modifier, float horizontal, float vertical, int mask) {
+        return padding(modifier, (mask & 1) != 0 ? 0 : horizontal, (mask & 2) != 0 ? 0 : vertical);
     }
 
-    public static Modifier j(X.Modifier modifier, float horizontal, float vertical) {
+    public static Modifier padding(X.Modifier modifier, float horizontal, float vertical) {
         return Modifier.with(modifier, "padding", null, horizontal, vertical, horizontal, vertical);
     }
 
-    public static Modifier i(X.Modifier modifier, float all) {
+    public static Modifier padding(X.Modifier modifier, float all) {
         return Modifier.with(modifier, "padding", null, all, all, all, all);
     }
 

@@ -62,11 +62,11 @@ public final class TranscriptSupport {
         Context context = composer.host.getContext();
         x0.AndroidClipboardManager clipboard = new x0.AndroidClipboardManager(context);
         m0.PlatformHapticFeedback haptics = new m0.PlatformHapticFeedback(composer.host);
-        X.Modifier modifier = androidx.compose.foundation.layout.PaddingKt.j(androidx.compose.foundation.layout.SizeKt.a, 16, 6);
+        X.Modifier modifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, 16, 6);
         s.ColumnKt.Column(modifier, (scope, composerArg, changedArg) -> {
             L.ComposerImpl column = (L.ComposerImpl) composerArg;
             I.TextKt.Text(user ? "You" : "Assistant", null, AppColors.textSecondary, sp(11), null, K0.FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
-            X.Modifier bubble = androidx.compose.foundation.layout.PaddingKt.i(androidx.compose.foundation.BackgroundKt.a(X.n_2.a, user ? AppColors.surface : AppColors.background, e0.J_2.a_3), 8);
+            X.Modifier bubble = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.BackgroundKt.background(X.n_2.a, user ? AppColors.surface : AppColors.background, e0.J_2.a_3), 8);
             String content = streaming ? message.content + " ▍" : message.content;
             if (user) {
                 I.TextKt.Text(content, bubble, AppColors.textPrimary, sp(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
@@ -76,13 +76,13 @@ public final class TranscriptSupport {
             if (message.imagePath != null) {
                 e0.AndroidImageBitmap bitmap = ImageUtils.loadCachedBitmap(message.imagePath, 1024, column, 0);
                 if (bitmap != null) {
-                    l1.ImageKt.Image(bitmap, "Generated image", androidx.compose.foundation.ClickableKt.clickable(androidx.compose.foundation.layout.SizeKt.i(X.n_2.a, 220), () -> onImageClick.invoke(message.imagePath)), u0.ContentScale.Fit, column, 0);
+                    l1.ImageKt.Image(bitmap, "Generated image", androidx.compose.foundation.ClickableKt.clickable(androidx.compose.foundation.layout.SizeKt.size(X.n_2.a, 220), () -> onImageClick.invoke(message.imagePath)), u0.ContentScale.Fit, column, 0);
                 }
             }
             if (!streaming && !message.content.isEmpty()) {
                 Function0 copy = user ? new AnswerActionHandler(clipboard, message.content, haptics, 0) : new CopyAnswerAction(message, context, clipboard, haptics, 0);
                 // The copy button's icon and word are white: the button is filled with the accent.
-                I.y0.TextButton(copy, androidx.compose.foundation.BackgroundKt.a(X.n_2.a, AppColors.accent, e0.J_2.a_3), false, null, null, null, null, null, null, ApiKeyButtons.copyButton, column, 0, 510);
+                I.y0.TextButton(copy, androidx.compose.foundation.BackgroundKt.background(X.n_2.a, AppColors.accent, e0.J_2.a_3), false, null, null, null, null, null, null, ApiKeyButtons.copyButton, column, 0, 510);
             }
             return Unit.INSTANCE;
         }, composer, 0);
@@ -90,7 +90,7 @@ public final class TranscriptSupport {
 
     /** The web sources of the last answer, each opening in the browser when tapped, and the note about the search. */
     public static void SourcesSection(List sources, String note, Function1 onSourceClick, L.ComposerImpl composer, int changed) {
-        X.Modifier modifier = androidx.compose.foundation.layout.PaddingKt.j(androidx.compose.foundation.layout.SizeKt.a, 16, 4);
+        X.Modifier modifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, 16, 4);
         s.ColumnKt.Column(modifier, (scope, composerArg, changedArg) -> {
             L.ComposerImpl column = (L.ComposerImpl) composerArg;
             if (!sources.isEmpty()) {
@@ -101,7 +101,7 @@ public final class TranscriptSupport {
             }
             for (Object source : sources) {
                 SearchResult result = (SearchResult) source;
-                X.Modifier row = androidx.compose.foundation.layout.PaddingKt.j(androidx.compose.foundation.ClickableKt.clickable(androidx.compose.foundation.layout.SizeKt.a, new UiActionTask(onSourceClick, 2, result)), 0, 4);
+                X.Modifier row = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.ClickableKt.clickable(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, new UiActionTask(onSourceClick, 2, result)), 0, 4);
                 s.ColumnKt.Column(row, (itemScope, composerItem, changedItem) -> {
                     I.TextKt.Text(result.title, null, AppColors.accent, sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (L.ComposerImpl) composerItem, 0, 0, 0);
                     I.TextKt.Text(android.net.Uri.parse(result.url).getHost(), null, AppColors.textSecondary, sp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (L.ComposerImpl) composerItem, 0, 0, 0);
@@ -129,7 +129,7 @@ public final class TranscriptSupport {
                 group++;
             }
             out.append(match.group(group));
-            Object style = group <= 2 ? K0.FontWeight.Bold : group == 3 ? K0.q_2.c : group == 6 || group == 7 ? new K0.FontStyle(1) : (Object) AppColors.accent;
+            Object style = group <= 2 ? K0.FontWeight.Bold : group == 3 ? K0.q_2.Monospace : group == 6 || group == 7 ? new K0.FontStyle(1) : (Object) AppColors.accent;
             ranges.add(new F0.AnnotatedString.Range(style, start, out.length(), ""));
             if (group == 4 || group == 8) {
                 ranges.add(new F0.AnnotatedString.Range(match.group(group == 4 ? 5 : 8), start, out.length(), "URL"));
@@ -157,9 +157,9 @@ public final class TranscriptSupport {
 
     /** One row of a markdown table: its cells side by side, the header's in bold. */
     public static void TableRow(List cells, long colour, boolean header, L.ComposerImpl composer, int changed) {
-        s.RowKt.Row(androidx.compose.foundation.layout.SizeKt.a, (scope, composerArg, changedArg) -> {
+        s.RowKt.Row(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, (scope, composerArg, changedArg) -> {
             for (Object cell : cells) {
-                I.TextKt.Text(styledText((String) cell, colour), androidx.compose.foundation.layout.PaddingKt.j(s.RowScope.a(), 8, 6), colour, sp(13), null, header ? K0.FontWeight.SemiBold : null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, (L.ComposerImpl) composerArg, 0, 0);
+                I.TextKt.Text(styledText((String) cell, colour), androidx.compose.foundation.layout.PaddingKt.padding(s.RowScope.a(), 8, 6), colour, sp(13), null, header ? K0.FontWeight.SemiBold : null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, (L.ComposerImpl) composerArg, 0, 0);
             }
             return Unit.INSTANCE;
         }, composer, 0);
@@ -169,7 +169,7 @@ public final class TranscriptSupport {
     public static void TranscriptScreen(UiState state, ChatViewModel viewModel, L.ComposerImpl composer, int changed) {
         if (state.isRecording && !(state.showSettings || state.showHistory || state.showImage || state.showGallery)) {
             app.components.VoiceAndGallery.RecordingIndicator(state.micAmplitude, state.recordSeconds, "Listening…",
-                    androidx.compose.foundation.layout.PaddingKt.j(androidx.compose.foundation.layout.SizeKt.a, 8, 0), composer, 0, 0);
+                    androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, 8, 0), composer, 0, 0);
         }
     }
 
@@ -177,7 +177,7 @@ public final class TranscriptSupport {
     public static void TimestampLabel(UiState state, ChatViewModel viewModel, L.ComposerImpl composer, int changed) {
         if (state.conversation != null) {
             String time = app.screens.Panels.timeFormat().format(new java.util.Date(state.conversation.updatedAt));
-            X.Modifier modifier = androidx.compose.foundation.layout.PaddingKt.j(androidx.compose.foundation.layout.SizeKt.a, 12, 2);
+            X.Modifier modifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, 12, 2);
             I.TextKt.Text(time, modifier, AppColors.textSecondary, sp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0);
         }
     }

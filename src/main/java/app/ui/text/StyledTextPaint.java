@@ -126,14 +126,14 @@ public final class StyledTextPaint extends TextPaint {
     }
 
     /**
-     * Only Fill.a and Stroke change the paint. Any other style is cached and otherwise ignored.
+     * Only Fill.INSTANCE and Stroke change the paint. Any other style is cached and otherwise ignored.
      */
     public final void applyDrawStyle(DrawStyle drawStyle) {
         if (drawStyle == null || Intrinsics.areEqual(this.drawStyle, drawStyle)) {
             return;
         }
         this.drawStyle = drawStyle;
-        if (drawStyle.equals(Fill.a)) {
+        if (drawStyle.equals(Fill.INSTANCE)) {
             setStyle(Paint.Style.FILL);
             return;
         }
