@@ -13,6 +13,6 @@ public abstract class MiscComposables {
     public static final T.ComposableLambdaImpl cancelLabel = new T.ComposableLambdaImpl(726973547, ApiKeyButtons.cancelButton, false);                        /* "Cancel" */
     public static final T.ComposableLambdaImpl miscFive = new T.ComposableLambdaImpl(-289774928, ComposableBodies.miscFiveBody, false);
     public static final T.ComposableLambdaImpl noImagesText = new T.ComposableLambdaImpl(-2112962191, ComposableBodies.noImagesTextBody, false);
-    /** The Cancel of the delete dialogs (cancelLabel under the name ImageSectionContent reads). */
+    /** The Cancel of the delete dialogs (cancelLabel under the name CancelButtonContent reads). */
     public static final T.ComposableLambdaImpl buttonLabel = cancelLabel;
 }

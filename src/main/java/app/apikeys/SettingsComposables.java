@@ -19,6 +19,6 @@ public abstract class SettingsComposables {
      * copyLabel is the icon-plus-text Copy button, the only one here that draws an icon.
      */
     public static final T.ComposableLambdaImpl copyLabel = new T.ComposableLambdaImpl(-1121966777, ApiKeyButtons.copyButton, false);                          /* "Copy" */
-    /** The dismiss button's label (ImageSectionContent): cancelLabel, "Cancel". */
+    /** The dismiss button's label (CancelButtonContent): cancelLabel, "Cancel". */
     public static final T.ComposableLambdaImpl buttonLabel = cancelLabel;
 }

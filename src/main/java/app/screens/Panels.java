@@ -12,7 +12,7 @@ import app.apikeys.ImageItemActionRunner;
 import app.apikeys.ImagePagerPage;
 import app.apikeys.ImagePickerCallback;
 import app.apikeys.ImageSaveAction;
-import app.apikeys.ImageSectionContent;
+import app.apikeys.CancelButtonContent;
 import app.apikeys.LazyListBuilder;
 import app.apikeys.MiscComposables;
 import app.apikeys.NoOpAction;
@@ -160,7 +160,7 @@ public final class Panels {
     /** Asks before an image is deleted; pending holds the image while it asks. */
     static void DeleteImageDialog(GeneratedImage image, L.MutableState pending, ChatViewModel viewModel, L.ComposerImpl composer) {
         I.AlertDialogKt.AlertDialog(new StateToggleAction(pending, 4), new ActionButtonContent(new NoOpAction(0), new ActionHandler(viewModel, 3), image, pending), null,
-                new ImageSectionContent(pending, 0), null, DialogComposables.deleteImageTitle, DialogComposables.deleteImageText, composer, 0);
+                new CancelButtonContent(pending, 0), null, DialogComposables.deleteImageTitle, DialogComposables.deleteImageText, composer, 0);
     }
 
     /**

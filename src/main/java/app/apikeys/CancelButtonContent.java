@@ -5,14 +5,15 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Renders a button wired to a StateToggleAction over the $pending state. kind 0
- * uses action code 4 and the Misc label; any other value uses code 8 and the Settings label.
+ * Renders the Cancel button of a delete dialog, wired to a StateToggleAction over the $pending
+ * state. kind 0 uses action code 4 and the Misc label; any other value uses code 8 and the
+ * Settings label.
  */
-public final class ImageSectionContent implements Function2 {
+public final class CancelButtonContent implements Function2 {
     public final L.MutableState $pending;
     public final int kind;
 
-    public ImageSectionContent(L.MutableState pending, int kind) {
+    public CancelButtonContent(L.MutableState pending, int kind) {
         this.kind = kind;
         this.$pending = pending;
     }
