@@ -1,4 +1,4 @@
-// Stand-in: graphics statics the minifier merged: RectangleShape (shapes are not drawn).
+// Stand-in: graphics statics the minifier merged: BlendMode's equals, Color.toArgb and RectangleShape (shapes are not drawn).
 package e0;
 
 public final class J_2 {
@@ -7,10 +7,10 @@ public final class J_2 {
         return first == second;
     }
 
-    /** Color.toArgb (the ARGB is the high 32 bits) */
-    public static int E(long color) {
+    /** The ARGB is the high 32 bits. */
+    public static int toArgb(long color) {
         return (int) (color >>> 32);
     }
 
-    public static final Object a_3 = new Object();
+    public static final Object RectangleShape = new Object();
 }

@@ -3,7 +3,7 @@ package o0;
 
 public final class c_2 {
     /** AbstractList.checkRangeIndexes */
-    public static void q(int fromIndex, int toIndex, int size) {
+    public static void checkRangeIndexes(int fromIndex, int toIndex, int size) {
         if (fromIndex < 0 || toIndex > size) {
             throw new IndexOutOfBoundsException("fromIndex: " + fromIndex + ", toIndex: " + toIndex + ", size: " + size);
         }
@@ -13,26 +13,25 @@ public final class c_2 {
     }
 
     /** AbstractList.checkElementIndex */
-    public static void l(int index, int size) {
+    public static void checkElementIndex(int index, int size) {
         if (index < 0 || index >= size) {
             throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
         }
     }
 
     // Compose's getAndroidTypefaceStyle: bold from weight 600, italic for style 1.
-    public static int w(K0.FontWeight fontWeight, int fontStyle) {
+    public static int getAndroidTypefaceStyle(K0.FontWeight fontWeight, int fontStyle) {
         boolean bold = fontWeight.d >= 600;
         boolean italic = fontStyle == 1;
         return bold && italic ? 3 : bold ? 1 : italic ? 2 : 0;
     }
 
-    /** Offset(x, y) */
-    public static long c(float x, float y) {
+    public static long Offset(float x, float y) {
         return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
     }
 
     /** Icons.Filled.Mic */
-    public static k0.ImageVector A() {
+    public static k0.ImageVector getMic() {
         return new k0.ImageVector("Mic");
     }
 }

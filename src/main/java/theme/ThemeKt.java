@@ -7,7 +7,7 @@ import app.theme.AppColors;
  */
 public class ThemeKt {
     public static void AppTheme(T.ComposableLambdaImpl content, L.ComposerImpl composer, int changed) {
-        X.Modifier modifier = androidx.compose.foundation.BackgroundKt.background(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize, AppColors.background, e0.J_2.a_3);
+        X.Modifier modifier = androidx.compose.foundation.BackgroundKt.background(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize, AppColors.background, e0.J_2.RectangleShape);
         s.ColumnKt.Column(modifier, (scope, composerArg, changedArg) -> content.invoke(composerArg, 0), composer, 0);
     }
 }

@@ -102,7 +102,7 @@ public final class MessageBlocksContent implements Function2 {
                 // The code card is a column filling the width, clipped with corner size 8 and
                 // painted with AppColors.surface. The header row and the code text are nested
                 // inside it.
-                X.Modifier cardModifier = androidx.compose.foundation.BackgroundKt.background(TranscriptSupport.clip(androidx.compose.foundation.layout.PaddingKt.padding(cardFill, 0.0F, 6, 1), z.RoundedCornerShapeKt.RoundedCornerShape(8)), AppColors.surface, e0.J_2.a_3);
+                X.Modifier cardModifier = androidx.compose.foundation.BackgroundKt.background(TranscriptSupport.clip(androidx.compose.foundation.layout.PaddingKt.padding(cardFill, 0.0F, 6, 1), z.RoundedCornerShapeKt.RoundedCornerShape(8)), AppColors.surface, e0.J_2.RectangleShape);
                 s.u_2 columnMeasurePolicy2 = s.s_2.columnMeasurePolicy(s.j_2.Top, alignment, composer, 0);
                 int hashCode2 = composer.compositeKeyHash;
                 L.n0_2 currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
@@ -252,7 +252,7 @@ public final class MessageBlocksContent implements Function2 {
                     // The accent bar is 3 wide and clipped with corner size 2. It is drawn before
                     // the text, which gets 10 of leading padding.
                     X.Modifier accentBar = androidx.compose.foundation.layout.SizeKt.width(3).then(androidx.compose.foundation.layout.SizeKt.FillWholeMaxHeight);
-                    s.o_2.Box(androidx.compose.foundation.BackgroundKt.background(TranscriptSupport.clip(accentBar, z.RoundedCornerShapeKt.RoundedCornerShape(2)), AppColors.accent, e0.J_2.a_3), composer, 0);
+                    s.o_2.Box(androidx.compose.foundation.BackgroundKt.background(TranscriptSupport.clip(accentBar, z.RoundedCornerShapeKt.RoundedCornerShape(2)), AppColors.accent, e0.J_2.RectangleShape), composer, 0);
                     F0.TextStyle textStyle3 = new F0.TextStyle(AppColors.secondaryText, TranscriptSupport.sp(15), null, new K0.FontStyle(1), null, 0L, 0, TranscriptSupport.sp(22), 16646132);
                     X.Modifier paddingModifier = androidx.compose.foundation.layout.PaddingKt.padding(X.n_2.a, 10, 0.0F, 0.0F, 0.0F, 14);
                     TextKt.Text(annotated2, paddingModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, textStyle3, composer, 48, 0);
@@ -323,7 +323,7 @@ public final class MessageBlocksContent implements Function2 {
                     float tableSpacing = 8;
                     // The table background is AppColors.surface passed through e0.u_2.copy with 0.5f,
                     // and the corners are clipped with the same 8 used for spacing.
-                    X.Modifier tableModifier = androidx.compose.foundation.BackgroundKt.background(TranscriptSupport.clip(androidx.compose.foundation.layout.PaddingKt.padding(fillMaxWidth6, 0.0F, tableSpacing, 1), z.RoundedCornerShapeKt.RoundedCornerShape(tableSpacing)), e0.u_2.copy(AppColors.surface, 0.5f), e0.J_2.a_3);
+                    X.Modifier tableModifier = androidx.compose.foundation.BackgroundKt.background(TranscriptSupport.clip(androidx.compose.foundation.layout.PaddingKt.padding(fillMaxWidth6, 0.0F, tableSpacing, 1), z.RoundedCornerShapeKt.RoundedCornerShape(tableSpacing)), e0.u_2.copy(AppColors.surface, 0.5f), e0.J_2.RectangleShape);
                     s.u_2 columnMeasurePolicy3 = s.s_2.columnMeasurePolicy(s.j_2.Top, alignment, composer, 0);
                     int hashCode6 = composer.compositeKeyHash;
                     L.n0_2 currentCompositionLocalMap6 = composer.getCurrentCompositionLocalMap();
@@ -352,7 +352,7 @@ public final class MessageBlocksContent implements Function2 {
                     Iterator rows = table.rows.iterator();
                     while (rows.hasNext()) {
                         List row = (List) rows.next();
-                        s.o_2.Box(androidx.compose.foundation.BackgroundKt.background(androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, 1), AppColors.divider, e0.J_2.a_3), composer, 6);
+                        s.o_2.Box(androidx.compose.foundation.BackgroundKt.background(androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, 1), AppColors.divider, e0.J_2.RectangleShape), composer, 6);
                         TranscriptSupport.TableRow(row, this.$textColor, false, composer, 384);
                     }
                     composer.end(false);
@@ -394,7 +394,7 @@ public final class MessageBlocksContent implements Function2 {
                     }
                     composer.startReplaceGroup(385846839);
                     // The divider is a 1-high full-width line with 10 of spacing.
-                    s.o_2.Box(androidx.compose.foundation.BackgroundKt.background(androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, 0.0F, 10, 1), 1), AppColors.divider, e0.J_2.a_3), composer, 6);
+                    s.o_2.Box(androidx.compose.foundation.BackgroundKt.background(androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, 0.0F, 10, 1), 1), AppColors.divider, e0.J_2.RectangleShape), composer, 6);
                     composer.end(false);
                 }
             }

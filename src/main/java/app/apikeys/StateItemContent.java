@@ -142,7 +142,7 @@ public final class StateItemContent implements Function3 {
                     j0.Painter painter = H2.l_2.M(composer);
                     X.Modifier logoSize = androidx.compose.foundation.layout.SizeKt.size(modifierCompanion, 56);
                     z.RoundedCornerShape shape = z.RoundedCornerShapeKt.CircleShape;
-                    X.Modifier logoModifier = n.BorderKt.border(androidx.compose.foundation.BackgroundKt.background(a.a_2.clip(logoSize, shape), e0.u_2.White, e0.J_2.a_3),
+                    X.Modifier logoModifier = n.BorderKt.border(androidx.compose.foundation.BackgroundKt.background(a.a_2.clip(logoSize, shape), e0.u_2.White, e0.J_2.RectangleShape),
                             1, AppColors.border, shape);
                     // This value is used twice: as the logo's inner padding and as the spacer
                     // after the model chips. Changing it moves both.

@@ -52,7 +52,7 @@ public final class TimerContent implements Function2 {
                 A.n0_2.q(keyHash, composer2, keyHash, setKeyHash);
             }
             L.d_2.set(composer2, w0.j_2.SetModifier, materialized);
-            I.IconKt.Icon(o0.c_2.A(), null, androidx.compose.foundation.layout.PaddingKt.padding(X.n_2.a, 0.0f, 0.0f, 8, 0.0f, 11), AppColors.accentColor, composer2, 3504, 0);
+            I.IconKt.Icon(o0.c_2.getMic(), null, androidx.compose.foundation.layout.PaddingKt.padding(X.n_2.a, 0.0f, 0.0f, 8, 0.0f, 11), AppColors.accentColor, composer2, 3504, 0);
             X.Modifier waveformModifier = androidx.compose.foundation.layout.SizeKt.height(s.RowScope.a(), 28);
             // The waveform gets changed flags 0 and a fixed height of 28.
             VoiceAndGallery.Waveform(this.level, waveformModifier, composer2, 0);

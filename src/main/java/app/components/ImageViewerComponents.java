@@ -46,7 +46,7 @@ public final class ImageViewerComponents {
     /** The prompt and the details toggle; expanded, the model, the date and Copy prompt. */
     public static void ImageDetailsPanel(GeneratedImage image, float width, boolean expanded, Function0 onToggle, L.ComposerImpl composer, int changed) {
         Context context = composer.host.getContext();
-        X.Modifier modifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.BackgroundKt.background(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, AppColors.surface, e0.J_2.a_3), 12);
+        X.Modifier modifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.BackgroundKt.background(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, AppColors.surface, e0.J_2.RectangleShape), 12);
         s.ColumnKt.Column(modifier, (scope, composerArg, changedArg) -> {
             L.ComposerImpl column = (L.ComposerImpl) composerArg;
             s.RowKt.Row(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, (rowScope, composerRow, changedRow) -> {

@@ -58,7 +58,7 @@ public final class VoiceAndGallery {
 
     /** A card with the recording row: mic icon, waveform of the level, m:ss and the label. */
     public static void RecordingIndicator(float level, int seconds, String label, X.Modifier modifier, L.ComposerImpl composer, int changed, int defaults) {
-        X.Modifier card = androidx.compose.foundation.BackgroundKt.background(modifier, AppColors.surface, e0.J_2.a_3);
+        X.Modifier card = androidx.compose.foundation.BackgroundKt.background(modifier, AppColors.surface, e0.J_2.RectangleShape);
         s.ColumnKt.Column(card, (scope, composerArg, changedArg) -> new TimerContent(level, seconds, label).invoke(composerArg, 0), composer, 0);
     }
 

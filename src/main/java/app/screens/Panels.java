@@ -113,14 +113,14 @@ public final class Panels {
         s.RowKt.Row(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, (scope, composerRow, changedRow) -> {
             L.ComposerImpl row = (L.ComposerImpl) composerRow;
             I.y0.IconButton(new RecordPermissionAction(context, micPermission, viewModel, 1), null, false, null, null, (composerIcon, changedIcon) -> {
-                I.IconKt.Icon(o0.c_2.A(), null, null, 0L, (L.ComposerImpl) composerIcon, 0, 0);
+                I.IconKt.Icon(o0.c_2.getMic(), null, null, 0L, (L.ComposerImpl) composerIcon, 0, 0);
                 return Unit.INSTANCE;
             }, row, 0, 0);
             // The label (and the spinner while busy) is white: the button is filled with the accent.
             I.y0.TextButton(() -> {
                 viewModel.improvePrompt();
                 return Unit.INSTANCE;
-            }, androidx.compose.foundation.BackgroundKt.background(X.n_2.a, AppColors.accent, e0.J_2.a_3), false, null, null, null, null, null, null,
+            }, androidx.compose.foundation.BackgroundKt.background(X.n_2.a, AppColors.accent, e0.J_2.RectangleShape), false, null, null, null, null, null, null,
                     new T.ComposableLambdaImpl(-24, new TextButtonContent("Improve prompt", state.isImprovingPrompt), true), row, 0, 510);
             return Unit.INSTANCE;
         }, composer, 0);

@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function1;
 public final class ScreenSections {
     /** The selected model (a tap opens the menu of models), the status, and the buttons that open the panels. */
     public static void HeaderSection(UiState state, ChatViewModel viewModel, L.ComposerImpl composer, int changed) {
-        X.Modifier modifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.BackgroundKt.background(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, AppColors.surface, e0.J_2.a_3), 12, 8);
+        X.Modifier modifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.BackgroundKt.background(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, AppColors.surface, e0.J_2.RectangleShape), 12, 8);
         s.ColumnKt.Column(modifier, (scope, composerArg, changedArg) -> {
             L.ComposerImpl column = (L.ComposerImpl) composerArg;
             L.MutableState menuExpanded = Panels.rememberState(column, -7, Boolean.FALSE);

@@ -15,7 +15,7 @@ public final class ListWindow extends AbstractList {
     public ListWindow(ImmutableList source, int fromIndex, int toIndex) {
         this.source = source;
         this.offset = fromIndex;
-        o0.c_2.q(fromIndex, toIndex, source.size());
+        o0.c_2.checkRangeIndexes(fromIndex, toIndex, source.size());
         this.length = toIndex - fromIndex;
     }
 
@@ -27,13 +27,13 @@ public final class ListWindow extends AbstractList {
     @Override
     public final Object get(int index) {
         // Indices are relative to offset: a window built with (2,5) maps get(0) to source.get(2).
-        o0.c_2.l(index, this.length);
+        o0.c_2.checkElementIndex(index, this.length);
         return this.source.get(index + this.offset);
     }
 
     @Override
     public final List subList(int fromIndex, int toIndex) {
-        o0.c_2.q(fromIndex, toIndex, this.length);
+        o0.c_2.checkRangeIndexes(fromIndex, toIndex, this.length);
         int start = this.offset;
         // Nested windows stay over the same source. For example, a window at offset 2 with
         // subList(1,3) covers source 3 to 5.

@@ -207,7 +207,7 @@ class ChatResponseParser(@JvmField val kind: Int) : Shape {
             if (K0.FontStyle.a(fontStyle, 0) && fontWeight == K0.FontWeight.Normal && familyName.isNullOrEmpty()) {
                 return Typeface.DEFAULT
             }
-            val style = o0.c_2.w(fontWeight, fontStyle)
+            val style = o0.c_2.getAndroidTypefaceStyle(fontWeight, fontStyle)
             return if (!familyName.isNullOrEmpty()) Typeface.create(familyName, style) else Typeface.defaultFromStyle(style)
         }
 
@@ -365,7 +365,7 @@ class ChatResponseParser(@JvmField val kind: Int) : Shape {
                     // An unknown family name yields a default face. A candidate equal to either
                     // default form therefore means the suffixed name did not resolve, and the
                     // plain family is used instead.
-                    if (candidate != Typeface.create(Typeface.DEFAULT, o0.c_2.w(fontWeight, fontStyle)) &&
+                    if (candidate != Typeface.create(Typeface.DEFAULT, o0.c_2.getAndroidTypefaceStyle(fontWeight, fontStyle)) &&
                         candidate != createTypeface(null, fontWeight, fontStyle)
                     ) {
                         typeface = candidate

@@ -41,12 +41,12 @@ public final class TranscriptSupport {
 
     /** Size(width, height) */
     public static long packFloatPairBits(float width, float height) {
-        return o0.c_2.c(width, height);
+        return o0.c_2.Offset(width, height);
     }
 
     /** CornerRadius(x, y) */
     public static long packFloatPair(float x, float y) {
-        return o0.c_2.c(x, y);
+        return o0.c_2.Offset(x, y);
     }
 
     public static int checkPermissionCompat(Context context, String permission) {
@@ -66,7 +66,7 @@ public final class TranscriptSupport {
         s.ColumnKt.Column(modifier, (scope, composerArg, changedArg) -> {
             L.ComposerImpl column = (L.ComposerImpl) composerArg;
             I.TextKt.Text(user ? "You" : "Assistant", null, AppColors.textSecondary, sp(11), null, K0.FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
-            X.Modifier bubble = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.BackgroundKt.background(X.n_2.a, user ? AppColors.surface : AppColors.background, e0.J_2.a_3), 8);
+            X.Modifier bubble = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.BackgroundKt.background(X.n_2.a, user ? AppColors.surface : AppColors.background, e0.J_2.RectangleShape), 8);
             String content = streaming ? message.content + " ▍" : message.content;
             if (user) {
                 I.TextKt.Text(content, bubble, AppColors.textPrimary, sp(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 0);
@@ -82,7 +82,7 @@ public final class TranscriptSupport {
             if (!streaming && !message.content.isEmpty()) {
                 Function0 copy = user ? new AnswerActionHandler(clipboard, message.content, haptics, 0) : new CopyAnswerAction(message, context, clipboard, haptics, 0);
                 // The copy button's icon and word are white: the button is filled with the accent.
-                I.y0.TextButton(copy, androidx.compose.foundation.BackgroundKt.background(X.n_2.a, AppColors.accent, e0.J_2.a_3), false, null, null, null, null, null, null, ApiKeyButtons.copyButton, column, 0, 510);
+                I.y0.TextButton(copy, androidx.compose.foundation.BackgroundKt.background(X.n_2.a, AppColors.accent, e0.J_2.RectangleShape), false, null, null, null, null, null, null, ApiKeyButtons.copyButton, column, 0, 510);
             }
             return Unit.INSTANCE;
         }, composer, 0);

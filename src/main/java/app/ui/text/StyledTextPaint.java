@@ -117,7 +117,7 @@ public final class StyledTextPaint extends TextPaint {
      */
     public final void applySolidColor(long color) {
         if (color != 16) {
-            setColor(J_2.E(color));
+            setColor(J_2.toArgb(color));
             this.shaderValue = null;
             this.shader = null;
             this.shaderSize = null;
@@ -163,7 +163,7 @@ public final class StyledTextPaint extends TextPaint {
         if (blurRadius == 0.0f) {
             blurRadius = Float.MIN_VALUE;
         }
-        setShadowLayer(blurRadius, Offset.getX(shadow2.b), Offset.getY(this.shadow.b), J_2.E(this.shadow.a));
+        setShadowLayer(blurRadius, Offset.getX(shadow2.b), Offset.getY(this.shadow.b), J_2.toArgb(this.shadow.a));
     }
 
     public final void applyDecoration(TextDecoration decoration) {
