@@ -17,10 +17,10 @@ public final class Offset {
     }
 
     public static long minus(long first, long second) {
-        return o0.c_2.Offset(getX(first) - getX(second), getY(first) - getY(second));
+        return o0.c_2.packFloats(getX(first) - getX(second), getY(first) - getY(second));
     }
 
     public static long times(long offset, float factor) {
-        return o0.c_2.Offset(getX(offset) * factor, getY(offset) * factor);
+        return o0.c_2.packFloats(getX(offset) * factor, getY(offset) * factor);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in: statics that the minifier merged into one class (list index checks, Offset, an icon).
+// Stand-in: statics that the minifier merged into one class (list index checks, the typeface style, the packing of an Offset or a Size, an icon).
 package o0;
 
 public final class c_2 {
@@ -26,7 +26,8 @@ public final class c_2 {
         return bold && italic ? 3 : bold ? 1 : italic ? 2 : 0;
     }
 
-    public static long Offset(float x, float y) {
+    /** An Offset(x, y) or a Size(width, height): two floats packed in a long. */
+    public static long packFloats(float x, float y) {
         return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
     }
 

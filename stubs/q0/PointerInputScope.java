@@ -15,7 +15,7 @@ public final class PointerInputScope {
 
     public boolean tap(Function1 handler, MotionEvent event) {
         if (handler != null) {
-            handler.invoke(new d0.Offset(o0.c_2.Offset(event.getX(), event.getY())));
+            handler.invoke(new d0.Offset(o0.c_2.packFloats(event.getX(), event.getY())));
         }
         return handler != null;
     }
@@ -23,7 +23,7 @@ public final class PointerInputScope {
     /** A pinch about (x, y) by a factor: no pan, no rotation. */
     public boolean transform(float x, float y, float zoom) {
         if (onTransform != null) {
-            onTransform.invoke(new d0.Offset(o0.c_2.Offset(x, y)), new d0.Offset(0L), zoom, 0f);
+            onTransform.invoke(new d0.Offset(o0.c_2.packFloats(x, y)), new d0.Offset(0L), zoom, 0f);
         }
         return onTransform != null;
     }

@@ -40,7 +40,7 @@ public class ChatScreenKt {
 
     /** IntSize(width, height).toSize() */
     public static long toSize(int width, int height) {
-        return o0.c_2.Offset(width, height);
+        return o0.c_2.packFloats(width, height);
     }
 
     /** TextRange(start, end) */

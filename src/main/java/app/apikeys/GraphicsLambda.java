@@ -46,7 +46,7 @@ public final class GraphicsLambda implements Function1 {
                             4.0f, d0.Size.getHeight(drawScope.b()));
                     long color = AppColors.waveformColor;
                     // Bars are centred vertically; bar 23 on a 384 px canvas starts at x = 368.
-                    long topLeft = o0.c_2.Offset((barWidth + gap) * position, (d0.Size.getHeight(drawScope.b()) - barHeight) / 2);
+                    long topLeft = o0.c_2.packFloats((barWidth + gap) * position, (d0.Size.getHeight(drawScope.b()) - barHeight) / 2);
                     long size = TranscriptSupport.packFloatPairBits(barWidth, barHeight);
                     // A radius of half the width makes the bar ends fully round.
                     float radius = barWidth / 2;

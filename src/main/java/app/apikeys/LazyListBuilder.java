@@ -104,7 +104,7 @@ public final class LazyListBuilder implements Function1 {
                 // << 32 | 1920 gives toSize(1080, 1920).
                 long packedSize = ((q0.PointerInputScope) source).z;
                 long imageSize = ChatScreens.toSize((int) (packedSize >> 32), (int) (4294967295L & packedSize));
-                long center = o0.c_2.Offset(d0.Size.getWidth(imageSize) / 2.0f, d0.Size.getHeight(imageSize) / 2.0f);
+                long center = o0.c_2.packFloats(d0.Size.getWidth(imageSize) / 2.0f, d0.Size.getHeight(imageSize) / 2.0f);
                 ZoomGestureState zoomGestureState = (ZoomGestureState) extra;
                 BuildersKt.launch((CoroutineScope) viewModelOrScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImageZoomCoroutine(zoomGestureState, center, tapOffset, imageSize, null));
                 return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package app.apikeys;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-// Every kind calls the picker's a0 with a null argument.
+// Every kind calls the picker's launch with a null argument.
 public final class OpenFolderPickerAction implements Function0 {
     public final int kind;
     public final c.ManagedActivityResultLauncher picker;

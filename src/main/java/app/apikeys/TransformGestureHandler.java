@@ -41,7 +41,7 @@ public final class TransformGestureHandler extends SuspendLambda implements Func
         return q0.TransformGestureDetectorKt.detectTransformGestures(pointerInputScope, false, (kotlin.jvm.functions.Function4) (centroid, pan, zoomChange, rotation) -> {
             float scale = RangesKt.coerceIn(((Number) zoom.scaleAnimatable.getValue()).floatValue() * ((Number) zoomChange).floatValue(), 1.0f, 5.0f);
             long size = app.screens.ChatScreens.toSize((int) (pointerInputScope.z >> 32), (int) pointerInputScope.z);
-            long moved = o0.c_2.Offset(d0.Offset.getX(((d0.Offset) zoom.offsetState.getValue()).a) + d0.Offset.getX(((d0.Offset) pan).a), d0.Offset.getY(((d0.Offset) zoom.offsetState.getValue()).a) + d0.Offset.getY(((d0.Offset) pan).a));
+            long moved = o0.c_2.packFloats(d0.Offset.getX(((d0.Offset) zoom.offsetState.getValue()).a) + d0.Offset.getX(((d0.Offset) pan).a), d0.Offset.getY(((d0.Offset) zoom.offsetState.getValue()).a) + d0.Offset.getY(((d0.Offset) pan).a));
             zoom.scaleAnimatable.snapTo(scale);
             zoom.offsetState.snapTo(new d0.Offset(ZoomGestureState.clampOffset(scale, moved, size)));
             return Unit.INSTANCE;

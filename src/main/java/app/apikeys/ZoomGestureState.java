@@ -17,7 +17,7 @@ public final class ZoomGestureState {
         // gives 1000 × 1 / 2 = 500.
         float maxX = RangesKt.coerceAtLeast(d0.Size.getWidth(size) * (scale - 1.0F) / 2.0F, 0.0F);
         float maxY = RangesKt.coerceAtLeast(d0.Size.getHeight(size) * (scale - 1.0F) / 2.0F, 0.0F);
-        return o0.c_2.Offset(RangesKt.coerceIn(d0.Offset.getX(offset), -maxX, maxX), RangesKt.coerceIn(d0.Offset.getY(offset), -maxY, maxY));
+        return o0.c_2.packFloats(RangesKt.coerceIn(d0.Offset.getX(offset), -maxX, maxX), RangesKt.coerceIn(d0.Offset.getY(offset), -maxY, maxY));
     }
 
     public final boolean isZoomed() {

@@ -41,12 +41,12 @@ public final class TranscriptSupport {
 
     /** Size(width, height) */
     public static long packFloatPairBits(float width, float height) {
-        return o0.c_2.Offset(width, height);
+        return o0.c_2.packFloats(width, height);
     }
 
     /** CornerRadius(x, y) */
     public static long packFloatPair(float x, float y) {
-        return o0.c_2.Offset(x, y);
+        return o0.c_2.packFloats(x, y);
     }
 
     public static int checkPermissionCompat(Context context, String permission) {
